@@ -1,0 +1,15 @@
+package com.ly.lyyc.data.http;
+
+import com.zalsatec.data.http.RetrofitBuilderTool;
+
+/**
+ * Fixes the base URL for the Retrofit builder.
+ */
+public class MyRetrofitBuilderTool extends RetrofitBuilderTool {
+
+    @Override
+    public String baseUrl() {
+        return "https://wms.example";
+
+    }
+}

@@ -1,0 +1,121 @@
+package com.ly.lyyc.domain.usercase;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.ly.lyyc.data.been.InventoryDetailSubmit;
+import com.ly.lyyc.data.http.OnDataRequestListener;
+import com.ly.lyyc.data.http.ResponseResult;
+
+import java.util.List;
+
+/**
+ * Shared submit and finish logic for the inventory detail screens, exposing results through
+ * separate LiveData streams.
+ */
+public class InventorDetailBaseUserCase extends HttpApiUsercase {
+
+    private MutableLiveData<Integer> submitResult = new MutableLiveData<>();
+
+    private MutableLiveData<Boolean> finished = new MutableLiveData<>();
+    protected MutableLiveData<Boolean> success = new MutableLiveData<>();
+    protected MutableLiveData<String> message = new MutableLiveData<>();
+    protected MutableLiveData<String> errorMessage = new MutableLiveData<>();
+
+    protected MutableLiveData<String> submitMessage = new MutableLiveData<>();
+
+
+    public void finishInventory(String id) {
+        // Set synchronously so the loading state shows before the request starts; done clears it
+        // afterwards.
+        booleanLiveData.n(true);
+        api.finishInventory(id, new OnDataRequestListener() {
+            @Override
+            public void onRequestDataSuccess(ResponseResult result) {
+                finished.l(true);
+            }
+
+            @Override
+            public void done() {
+                booleanLiveData.l(false);
+            }
+
+            @Override
+            public void onRequestDataFailed(int code, String msg) {
+                stringLiveData.l(msg);
+                // A state-changed failure is still reported as finished so the screen leaves the
+                // order.
+                if (msg.startsWith("盘点单状态已发生变更")) {
+                    finished.l(true);
+                }
+            }
+
+
+        });
+    }
+
+    public LiveData<String> getMessage() {
+        return message;
+    }
+
+    public LiveData<Boolean> getFinished() {
+        return finished;
+    }
+
+    public LiveData<Boolean> getSuccess() {
+        return success;
+    }
+
+    public LiveData<String> getErrorMessage() {
+        return errorMessage;
+    }
+
+    public LiveData<String> getSubmitMessage() {
+        return submitMessage;
+    }
+
+    public LiveData<Integer> getSubmitResult() {
+        return submitResult;
+    }
+
+    /**
+     * Business success posts 0; other results post to submitMessage only when they match the two
+     * known message prefixes, and all other messages are dropped.
+     */
+    public void submitInventoryDetail(int inventoryRule,
+                                      List<InventoryDetailSubmit> submit) {
+        booleanLiveData.n(true);
+        api.subInventoryDetail(inventoryRule, submit, new OnDataRequestListener() {
+            @Override
+            public void onRequestDataSuccess(ResponseResult result) {
+                if (result.isBusinessSuccess()) {
+                    submitResult.l(0);
+                } else {
+                    if (result.getMessage().contains("系统库存有更新")) {
+                        submitMessage.l(result.getMessage());
+                    } else if (result.getMessage().startsWith("当前商品")) {
+                        submitMessage.l(result.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void done() {
+                booleanLiveData.l(false);
+            }
+
+            @Override
+            public void onRequestDataFailed(int code, String msg) {
+                stringLiveData.l(msg);
+                // Failures always reach stringLiveData; those starting with the current-good
+                // prefix are also forwarded to submitMessage.
+                if (msg.startsWith("当前商品")) {
+                    submitMessage.l(msg);
+                }
+            }
+
+
+        });
+    }
+
+}

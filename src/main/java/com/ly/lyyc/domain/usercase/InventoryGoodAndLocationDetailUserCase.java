@@ -1,0 +1,54 @@
+package com.ly.lyyc.domain.usercase;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.ly.lyyc.data.been.InventoryDetailGoodAndLocation;
+import com.ly.lyyc.data.http.OnDataRequestListener;
+import com.ly.lyyc.data.http.ResponseResult;
+
+/**
+ * Loads a task detail that combines goods and locations.
+ */
+public class InventoryGoodAndLocationDetailUserCase extends InventorDetailBaseUserCase {
+
+    private MutableLiveData<InventoryDetailGoodAndLocation> goodAndLocationDetail = new MutableLiveData<>();
+
+    public void loadGoodAndLocationDetail(int taskId) {
+        booleanLiveData.n(true);
+        api.geInventoryTaskAssociatDetail(taskId,
+                new OnDataRequestListener() {
+                    @Override
+                    public void onRequestDataSuccess(ResponseResult result) {
+
+                        // Unlike the location variant, null data is not guarded here, so getData
+                        // must be non-null on success.
+                        InventoryDetailGoodAndLocation location = GsonUtils.fromJson(result.getData().toString(), InventoryDetailGoodAndLocation.class);
+                        goodAndLocationDetail.l(location);
+                        // success reflects the business result; the detail is posted even when it
+                        // is false.
+                        success.l(result.isBusinessSuccess());
+                        message.l(result.getMessage());
+                    }
+
+
+
+                    @Override
+                    public void done() {
+                        booleanLiveData.l(false);
+                    }
+
+                    @Override
+                    public void onRequestDataFailed(int code, String msg) {
+                        errorMessage.l(msg);
+                    }
+
+                });
+    }
+
+
+    public LiveData<InventoryDetailGoodAndLocation> getGoodAndLocationDetail() {
+        return goodAndLocationDetail;
+    }
+}

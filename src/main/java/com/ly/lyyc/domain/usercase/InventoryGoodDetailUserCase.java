@@ -1,0 +1,54 @@
+package com.ly.lyyc.domain.usercase;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.ly.lyyc.data.been.InventoryDetailGood;
+import com.ly.lyyc.data.http.OnDataRequestListener;
+import com.ly.lyyc.data.http.ResponseResult;
+
+/**
+ * Loads a goods-based inventory task detail.
+ */
+public class InventoryGoodDetailUserCase extends InventorDetailBaseUserCase {
+
+    private MutableLiveData<InventoryDetailGood> goodDetail = new MutableLiveData<>();
+
+    public void loadGoodDetail(int taskId) {
+        booleanLiveData.n(true);
+        api.geInventoryTaskAssociatDetail(taskId,
+                new OnDataRequestListener() {
+                    @Override
+                    public void onRequestDataSuccess(ResponseResult result) {
+
+                        // getData must be non-null; there is no empty-result fallback here.
+                        InventoryDetailGood good = GsonUtils.fromJson(result.getData().toString(), InventoryDetailGood.class);
+                        goodDetail.l(good);
+                        // The detail is posted before success and message, so observers of
+                        // goodDetail update first.
+                        success.l(result.isBusinessSuccess());
+                        message.l(result.getMessage());
+                    }
+
+
+
+                    @Override
+                    public void done() {
+                        booleanLiveData.l(false);
+                    }
+
+                    @Override
+                    public void onRequestDataFailed(int code, String msg) {
+                        errorMessage.l(msg);
+                    }
+
+                });
+    }
+
+
+    public LiveData<InventoryDetailGood> getGoodDetail() {
+        return goodDetail;
+    }
+
+}

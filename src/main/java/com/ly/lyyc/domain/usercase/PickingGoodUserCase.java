@@ -1,0 +1,147 @@
+package com.ly.lyyc.domain.usercase;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
+import com.ly.lyyc.data.been.ForceFinish;
+import com.ly.lyyc.data.been.PickingGood;
+import com.ly.lyyc.data.http.OnDataRequestListener;
+import com.ly.lyyc.data.http.ResponseResult;
+import com.zalsatec.tools.JsonUtils;
+import com.zalsatec.tools.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * 挑拣商品
+ */
+public class PickingGoodUserCase extends HttpApiUsercase {
+    private MutableLiveData<List<PickingGood>> pickingGoods = new MutableLiveData<>();
+    private MutableLiveData<Integer> popupFlag = new MutableLiveData<>();
+    private MutableLiveData<Boolean> finishSuccess = new MutableLiveData<>();
+    private MutableLiveData<ForceFinish> forceFinish = new MutableLiveData<>();
+    private MutableLiveData<Integer> pickingGoodsStatus = new MutableLiveData<>();
+
+    /**
+     * Success sets finishSuccess and also shows the server message; a failure leaves finishSuccess
+     * unchanged.
+     */
+    public void finishForPicking(String pickingGoodsCode, int finishFlag) {
+        booleanLiveData.n(true);
+        api.finishForPicking(pickingGoodsCode, finishFlag, new OnDataRequestListener() {
+            @Override
+            public void onRequestDataSuccess(ResponseResult responseResult) {
+                finishSuccess.l(true);
+                stringLiveData.l(responseResult.getMessage());
+            }
+
+            @Override
+            public void done() {
+                booleanLiveData.l(false);
+            }
+
+            @Override
+            public void onRequestDataFailed(int code, String message) {
+                stringLiveData.l(message);
+            }
+        });
+    }
+
+    public LiveData<ForceFinish> getForceFinish() {
+        return forceFinish;
+    }
+
+    /**
+     * The requested code is stamped onto the result so observers know which order it belongs to. A
+     * null parse publishes nothing.
+     */
+    public void loadForceFinishInfo(String pickingGoodsCode) {
+        booleanLiveData.n(true);
+        api.getInfoBeforeForceFinish(pickingGoodsCode, new OnDataRequestListener() {
+            @Override
+            public void onRequestDataSuccess(ResponseResult responseResult) {
+                ForceFinish forceFinish1 = GsonUtils.fromJson(responseResult.getData().toString(), ForceFinish.class);
+                if (forceFinish1 != null) {
+                    forceFinish1.setCode(pickingGoodsCode);
+                    forceFinish.l(forceFinish1);
+                }
+            }
+
+            @Override
+            public void done() {
+                booleanLiveData.l(false);
+            }
+
+            @Override
+            public void onRequestDataFailed(int code, String message) {
+                stringLiveData.l(message);
+            }
+        });
+    }
+
+    public LiveData<Boolean> getFinishSuccess() {
+        return finishSuccess;
+    }
+
+    public LiveData<Integer> getPopupFlag() {
+        return popupFlag;
+    }
+
+    public LiveData<Integer> getPickingGoodsStatus() {
+        return pickingGoodsStatus;
+    }
+
+    public LiveData<List<PickingGood>> getPickingGoods() {
+        return pickingGoods;
+    }
+
+    public void loadPickingGoods(String code) {
+        booleanLiveData.n(true);
+        api.getPickingGoodsList(code, new OnDataRequestListener() {
+            @Override
+            public void onRequestDataSuccess(ResponseResult responseResult) {
+                // isPopup is published before the list, so observers see the popup flag first; a
+                // missing flag is 0.
+                int isPopup = JsonUtils.getInt(responseResult.getData(), "isPopup", 0);
+                popupFlag.l(isPopup);
+                List<PickingGood> value = null;
+                // A missing "pickingGoodsList" key is caught and falls through to an empty list.
+                try {
+                    value = GsonUtils.fromJson(responseResult.getData().getString("pickingGoodsList"), new TypeToken<List<PickingGood>>() {
+                    }.getType());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                LogUtils.error(getClass(), "pickingGoods " + value);
+                // Null and empty both become a fresh empty list; status 0 marks a successful load.
+                if (value != null && value.size() > 0) {
+                    pickingGoods.l(value);
+                } else {
+                    pickingGoods.l(new ArrayList<>());
+                }
+                pickingGoodsStatus.l(0);
+            }
+
+            @Override
+            public void done() {
+                booleanLiveData.l(false);
+            }
+
+            @Override
+            public void onRequestDataFailed(int code, String message) {
+                stringLiveData.l(message);
+                // Only HTTP-style code 502 sets status 1; other failures leave the status as it
+                // was.
+                if (code == 502) {
+                    pickingGoodsStatus.l(1);
+                }
+            }
+        });
+
+    }
+}

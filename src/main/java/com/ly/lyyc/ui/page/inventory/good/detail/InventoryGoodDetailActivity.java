@@ -1,0 +1,344 @@
+package com.ly.lyyc.ui.page.inventory.good.detail;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.ly.lyyc.R;
+import com.ly.lyyc.data.been.InventoryDetailProductionInside;
+import com.ly.lyyc.data.been.InventoryDetailSubmit;
+import com.ly.lyyc.data.been.InventoryTaskInfoGood;
+import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
+import com.ly.lyyc.ui.page.current.RefreshAndLoadMoreActivity;
+import com.ly.lyyc.ui.page.inventory.addgood.InventoryAddGoodActiviy;
+import com.ly.lyyc.ui.page.inventory.goodandlocatin.detail.InventoryProductionAdapter;
+import com.ly.lyyc.ui.page.inventory.goodandlocatin.task.InventoryGoodAndLocationActivity;
+import com.zalsatec.ui.page.ActivityStack;
+import com.zalsatec.ui.page.DataBindingConfig;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
+    private InventoryGoodDetailViewModel mViewModel;
+    private InventoryProductionAdapter mAdapter;
+    private ConfirmPopupView dialog;
+
+    private int yitaId;
+    private int yaId;
+    private int yitaTaskStatus;
+    private String goodsCode;
+    private String yitCode;
+
+    private void observer() {
+        mMyApplictionViewModel.getTaskRefresh().h(this, integer -> {
+            //刷新列表请求任务信息
+            if (integer == 1) {
+                mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCode.e());
+            } else if (integer == 2) {
+                showFinish();
+            }
+            // Resets the shared flag to 0 so the same refresh signal is not handled twice.
+            mMyApplictionViewModel.setTaskRefresh(0);
+        });
+        // Loads the good detail only when no task refresh is pending (null or 0); a pending 1 or 2
+        // is handled by the observer above instead.
+        if (mMyApplictionViewModel.getTaskRefresh() != null && (mMyApplictionViewModel.getTaskRefresh().e() == null || (mMyApplictionViewModel.getTaskRefresh().e() != null && mMyApplictionViewModel.getTaskRefresh().e() == 0))) {
+            mViewModel.goodDetailUseCase.loadGoodDetail(mViewModel.yitaId.e());
+        }
+        mViewModel.goodDetailUseCase.getGoodDetail().h(this, good -> {
+            if (good != null) {
+                // The task status comes from the launching intent, not from the loaded detail, so
+                // it is copied onto each loaded good before the items are arranged.
+                good.setYitaTaskStatus(mViewModel.yitaTaskStatus.e());
+                good.arrangeItem();
+                //单位转换
+                if (good.getItemList() != null && good.getItemList().size() > 0) {
+                    for (InventoryDetailProductionInside item : good.getItemList()) {
+                        // Splits each item's stored total into display units; submit() converts
+                        // back with unitToTotal_normal/unitToTotal_broken.
+                        item.totalToUnit();
+                    }
+                }
+                mViewModel.goodDetail.n(good);
+            }
+        });
+        mViewModel.goodDetail.h(this, good -> {
+            mViewModel.productionItems.n(good.getItemList());
+        });
+        mViewModel.goodDetailUseCase.getSubmitResult().h(this, integer -> {
+            // Both submit results 0 and 1 trigger a reload of the task info, which decides whether
+            // the whole task is finished or the next good is loaded.
+            if (integer == 0 || integer == 1) {
+                //重新请求该盘点单任务状态
+                mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCode.e());
+            }
+        });
+        mViewModel.taskInfoUseCase.getTaskInfo().h(this, info -> {
+            if (info != null) {
+                // When no goods are left to count, the finish dialog is shown instead of loading
+                // another good.
+                if (info.getNotCount() == 0) {
+                    showFinish();
+                } else {
+                    //只检查第一个商品
+                    Iterator<InventoryTaskInfoGood> iterator = info.getItemList().iterator();
+                    // Only the first good in the list is checked; if it is already done, nothing
+                    // further is loaded even if later goods are open.
+                    if (iterator.hasNext()) {
+                        InventoryTaskInfoGood good = iterator.next();
+                        //未完成
+                        if (good.getYitaTaskStatus() == 0) {
+                            // Switches this page to the next unfinished good, so yitaId and
+                            // goodsCode change while the page stays open.
+                            mViewModel.yitaId.n(good.getYitaId());
+                            mViewModel.goodsCode.n(good.getGoodsCode());
+                            mViewModel.goodDetailUseCase.loadGoodDetail(mViewModel.yitaId.e());
+                        }
+                    }
+                }
+            }
+        });
+        //任务完成
+        mViewModel.goodDetailUseCase.getFinished().h(this, aBoolean -> {
+            if (aBoolean) {
+                showToast(getResources().getString(R.string.inventory_bill_complete));
+                // Closes the task list page as well as this one, because the whole count is
+                // complete.
+                ActivityStack.getInstance().finishActivityOfClass(InventoryGoodAndLocationActivity.class);
+                finish();
+            }
+        });
+        //任务提交成功
+        mViewModel.goodDetailUseCase.getSuccess().h(this, aBoolean -> {
+            mViewModel.submitResult.n(aBoolean);
+        });
+        mViewModel.goodDetailUseCase.getMessage().h(this, s -> {
+            mViewModel.errorMessage.n(s);
+        });
+        mViewModel.goodDetailUseCase.getSubmitError().h(this, s -> {
+            if (!TextUtils.isEmpty(s)) {
+                showSubErrorTip(s);
+            }
+        });
+        mViewModel.goodDetailUseCase.getSubmitRetryError().h(this, s -> {
+            if (!TextUtils.isEmpty(s)) {
+                showSubErrorTip_2(s);
+            }
+        });
+    }
+
+
+    private void showFinish() {
+        // The dialog field is overwritten by every dialog shown; the callbacks always dismiss
+        // whichever dialog was created last.
+        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
+                .q(true)
+                .l(false)
+                .m(false)
+                .d(getResources().getString(R.string.task_finish),
+                        getResources().getString(R.string.inventory_finish_tip),
+                        getResources().getString(R.string.dig_confirm_add),
+                        getResources().getString(R.string.dig_confirm_ok),
+                        new b.d.b.i.c_2() {
+                            @Override
+                            public void a() {
+                                // Finishing the count runs only after the dismiss animation ends.
+                                dialog.dismissWith(() -> finishInventory());
+                            }
+
+                            private void finishInventory() {
+                                mViewModel.goodDetailUseCase.finishInventory(mViewModel.yitCode.e());
+                            }
+                        }, new b.d.b.i.a_2() {
+                            @Override
+                            public void a() {
+                                // The other button starts a page to add a good to the same count,
+                                // keyed by yitCode.
+                                Intent intent = new Intent(InventoryGoodDetailActivity.this, InventoryAddGoodActiviy.class);
+                                intent.putExtra("yitCode", mViewModel.yitCode.e());
+                                startActivity(intent);
+                            }
+                        },
+                        false, R.layout.dialog_tip).show();
+        dialog.findViewById(R.id.dig_btn_close).setVisibility(View.GONE);
+    }
+
+    //提交出错，确认后关闭页面
+    private void showSubErrorTip(String s) {
+        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
+                .q(true)
+                .l(false)
+                .m(false)
+                .d(getResources().getString(R.string.tip_1),
+                        s,
+                        getResources().getString(R.string.dig_confirm_dismiss),
+                        getResources().getString(R.string.dig_confirm_ok_2),
+                        new b.d.b.i.c_2() {
+                            @Override
+                            public void a() {
+                                dialog.dismiss();
+                                // After this submit error the page closes on confirm; the other
+                                // error dialog reloads the detail instead.
+                                finish();
+                            }
+                        }, new b.d.b.i.a_2() {
+                            @Override
+                            public void a() {
+                                dialog.dismiss();
+                            }
+                        },
+                        false, R.layout.dialog_tip_3_notitle).show();
+        dialog.findViewById(R.id.dig_btn_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.findViewById(R.id.dig_btn_close).setVisibility(View.GONE);
+    }
+
+    //提交出错，确认后重新请求商品详情
+    private void showSubErrorTip_2(String s) {
+        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
+                .q(true)
+                .l(false)
+                .m(false)
+                .d(getResources().getString(R.string.tip_1),
+                        s,
+                        getResources().getString(R.string.dig_confirm_dismiss),
+                        getResources().getString(R.string.dig_confirm_ok_2),
+                        new b.d.b.i.c_2() {
+                            @Override
+                            public void a() {
+                                dialog.dismiss();
+                                // Reloads the current good's detail so the user can retry against
+                                // fresh data.
+                                mViewModel.goodDetailUseCase.loadGoodDetail(mViewModel.yitaId.e());
+                            }
+                        }, new b.d.b.i.a_2() {
+                            @Override
+                            public void a() {
+                                dialog.dismiss();
+                            }
+                        },
+                        false, R.layout.dialog_tip_3_notitle).show();
+        dialog.findViewById(R.id.dig_btn_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.findViewById(R.id.dig_btn_close).setVisibility(View.GONE);
+    }
+
+    @Override
+    protected DataBindingConfig getDataBindingConfig() {
+        // The numbers are data binding variable ids for the layout's view model, adapter, activity
+        // and action handler.
+        return new DataBindingConfig(R.layout.act_inventory_good_detail, 27, mViewModel)
+                .addExtraBinding(1, mAdapter)
+                .addExtraBinding(23, this)
+                .addExtraBinding(5, new ActionHandler());
+    }
+
+    @Override
+    protected void initViewModel() {
+        super.initViewModel();
+        mViewModel = getActivityScopeViewModel(InventoryGoodDetailViewModel.class);
+        mViewModel.title.n(getString(R.string.inventory_detail));
+        mViewModel.yitaId.n(yitaId);
+        mViewModel.yitaTaskStatus.n(yitaTaskStatus);
+        mViewModel.goodsCode.n(goodsCode);
+        mViewModel.yitCode.n(yitCode);
+        mViewModel.yaId.n(yaId);
+    }
+
+    @Override
+    protected boolean needLoadmore() {
+        return false;
+    }
+
+    @Override
+    protected void refresh() {
+    }
+
+    @Override
+    protected void loadMore() {
+    }
+
+    @Override
+    protected void onCreateAfterCurrent() {
+        //删除一条生产信息
+        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryDetailProductionInside>() {
+            @Override
+            public void onItemClick(int id, InventoryDetailProductionInside data, int position) {
+                // Removes by adapter position from the detail's own list, then republishes that
+                // list so the adapter redraws.
+                mViewModel.goodDetail.e().getItemList().remove(position);
+                mViewModel.productionItems.n(mViewModel.goodDetail.e().getItemList());
+            }
+        });
+        observer();
+    }
+
+    @Override
+    protected void onCreateBeforeCurrent() {
+        // The adapter is created here because getDataBindingConfig binds it.
+        mAdapter = new InventoryProductionAdapter(this, this);
+        // Missing extras default to 0 for ids and status and to null for the codes.
+        yitaId = getIntent().getIntExtra("yitaId", 0);
+        yaId = getIntent().getIntExtra("yaId", 0);
+        yitaTaskStatus = getIntent().getIntExtra("yitaTaskStatus", 0);
+        goodsCode = getIntent().getStringExtra("goodsCode");
+        yitCode = getIntent().getStringExtra("yitCode");
+    }
+
+
+    public class ActionHandler {
+        public void addItem() {
+            // Adds an empty production row to the detail's list, then republishes the list.
+            mViewModel.goodDetail.e().creatItem();
+            mViewModel.productionItems.n(mViewModel.goodDetail.e().getItemList());
+        }
+
+        public void submit() {
+            // If there are no rows, an empty list is still submitted.
+            List<InventoryDetailSubmit> submits = new ArrayList<>();
+            if (mViewModel.productionItems != null && mViewModel.productionItems.e() != null && mViewModel.productionItems.e().size() > 0) {
+                for (InventoryDetailProductionInside item : mViewModel.productionItems.e()) {
+                    // Rows with open status 1 must have a production date; the first invalid row
+                    // aborts the whole submit with a toast.
+                    if (item.getOpenStatus() == 1 && TextUtils.isEmpty(item.getYglProductionTime())) {//必须填日期
+                        showToast(getResources().getString(R.string.date_error_6));
+                        return;
+                    }
+                    // A repeated row aborts the whole submit, so nothing is sent while any
+                    // duplicate remains.
+                    if (item.isRepeat()) {//重复
+                        showToast(getResources().getString(R.string.date_error_11));
+                        return;
+                    }
+                    InventoryDetailSubmit model = new InventoryDetailSubmit();
+                    model.setYitCode(mViewModel.yitCode.e());
+                    model.setYitaId(mViewModel.yitaId.e());
+                    model.setYidGoodsCode(mViewModel.goodsCode.e());
+                    //无时，日期不传
+                    if (!"无".equals(item.getYglProductionTime())) {
+                        model.setYidProductionTime(item.getYglProductionTime());
+                    }
+                    model.setYidSysUse(item.getYglNormalNumber());
+                    model.setYidSysUn(item.getYglBrokenNumber());
+                    //提交盘点的时候单位转为总数
+                    model.setYidInventoryUse(item.unitToTotal_normal());
+                    model.setYidInventoryUn(item.unitToTotal_broken());
+                    model.setYidFinishOpenStatus(item.getOpenStatus());
+                    submits.add(model);
+                }
+            }
+            mViewModel.goodDetailUseCase.submitInventoryDetail(mViewModel.yitaId.e(), submits);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ly.lyyc.ui.page.inventory.goodandlocatin.task.search.qr;
+
+import androidx.lifecycle.q;
+
+import com.ly.lyyc.data.been.InventoryTaskInfo;
+import com.ly.lyyc.domain.usercase.InventoryTaskGoodAndLocationInfoUserCase;
+import com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeViewModel;
+
+/**
+ * Holds the task code and detail type for the scan screen; taskInfo is declared here, but results
+ * are read from the user case.
+ */
+public class InventoryGoodAndLocationSearchLocationQRViewModel extends CurrentQRCodeViewModel {
+    public q<InventoryTaskInfo> taskInfo = new q<>();
+    public q<Integer> yitType = new q<>();
+    public q<String> yitCode = new q<>();
+
+    public InventoryTaskGoodAndLocationInfoUserCase userCase;
+
+    public InventoryGoodAndLocationSearchLocationQRViewModel() {
+        userCase = new InventoryTaskGoodAndLocationInfoUserCase();
+        // The user case is registered with the base view model, which ties it to this model.
+        addUserCase(userCase);
+    }
+}

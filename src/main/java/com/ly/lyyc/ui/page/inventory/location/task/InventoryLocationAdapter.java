@@ -1,0 +1,56 @@
+package com.ly.lyyc.ui.page.inventory.location.task;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h;
+
+import com.ly.lyyc.R;
+import com.ly.lyyc.databinding.InventoryTaskInfoGoodBinding2;
+import com.ly.lyyc.data.been.InventoryTaskInfoGood;
+import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
+
+/**
+ * Rows count as the same item when their yitaId matches. Their content counts as unchanged when
+ * equals holds.
+ */
+public class InventoryLocationAdapter extends BaseRecyclerAdapter<InventoryTaskInfoGood, InventoryTaskInfoGoodBinding2> {
+
+    protected InventoryLocationAdapter(Context context) {
+        super(new h.f_2<InventoryTaskInfoGood>() {
+            @Override
+            public boolean a(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
+                return oldItem.getYitaId() == newItem.getYitaId();
+            }
+
+            @Override
+            public boolean b(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
+                return oldItem.equals(newItem);
+            }
+        }, context);
+    }
+
+    /**
+     * The position is read at click time, so it matches the current list even after updates.
+     * itemClickListener must be set before any click; the activity sets it in
+     * onCreateAfterCurrent.
+     */
+    private void onItemViewClick(RecyclerView.ViewHolder holder, View view) {
+        int position = holder.getBindingAdapterPosition();
+        itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
+    }
+
+    @Override
+    protected void bindItem(InventoryTaskInfoGoodBinding2 binding, RecyclerView.ViewHolder holder, int position) {
+        binding.setGood(getItem(position));
+        binding.getRoot().setOnClickListener(v -> {
+            onItemViewClick(holder, v);
+        });
+    }
+
+    @Override
+    protected int getItemLayout(int viewType) {
+        return R.layout.recv_inventory_location_item;
+    }
+}

@@ -1,0 +1,55 @@
+package com.ly.lyyc.ui.page.inventory.location.task.search;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h;
+
+import com.ly.lyyc.R;
+import com.ly.lyyc.databinding.InventoryTaskInfoGoodBinding2;
+import com.ly.lyyc.data.been.InventoryTaskInfoGood;
+import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
+
+/**
+ * Uses the same item layout and the same yitaId-based diffing as the task list adapter.
+ */
+public class InventoryLocationSearchAdapter extends BaseRecyclerAdapter<InventoryTaskInfoGood, InventoryTaskInfoGoodBinding2> {
+
+    protected InventoryLocationSearchAdapter(Context context) {
+        super(new h.f_2<InventoryTaskInfoGood>() {
+            @Override
+            public boolean a(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
+                return oldItem.getYitaId() == newItem.getYitaId();
+            }
+
+            @Override
+            public boolean b(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
+                return oldItem.equals(newItem);
+            }
+        }, context);
+    }
+
+    /**
+     * The position is read at click time. Clicks are ignored while no itemClickListener is set.
+     */
+    private void onItemViewClick(RecyclerView.ViewHolder holder, View view) {
+        final int position = holder.getBindingAdapterPosition();
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
+        }
+    }
+
+    @Override
+    protected void bindItem(InventoryTaskInfoGoodBinding2 binding, RecyclerView.ViewHolder holder, int position) {
+        binding.setGood(getItem(position));
+        binding.getRoot().setOnClickListener(v -> {
+            onItemViewClick(holder, v);
+        });
+    }
+
+    @Override
+    protected int getItemLayout(int viewType) {
+        return R.layout.recv_inventory_location_item;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ly.lyyc.ui.page.inventory.location.task.search.qr;
+
+import androidx.lifecycle.q;
+
+import com.ly.lyyc.data.been.InventoryTaskInfo;
+import com.ly.lyyc.domain.usercase.InventoryTaskGoodAndLocationInfoUserCase;
+import com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeViewModel;
+
+public class InventoryLocationQRCodeViewModel extends CurrentQRCodeViewModel {
+    public InventoryTaskGoodAndLocationInfoUserCase goodAndLocationUserCase;
+    /**
+     * The activity shown reads task info from the use case, not from this field.
+     */
+    public q<InventoryTaskInfo> taskInfo= new q<>();
+    public q<String> yitCode = new q<>();
+
+    public InventoryLocationQRCodeViewModel(){
+       // Registers the use case with the base view model while keeping a typed reference for
+       // callers.
+       addUserCase(goodAndLocationUserCase = new InventoryTaskGoodAndLocationInfoUserCase());
+    }
+}

@@ -1,0 +1,18 @@
+package com.ly.lyyc.ui.page.inventory.tasklist;
+
+import androidx.lifecycle.q;
+
+import com.ly.lyyc.domain.usercase.InventoryTaskListUserCase;
+import com.ly.lyyc.ui.page.current.BaseViewModel;
+
+public class InventoryTaskListViewModel extends BaseViewModel {
+    public InventoryTaskListUserCase taskListUserCase;
+    /**
+     * Not read by the shown fragments, which use their own loading field.
+     */
+    public q<Boolean> loading = new q<>();
+
+    public InventoryTaskListViewModel(){
+        addUserCase(taskListUserCase = new InventoryTaskListUserCase());
+    }
+}

@@ -1,0 +1,203 @@
+package com.ly.lyyc.ui.page.inventory.tasklist.fragment;
+
+import android.content.Intent;
+
+import com.ly.lyyc.R;
+import com.ly.lyyc.data.been.InventoryTask;
+import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
+import com.ly.lyyc.ui.page.current.CurrentBaseFragment;
+import com.ly.lyyc.ui.page.inventory.goodandlocatin.task.InventoryGoodAndLocationActivity;
+import com.ly.lyyc.ui.page.inventory.location.task.InventoryLocationActivity;
+import com.ly.lyyc.ui.page.inventory.tasklist.InventoryTaskListViewModel;
+import com.zalsatec.ui.page.DataBindingConfig;
+
+import java.util.List;
+
+public class InventoryTaskListFragment extends CurrentBaseFragment {
+
+    private InventoryTaskFragmentViewModel viewModel;
+    private InventoryTaskListViewModel activityViewModel;
+    private InventoryTaskAdapter adapter;
+    // 0: pending tasks, 1: the user's own tasks
+    private int tabIndex;
+
+    public InventoryTaskListFragment(int tabIndex) {
+        this.tabIndex = tabIndex;
+    }
+
+
+    private void onRefreshRequested(Boolean bool) {
+
+        if (bool) {
+            finishRefresh();
+        }
+    }
+
+
+    private void observeViewModel() {
+
+        // Each fragment observes only the list for its own tab; observers are tied to the
+        // fragment's lifecycle.
+        if (viewModel.tabType.e() == 0) {
+
+            activityViewModel.taskListUserCase.getTaskList().h(this, inventoryTasks -> {
+                onPendingTasksLoaded(inventoryTasks);
+            });
+        } else if (viewModel.tabType.e() == 1) {
+            activityViewModel.taskListUserCase.getMyTaskList()
+                    .h(this, inventoryTasks -> {
+                        onMyTasksLoaded(inventoryTasks);
+                    });
+
+        }
+
+        // After a task is accepted, only the pending tab reloads from page 1; the user's own tab
+        // does not refresh.
+        activityViewModel.taskListUserCase.getAcceptResult()
+                .h(this, result -> {
+                    onReloadRequested(result);
+                });
+
+
+        activityViewModel.taskListUserCase.getPageCount()
+                .h(this, pages -> {
+                    onTaskCountChanged(pages);
+                });
+
+        activityViewModel.taskListUserCase.getRequestDone()
+                .h(this, done -> {
+                    onRefreshRequested(done);
+                });
+
+    }
+
+    private void onPendingTasksLoaded(List<InventoryTask> tasks) {
+
+        // Page 1 replaces the list; later pages are added to the current list in place.
+        if (getPageNo() == 1) {
+            viewModel.tasks.n(tasks);
+        } else {
+            viewModel.tasks.e().addAll(tasks);
+            // The same list instance is submitted again, so DiffUtil may see no change; the list
+            // must be non-null from page 1 first.
+            adapter.submitList(viewModel.tasks.e());
+        }
+        updateEmptyState();
+    }
+
+    private void onMyTasksLoaded(List<InventoryTask> tasks) {
+
+        if (getPageNo() == 1) {
+            viewModel.tasks.n(tasks);
+        } else {
+            viewModel.tasks.e().addAll(tasks);
+            adapter.submitList(viewModel.tasks.e());
+        }
+        updateEmptyState();
+    }
+
+    private void onReloadRequested(Boolean bool) {
+
+        if (viewModel.tabType.e() == 0) {
+            setPageNo(1);
+            activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.e(),getPageNo());
+        }
+    }
+
+    private void onTaskCountChanged(Integer pages) {
+
+        setTaskCount(pages);
+    }
+
+    public void updateEmptyState() {
+
+        // Clears the paging flag so another load-more can start.
+        isLoading = false;
+        if (viewModel.tasks.e() != null && viewModel.tasks.e().size() > 0) {
+            viewModel.loading.n(false);
+        } else {
+            // True here means the list is empty, not that a request is running.
+            viewModel.loading.n(true);
+        }
+    }
+
+    @Override
+    public void P0() {
+        super.P0();
+        // Going back to page 1 on each resume means the list reloads from the start and earlier
+        // pages are replaced.
+        setPageNo(1);
+        activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.e(),getPageNo());
+    }
+
+    @Override
+    protected DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.frm_tasklist, 27, viewModel)
+                .addExtraBinding(23, this)
+                .addExtraBinding(14, this)
+                .addExtraBinding(1, adapter);
+    }
+
+    @Override
+    protected void initViewModel() {
+        viewModel = getFragmentScopeViewModel(InventoryTaskFragmentViewModel.class);
+        activityViewModel = getActivityScopeViewModel(InventoryTaskListViewModel.class);
+
+        // The constructor argument is stored in the view model so the rest of the fragment reads
+        // the tab from one place.
+        viewModel.tabType.n(tabIndex);
+    }
+
+    @Override
+    protected void initListener() {
+
+        adapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryTask>() {
+            @Override
+            public void onItemClick(int id, InventoryTask obj, int position) {
+                // Pending tab accepts the task; the user's own tab opens the matching task screen.
+                if(viewModel.tabType.e() == 0){
+                    activityViewModel.taskListUserCase.acceptTask(obj.getYitCode());
+                }
+                else if(viewModel.tabType.e() == 1){
+                    Intent intent = null;
+                    switch(obj.getYitType()){
+                        // Types 0 and 1 share one screen; any other type opens nothing.
+                        case 0:
+                        case 1:
+                            intent = new Intent(n(), InventoryGoodAndLocationActivity.class);
+                            break;
+                        case 2:
+                            intent = new Intent(n(), InventoryLocationActivity.class);
+                            break;
+                    }
+                    if(intent != null){
+                        intent.putExtra("yitType",obj.getYitType());
+                        intent.putExtra("yitCode",obj.getYitCode());
+                        startActivity(intent);
+                    }
+                }
+            }
+        });
+
+        // Observers start after the adapter listener is set, since results go straight to the
+        // adapter.
+        observeViewModel();
+    }
+
+    @Override
+    protected void initAdapter() {
+        // The adapter must exist before getDataBindingConfig, which binds it.
+        adapter = new InventoryTaskAdapter(u());
+    }
+
+    @Override
+    protected void onRefresh() {
+        activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.e(),getPageNo());
+    }
+
+    @Override
+    protected void onLoadMore() {
+        // The page number is expected to be advanced by the base fragment before this call.
+        activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.e(),getPageNo());
+    }
+}

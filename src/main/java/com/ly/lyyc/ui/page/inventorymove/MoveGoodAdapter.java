@@ -1,0 +1,40 @@
+package com.ly.lyyc.ui.page.inventorymove;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h;
+
+import com.ly.lyyc.R;
+import com.ly.lyyc.databinding.MoveGoodItemBinding;
+import com.ly.lyyc.data.been.MoveGoodInfo;
+import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
+
+public class MoveGoodAdapter extends BaseRecyclerAdapter<MoveGoodInfo, MoveGoodItemBinding> {
+
+
+    protected MoveGoodAdapter(Context context) {
+        super(new h.f_2<MoveGoodInfo>() {
+            @Override
+            public boolean a(MoveGoodInfo oldItem, MoveGoodInfo newItem) {
+                return false;
+            }
+
+            @Override
+            public boolean b(MoveGoodInfo oldItem, MoveGoodInfo newItem) {
+                return false;
+            }
+        }, context);
+    }
+
+    @Override
+    protected int getLayoutId(int viewType) {
+        return R.layout.recv_inventory_move_item;
+    }
+
+    @Override
+    protected void bindItem(MoveGoodItemBinding binding, RecyclerView.c0 holder, int position) {
+        binding.setMoveGoodInfo(d(position));
+    }
+
+}

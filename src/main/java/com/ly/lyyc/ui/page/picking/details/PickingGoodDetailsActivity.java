@@ -1,0 +1,779 @@
+package com.ly.lyyc.ui.page.picking.details;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.ly.lyyc.R;
+import com.ly.lyyc.data.been.Area;
+import com.ly.lyyc.data.been.PickingCanInfo;
+import com.ly.lyyc.data.been.PickingGood;
+import com.ly.lyyc.data.been.PickingUnInfo;
+import com.ly.lyyc.ui.page.current.CurrentBaseActivity;
+import com.ly.lyyc.ui.page.picking.goodlist.PickingGoodActivity;
+import com.zalsatec.tools.LogUtils;
+import com.zalsatec.ui.page.ActivityStack;
+import com.zalsatec.ui.page.DataBindingConfig;
+import com.scwang.smart.refresh.layout.d.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PickingGoodDetailsActivity extends CurrentBaseActivity {
+
+    private boolean isRefres = false;
+
+    private int qualityStateItem = 0;
+    private int dateOfManufactureItem = 0;
+    private int areaItem = 0;
+    private int locationItem = 0;
+    private int boardInput = 1;
+    private PickingGoodDetailsViewModel mViewModel;
+    private com.scwang.smart.refresh.layout.a.f_2 refreshLayout;
+
+    private PickingGood pickingGood;
+    private String taskCode;
+
+    private ConfirmPopupView dialog;
+
+    /**
+     * Formats a count given in smallest units as whole large units plus the remainder. With box =
+     * 12 and num = 30 this gives "(2" + maxUnitName + "6" + minUnitName + ")". A box of zero or
+     * less would make the division throw, so that case shows the raw count in small units only.
+     */
+    private String getNowCanShow(int num, int box, String maxUnitName,
+                                 String minUnitName) {
+        if (num > 0) {
+            if (box > 0) {
+                int b = num / box;
+                int mod = num % box;
+                return "(" + b + maxUnitName + mod + minUnitName + ")";
+            } else {
+                return "(" + num + minUnitName + ")";
+            }
+
+        } else {
+            // Zero and negative counts both show as zero large units and zero small units, so a
+            // negative count is never displayed.
+            return "(0" + maxUnitName + "0" + minUnitName + ")";
+        }
+    }
+
+    /**
+     * Opens the dialog that asks for a board count before the task is finished. nPacks is
+     * prefilled as the input text and also shown in the tip, but submission always sends the field
+     * boardInput, which starts at 1 and is changed only by the add and reduce buttons.
+     */
+    private void inputBoard(int nPacks) {
+
+        dialog =
+                (ConfirmPopupView) new b.d.b.f_2.a_2(PickingGoodDetailsActivity.this)
+                        .q(true)
+                        .l(false)
+                        .m(false)
+                        .h(getResources().getString(R.string.task_finish), getResources()
+                                .getString(R.string.board_tip_1), nPacks + "", null, new b.d.b.i.f_2() {
+                            private void submitBoardInput() {
+                                mViewModel.pickingGoodUseCase
+                                        .finishTask(mViewModel.taskCode.e(), boardInput);
+
+                            }
+
+                            @Override
+                            public void a(String text) {
+                                // The task is submitted only after the dismiss animation has
+                                // finished. This keeps the finish request, and the activity
+                                // teardown it can trigger, from racing the closing dialog.
+                                dialog.dismissWith(new Runnable() {
+
+                                    @Override
+                                    public void run() {
+                                        submitBoardInput();
+
+                                    }
+                                });
+
+
+                            }
+                        }, new b.d.b.i.a_2() {
+                            @Override
+                            public void a() {
+                                dialog.dismiss();
+
+                            }
+                        }, R.layout.dialog_tip_input_1)
+                        .show();
+        dialog.findViewById(R.id.dig_btn_close).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+
+            }
+        });
+        TextView dilog_tv_tip_board = (TextView) dialog.findViewById(R.id.dilog_tv_tip_board);
+        dilog_tv_tip_board.setText(getResources().getString(R.string.board_num, nPacks + ""));
+        EditText et_input = (EditText) dialog.findViewById(R.id.et_input);
+
+
+        // Typed text only recolours the reduce button and does not update boardInput. A value
+        // typed by hand is therefore never submitted.
+        et_input.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!TextUtils.isEmpty(s)) {
+                    int num = 0;
+                    try {
+                        // Text that does not parse, such as a value past the int range, leaves num
+                        // at 0, so the button shows its disabled look.
+                        num = Integer.valueOf(s.toString());
+                    } catch (Exception e) {
+                        e.fillInStackTrace();
+                    }
+                    if (num <= 0) {
+                        dialog.findViewById(R.id.dialog_btn_reduce)
+                                .setBackground(getResources().getDrawable(R.drawable.reduce, null));
+                    } else {
+                        dialog.findViewById(R.id.dialog_btn_reduce)
+                                .setBackground(
+                                        getResources().getDrawable(R.drawable.reduce_light, null));
+                    }
+                }
+
+
+            }
+        });
+        dialog.findViewById(R.id.dialog_btn_add).setOnClickListener(view -> {
+            // There is no upper bound here. boardInput can grow past nPacks.
+            boardInput = boardInput + 1;
+            et_input.setText(boardInput + "");
+            et_input.setSelection(et_input.getText().length());
+            if (boardInput == 0) {
+                dialog
+                        .findViewById(R.id.dialog_btn_reduce)
+                        .setBackground(getResources().getDrawable(R.drawable.reduce, null));
+            } else {
+                dialog
+                        .findViewById(R.id.dialog_btn_reduce)
+                        .setBackground(getResources().getDrawable(R.drawable.reduce_light, null));
+            }
+
+        });
+        dialog.findViewById(R.id.dialog_btn_reduce).setOnClickListener(view -> {
+            // The count never goes below zero. At zero the button keeps its disabled look.
+            if (boardInput > 0) {
+                boardInput = boardInput - 1;
+
+                et_input.setText(boardInput + "");
+                et_input.setSelection(et_input.getText().length());
+
+            }
+            if (boardInput == 0) {
+                view.setBackground(getResources().getDrawable(R.drawable.reduce, null));
+            } else {
+                view.setBackground(getResources().getDrawable(R.drawable.reduce_light, null));
+            }
+
+        });
+
+    }
+
+    private void observer() {
+        // On a pull-to-refresh, the item that has the same ytgId is kept selected. A first load,
+        // or a refresh where that item is gone, falls back to the first entry. An empty list
+        // leaves the current item unchanged.
+        mViewModel.pickingGoodUseCase.getPickingGoods().h(this, picnkingGoods -> {
+            if (picnkingGoods.size() > 0) {
+                if (isRefres) {
+                    boolean haverefres = true;
+
+                    for (PickingGood pickingGood : picnkingGoods) {
+                        if (pickingGood.getYtgId() == mViewModel.pickingGood.e().getYtgId()) {
+                            mViewModel.pickingGood
+                                    .n(pickingGood);
+                            haverefres = false;
+                            break;
+                        }
+                    }
+
+                    if (haverefres) {
+                        mViewModel.pickingGood
+                                .n(picnkingGoods.get(0));
+                    }
+                } else {
+                    mViewModel.pickingGood
+                            .n(picnkingGoods.get(0));
+                }
+
+            }
+
+        });
+        mViewModel.pickingGoodUseCase.getRefreshComplete().h(this, integer -> {
+            if (refreshLayout != null) {
+                // Ends the refresh animation and enables refresh again, which RefreshHandler
+                // turned off while the request was running.
+                refreshLayout.b();
+                refreshLayout.c(true);
+            }
+        });
+
+        // Every new item clears the entered quantities. Normal stock is preferred over broken
+        // stock. If neither has anything left to pick, qualityState keeps its previous value and
+        // no new fetch is started.
+        mViewModel.pickingGood
+                .h(this, fetchGoodList -> {
+                    mViewModel.pickingNum
+                            .n(0);
+                    mViewModel.pieceNum
+                            .n("");
+                    mViewModel.boxNum
+                            .n("");
+
+                    if (fetchGoodList.getUnPickingNormal() > 0) {
+                        // 良品
+                        mViewModel.qualityState
+                                .n(1);
+                        mViewModel.qualityStateName.n(
+                                getResources().getString(R.string.normal_good_1));
+
+                    } else if (fetchGoodList.getUnPickingBroken() > 0) {
+                        mViewModel.qualityState
+                                .n(2);
+                        mViewModel.qualityStateName.n(
+                                getResources().getString(R.string.damaged_good_1));
+
+                    }
+
+                });
+        mViewModel.qualityState.h(this,
+                integer -> {
+
+                    // queryMode 1 picks which lookup fills the production-date list. Both lookups
+                    // are keyed by the item and the quality state, 1 for normal and 2 for broken.
+                    if (mViewModel.queryMode.e() == 1) {
+                        mViewModel.pickingGoodDetailsUseCase.fetchPickingUnInfos(mViewModel.pickingGood.e().getYtgId(),
+                                integer);
+
+                    } else {
+                        mViewModel.pickingGoodDetailsUseCase.fetchDefaultPickingUnInfos(mViewModel.pickingGood.e().getYtgId(),
+                                integer);
+                    }
+                });
+        mViewModel.pickingGoodDetailsUseCase.getPickingUnInfos().h(this, pickingUnInfos -> {
+            mViewModel.dateOfManufactureList.n(pickingUnInfos);
+            LogUtils.error(this.getClass(),
+                    "getOpenStatus mPickingGoodDeailsUserCase " + pickingUnInfos.size());
+            // An empty result leaves dateOfManufacture at its old value, so the area lookup can
+            // still run with a stale date.
+            if (pickingUnInfos.size() > 0) {
+                mViewModel.dateOfManufacture
+                        .n(pickingUnInfos.get(0));
+
+            }
+        });
+        mViewModel.pickingGoodDetailsUseCase.getUnPickingNum().h(this, integer1 -> {
+            mViewModel.unPickingNum
+                    .n(integer1);
+            LogUtils.error(this.getClass(),
+                    "getOpenStatus " + mViewModel.pickingGood.e()
+                            .getOpenStatus());
+            // Location-managed stock needs lookups at location level. Items with openStatus 0 are
+            // not tracked by date, so an empty production time is sent.
+            if (mViewModel.locationManaged.e() == 1) {
+                mViewModel.pickingGoodDetailsUseCase
+                        .fetchLocationAreas(mViewModel.pickingGood.e().getGoodsCode(),
+                                mViewModel.qualityState.e(),
+                                mViewModel.pickingGood.e()
+                                        .getOpenStatus() != 0 ? mViewModel.dateOfManufacture.e()
+                                        .getProductionTime() : "");
+            } else {
+                mViewModel.pickingGoodDetailsUseCase
+                        .fetchAreas(mViewModel.pickingGood.e().getGoodsCode(),
+                                mViewModel.qualityState.e(),
+                                mViewModel.pickingGood.e()
+                                        .getOpenStatus() != 0 ? mViewModel.dateOfManufacture.e()
+                                        .getProductionTime() : "");
+            }
+
+        });
+        // Picking a date replaces the remaining count with that date's own figure and fetches its
+        // areas again.
+        mViewModel.dateOfManufacture.h(this, pickingUnInfo -> {
+            mViewModel.unPickingNum
+                    .n(pickingUnInfo.getUnPicking());
+            LogUtils.error(this.getClass(),
+                    "getOpenStatus mPickingUnInfo" + mViewModel.locationManaged.e());
+            if (mViewModel.locationManaged.e() == 1) {
+                mViewModel.pickingGoodDetailsUseCase
+                        .fetchLocationAreas(mViewModel.pickingGood.e().getGoodsCode(),
+                                mViewModel.qualityState.e(),
+                                mViewModel.pickingGood.e()
+                                        .getOpenStatus() != 0 ? pickingUnInfo.getProductionTime() : "");
+            } else {
+                mViewModel.pickingGoodDetailsUseCase
+                        .fetchAreas(mViewModel.pickingGood.e().getGoodsCode(),
+                                mViewModel.qualityState.e(),
+                                mViewModel.pickingGood.e()
+                                        .getOpenStatus() != 0 ? pickingUnInfo.getProductionTime() : "");
+            }
+        });
+        mViewModel.pickingGoodDetailsUseCase.getAreas().h(this, areas -> {
+            mViewModel.areaList
+                    .n(areas);
+            if (areas.size() > 0) {
+                mViewModel.area
+                        .n(areas.get(0));
+            } else {
+                // Clearing the area also clears the location list through the area observer, and
+                // that sets canPickingNum to 0.
+                mViewModel.area.n(null);
+                showToast(getResources().getString(R.string.picking_aera_no), 5000);
+
+            }
+
+
+        });
+        mViewModel.area.h(this, area -> {
+            if (area == null) {
+                mViewModel.locationList.n(null);
+            } else {
+                // An area with no children leaves locationList at its old value, so the previous
+                // location can stay selected.
+                if (area.getChildren() != null &&
+                        area.getChildren().size() > 0) {
+                    mViewModel.locationList
+                            .n(area.getChildren());
+                }
+            }
+        });
+        mViewModel.locationList.h(this, picnkingCanInfos -> {
+            if (picnkingCanInfos != null && picnkingCanInfos.size() > 0) {
+                mViewModel.location
+                        .n(picnkingCanInfos.get(0));
+
+            } else {
+                mViewModel.location.n(null);
+            }
+        });
+        mViewModel.pickingGoodDetailsUseCase.getCanPickingNum().h(this, integer1 -> {
+            mViewModel.canPickingNum
+                    .n(integer1);
+        });
+        mViewModel.location.h(this, pickingCanInfo -> {
+            if (pickingCanInfo != null) {
+                mViewModel.canPickingNum
+                        .n(pickingCanInfo.getPicking());
+            } else {
+                mViewModel.canPickingNum
+                        .n(0);
+            }
+
+        });
+        mViewModel.unPickingNum.h(this, integer1 -> {
+            mViewModel.unPickingShow
+                    .n(getNowCanShow(integer1, mViewModel.pickingGood.e()
+                                    .getBox(),
+                            mViewModel.pickingGood.e().getMaxUnitName(), mViewModel.pickingGood.e()
+                                    .getMinUnitName()));
+        });
+        mViewModel.canPickingNum.h(this, integer1 -> {
+            mViewModel.canPickingShow
+                    .n(getNowCanShow(integer1, mViewModel.pickingGood.e()
+                                    .getBox(),
+                            mViewModel.pickingGood.e().getMaxUnitName(), mViewModel.pickingGood.e()
+                                    .getMinUnitName()));
+        });
+        // pickingNum is the total in smallest units: boxes times box size plus loose pieces. With
+        // 3 boxes, a box size of 12 and 5 pieces, the total is 41. Integer.valueOf throws on text
+        // that is not numeric. The pieceNum observer below mirrors this one so that editing either
+        // field gives the same total.
+        mViewModel.boxNum.h(this, s -> {
+            int boxNum = 0;
+            int offNum = 0;
+            if (!TextUtils.isEmpty(s)) {
+                boxNum = Integer.valueOf(s);
+            }
+
+            if (!TextUtils.isEmpty(mViewModel.pieceNum.e())) {
+                offNum = Integer.valueOf(mViewModel.pieceNum.e());
+            }
+            offNum = boxNum * mViewModel.pickingGood.e()
+                    .getBox() + offNum;
+            mViewModel.pickingNum
+                    .n(offNum);
+        });
+        mViewModel.pieceNum.h(this, s -> {
+            int offNum = 0;
+            int boxNum = 0;
+            if (!TextUtils.isEmpty(s)) {
+                offNum = Integer.valueOf(s);
+            }
+
+            if (!TextUtils.isEmpty(mViewModel.boxNum.e())) {
+                boxNum = Integer.valueOf(mViewModel.boxNum.e());
+            }
+            offNum = boxNum * mViewModel.pickingGood.e()
+                    .getBox() + offNum;
+            mViewModel.pickingNum
+                    .n(offNum);
+        });
+        mViewModel.pickingGoodDetailsUseCase.getPickingResult().h(this, integer1 -> {
+            // Result codes from a submit. 0 subtracts the picked amount locally, for normal stock
+            // only. 1 and 5 reload the goods list. 2 and 4 close this page together with the goods
+            // list page. 3 asks for a board count, which opens the input dialog.
+            switch (integer1) {
+
+                case 0:
+                    if (mViewModel.qualityState.e() == 1) {
+                        PickingGood pickingGood = mViewModel.pickingGood.e();
+                        pickingGood.setUnPickingNormal(pickingGood.getUnPickingNormal() -
+                                mViewModel.pickingNum.e());
+                        mViewModel.pickingGood
+                                .n(pickingGood);
+                    }
+                    break;
+                case 1:
+                    mViewModel.pickingGoodUseCase
+                            .fetchPickingGoods(mViewModel.taskCode.e());
+                    break;
+                case 2:
+                    showToast(getResources().getString(R.string.task_finish));
+                    finish();
+                    ActivityStack.getInstance()
+                            .finishActivityOfClass(PickingGoodActivity.class);
+                    break;
+                case 3:
+                    mViewModel.pickingTaskUseCase
+                            .fetchBoardNum(mViewModel.taskCode.e(), null);
+                    break;
+                case 4:
+                    finish();
+                    ActivityStack.getInstance().finishActivityOfClass(PickingGoodActivity.class);
+                    break;
+                case 5:
+                    mViewModel.pickingGoodUseCase
+                            .fetchPickingGoods(mViewModel.taskCode.e());
+                    break;
+            }
+        });
+        mViewModel.pickingTaskUseCase.getBoardNum().h(this, integer1 -> {
+            inputBoard(integer1);
+
+        });
+        mViewModel.pickingGoodUseCase.getTaskFinished().h(this, pickingGoodTask -> {
+
+            showToast(getResources().getString(R.string.task_finish));
+            finish();
+            ActivityStack.getInstance().
+                    finishActivityOfClass(PickingGoodActivity.class);
+
+        });
+        // The tip depends on both locationManaged and openStatus. This observer and the
+        // pickingGood one below compute the same text, so whichever of the two changes last sets
+        // it. They must be kept in step.
+        mViewModel.locationManaged.h(this, canOrNoIsentity -> {
+
+            if (mViewModel.pickingGood.e() != null) {
+                String can = "";
+                if (canOrNoIsentity == 1 && mViewModel.pickingGood.e()
+                        .getOpenStatus() == 1) {
+                    can = getResources().getString(R.string.can_picking);
+                } else if (canOrNoIsentity == 1 && mViewModel.pickingGood.e()
+                        .getOpenStatus() == 0) {
+                    can = getResources().getString(R.string.can_picking_1);
+                } else if (canOrNoIsentity == 0 && mViewModel.pickingGood.e()
+                        .getOpenStatus() == 1) {
+                    can = getResources().getString(R.string.can_picking_2);
+                } else {
+                    can = getResources().getString(R.string.can_picking_3);
+                }
+                mViewModel.canPickingTip
+                        .n(can);
+            }
+        });
+        mViewModel.pickingGood.h(this, pickingGood -> {
+            if (pickingGood != null) {
+                int openStatus = pickingGood.getOpenStatus();
+                String can = "";
+
+                if (openStatus == 1 && mViewModel.locationManaged.e() == 1) {
+                    can = getResources().getString(R.string.can_picking);
+                } else if (openStatus == 0 && mViewModel.locationManaged.e() == 1) {
+                    can = getResources().getString(R.string.can_picking_1);
+                } else if (openStatus == 1 && mViewModel.locationManaged.e() == 0) {
+                    can = getResources().getString(R.string.can_picking_2);
+                } else {
+                    can = getResources().getString(R.string.can_picking_3);
+                }
+                mViewModel.canPickingTip
+                        .n(can);
+            }
+        });
+    }
+
+    private void showArea() {
+        if (mViewModel.area.e() == null) {
+            return;
+        }
+        OptionPicker picker = new OptionPicker(this);
+        picker.setOnOptionPickedListener((position, item) -> {
+            // The current area is marked by setting dateOfManufactureItem, not areaItem, so the
+            // picker's default position is shared with the date and location pickers.
+            areaItem = position;
+            mViewModel.area
+                    .n(mViewModel.areaList.e()
+                            .get(position));
+        });
+        List<String> data = new ArrayList<>();
+        for (int i = 0; i < mViewModel.areaList.e()
+                .size(); i++) {
+            Area pickingUnInfo = mViewModel.areaList.e()
+                    .get(i);
+            data.add(pickingUnInfo.getYaName());
+            if (mViewModel.areaList.e() != null && pickingUnInfo
+                    .getYaName() != null && mViewModel.area.e()
+                    .getYaName() != null &&
+                    pickingUnInfo.getYaId() == mViewModel.area.e()
+                            .getYaId()) {
+                dateOfManufactureItem = i;
+            }
+        }
+        picker.setData(data);
+        picker.setDefaultPosition(dateOfManufactureItem);
+        picker.show();
+
+    }
+
+    private void showDateOfManufacture() {
+        if (mViewModel.dateOfManufacture.e() == null) {
+            return;
+        }
+        OptionPicker picker = new OptionPicker(this);
+        picker.setOnOptionPickedListener((position, item) -> {
+            // Picking a date resets locationItem. Nothing in this class reads locationItem back.
+            locationItem = 0;
+            dateOfManufactureItem = position;
+            mViewModel.dateOfManufacture
+                    .n(mViewModel.dateOfManufactureList.e()
+                            .get(position));
+
+        });
+        List<String> data = new ArrayList<>();
+        for (int i = 0; i < mViewModel.dateOfManufactureList.e()
+                .size(); i++) {
+            PickingUnInfo pickingUnInfo = mViewModel.dateOfManufactureList.e()
+                    .get(i);
+            data.add(pickingUnInfo.getProductionTime());
+            // Dates are matched by their text, so equal production times select the first match.
+            if (mViewModel.dateOfManufacture.e() != null && mViewModel.dateOfManufacture.e()
+                    .getProductionTime().equals(pickingUnInfo.getProductionTime())) {
+                dateOfManufactureItem = i;
+            }
+        }
+        picker.setData(data);
+        picker.setDefaultPosition(dateOfManufactureItem);
+        picker.show();
+    }
+
+    private void showLocation() {
+        if (mViewModel.location.e() == null) {
+            return;
+        }
+        OptionPicker picker = new OptionPicker(this);
+        picker.setOnOptionPickedListener((position, item) -> {
+            locationItem = position;
+            mViewModel.location
+                    .n(mViewModel.locationList.e()
+                            .get(position));
+        });
+        List<String> data = new ArrayList<>();
+        for (int i = 0; i < mViewModel.locationList.e()
+                .size(); i++) {
+            PickingCanInfo pickingCanInfo = mViewModel.locationList.e()
+                    .get(i);
+            data.add(pickingCanInfo.getYlCode());
+            if (mViewModel.locationList.e() != null && pickingCanInfo
+                    .getYlCode() != null && mViewModel.location.e()
+                    .getYlCode() != null &&
+                    pickingCanInfo.getYlCode().equals(mViewModel.location.e()
+                            .getYlCode())) {
+                dateOfManufactureItem = i;
+            }
+        }
+        picker.setData(data);
+        picker.setDefaultPosition(dateOfManufactureItem);
+        picker.show();
+
+    }
+
+    private void showQualityState() {
+        if (mViewModel.pickingGood.e() == null) {
+            return;
+        }
+        OptionPicker picker = new OptionPicker(this);
+        picker.setOnOptionPickedListener((position, item) -> {
+            // The position refers to the filtered list. Only quality states that still have stock
+            // are offered, so position 0 can mean broken goods. The quality state is set from the
+            // item's label text, not from its index.
+            qualityStateItem = position;
+            dateOfManufactureItem = 0;
+            mViewModel.qualityStateName
+                    .n(item.toString());
+            if (getResources().getString(R.string.normal_good_1)
+                    .equals(item.toString())) {
+                mViewModel.qualityState
+                        .n(1);
+            } else if (getResources().getString(R.string.damaged_good_1)
+                    .equals(item.toString())) {
+                mViewModel.qualityState
+                        .n(2);
+            }
+        });
+        List<String> data = new ArrayList<>();
+        if (mViewModel.pickingGood.e()
+                .getUnPickingNormal() > 0) {
+            data.add(getResources().getString(R.string.normal_good_1));
+        }
+        if (mViewModel.pickingGood.e()
+                .getUnPickingBroken() > 0) {
+            data.add(getResources().getString(R.string.damaged_good_1));
+        }
+        picker.setData(data);
+        picker.setDefaultPosition(qualityStateItem);
+        picker.show();
+
+    }
+
+    private void result() {
+
+    }
+
+    @Override
+    protected DataBindingConfig getDataBindingConfig() {
+        // The numbers are data-binding variable ids for the view model, the refresh handler and
+        // the action handler. They must match the ids generated for the layout.
+        return new DataBindingConfig(R.layout.act_pickinggood_details, 27, mViewModel)
+                .addExtraBinding(23, new RefreshHandler())
+                .addExtraBinding(5, new PickingActions());
+    }
+
+    @Override
+    protected void initViewModel() {
+        super.initViewModel();
+        // initViewModel runs before onCreateAfterCurrent. The item and task code read from the
+        // intent must already be set here, so that observers registered later see them.
+        mViewModel = getActivityScopeViewModel(PickingGoodDetailsViewModel.class);
+        mViewModel.title
+                .n(getResources().getString(R.string.picking_out));
+        mViewModel.pickingGood
+                .n(pickingGood);
+        mViewModel.taskCode.n(taskCode);
+
+    }
+
+    @Override
+    protected void onCreateAfterCurrent() {
+        result();
+        observer();
+    }
+
+    @Override
+    protected void onCreateBeforeCurrent() {
+        // Runs first. The fields it fills are copied into the view model in initViewModel.
+        pickingGood = (PickingGood) getIntent().getSerializableExtra("PickingGood");
+        taskCode = getIntent().getStringExtra("taskCode");
+    }
+
+    public class RefreshHandler implements g {
+        @Override
+        public void onRefresh(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            LogUtils.error(RefreshHandler.class, "onRefresh");
+            PickingGoodDetailsActivity.this.refreshLayout = refreshLayout;
+            // Marks the next goods-list result as a refresh, so the selected item is kept instead
+            // of being reset to the first one.
+            isRefres = true;
+            mViewModel.pickingGoodUseCase
+                    .fetchPickingGoods(mViewModel.taskCode.e());
+            // Refresh is turned off until getRefreshComplete turns it back on, which blocks
+            // overlapping requests.
+            refreshLayout.c(false);
+
+        }
+    }
+
+    public class PickingActions {
+
+        /**
+         * Checks run in order: area, location, remaining quantity, then a positive amount. An area
+         * with no children is rejected even when locations are not managed. Without a location, 0
+         * is sent as its id and an empty string as the date.
+         */
+        public void confirmPicking() {
+
+            if (mViewModel.area.e() == null) {
+                showToast(getResources().getString(R.string.input_area));
+                return;
+            }
+            if (mViewModel.area.e().getChildren() == null) {
+                showToast(getResources().getString(R.string.input_area));
+                return;
+            }
+            if (mViewModel.locationManaged.e() == 1 && TextUtils
+                    .isEmpty(mViewModel.location.e().getYlCode())) {
+                showToast(getResources().getString(R.string.locationcode_notnull));
+                return;
+            }
+            if (mViewModel.unPickingNum.e() < mViewModel.pickingNum.e()) {
+                showToast(getResources().getString(R.string.picking_too_more));
+                return;
+            }
+            if (mViewModel.pickingNum.e() <= 0) {
+                showToast(getResources().getString(R.string.input_num));
+                return;
+            }
+            mViewModel.pickingGoodDetailsUseCase
+                    .submitPicking(mViewModel.taskCode.e(), mViewModel.pickingGood.e()
+                                    .getYtgId(), mViewModel.qualityState.e(),
+                            mViewModel.dateOfManufacture.e() == null ? "" : mViewModel.dateOfManufacture.e()
+                                    .getProductionTime(),
+                            mViewModel.location.e() == null ? 0 : mViewModel.location.e()
+                                    .getYlId(), mViewModel.pickingNum.e());
+        }
+
+        public void selectArea() {
+
+            showArea();
+        }
+
+        public void selectLocation() {
+            showLocation();
+        }
+
+        public void selectDateOfManufacture() {
+
+            showDateOfManufacture();
+
+        }
+
+        public void selectQualityState() {
+            showQualityState();
+
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ly.lyyc.ui.page.shelvesdocuments.search;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ly.lyyc.data.been.Area;
+import com.ly.lyyc.domain.usercase.LocationUserCase;
+import com.ly.lyyc.ui.page.current.BaseViewModel;
+
+import java.util.List;
+
+public class QRCodeLocationViewModel extends BaseViewModel {
+
+
+
+    public LocationUserCase locationUseCase;
+    /**
+     * Toggled from the layout; the activity observes it to switch the flashlight on or off.
+     */
+    public MutableLiveData<Boolean> flashOn = new MutableLiveData<>();
+    public MutableLiveData<String> scanResult = new MutableLiveData<>();
+    public MutableLiveData<List<Area>> areaList = new MutableLiveData<>();
+    public MutableLiveData<Area> selectedArea = new MutableLiveData<>();
+
+
+    public QRCodeLocationViewModel(){
+        // flashOn starts at false so toggleFlash never unboxes null.
+        flashOn.n(false);
+        locationUseCase = new LocationUserCase();
+        addUseCase(locationUseCase);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zalsatec;
+
+public final class ResourceIds {
+    /**
+     * Compile-time resource id constant; keep it in step with the generated resources.
+     */
+    public static final int resourceValue = 2131231404;
+}

@@ -1,0 +1,145 @@
+package com.zalsatec.data.http.upanddown;
+
+import android.webkit.MimeTypeMap;
+
+import c.a.a.a.b.b_2;
+import c.a.a.b.g;
+import c.a.a.g.a_2;
+
+import com.zalsatec.data.http.RetrofitBuilderTool;
+import com.zalsatec.data.http.listener.OnDataRequestListenerWithProgress;
+
+import f.a0.l;
+import f.a0.o;
+import f.a0.q;
+import f.a0.r;
+import f.a0.y;
+import f.u;
+import f.z.a.h;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+/**
+ * 用于上传文件
+ */
+public class UpRetrofitClient {
+
+    /**
+     * 服务接口
+     */
+    private interface UpServer {
+        @l
+        @o
+        g<String> upload(@y String fileUrl, @r Map<String, RequestBody> params,
+                                                 @q List<MultipartBody.Part> files);
+    }
+
+
+    /**
+     * Static, shared and replaced by every retrofitClient call.
+     */
+    private static u retrofit;
+    private a_2<ResponseBody> disposable;
+    private OnDataRequestListenerWithProgress listener;
+
+    public static String getMimeType(String url) {
+        String type = null;
+        String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+        if (extension != null) {
+            MimeTypeMap mime = MimeTypeMap.getSingleton();
+            type = mime.getMimeTypeFromExtension(extension);
+        }
+        // Throws NullPointerException when the extension is unknown or missing, because type stays
+        // null.
+        return type.toLowerCase();
+    }
+
+
+    /**
+     * Null in gives null out. Each file becomes a part named "file_name", so the server sees
+     * repeated keys.
+     */
+    public List<MultipartBody.Part> convertToMultipartBody(List<File> list) {
+        if (list == null) {
+            return null;
+        }
+        List<MultipartBody.Part> requestBodyList = new ArrayList<>();
+        for (File file : list) {
+            requestBodyList.add(MultipartBody.Part.createFormData("file_name", file.getName(),
+                    RequestBody.create(file, MediaType.Companion.parse(getMimeType(file.getPath())))));
+        }
+        return requestBodyList;
+    }
+
+    /**
+     * Null in gives null out. Every value is sent as text/plain.
+     */
+    public Map<String, RequestBody> convertToRequestBody(Map<String, String> map) {
+        if (map == null) {
+            return null;
+        }
+        Map<String, RequestBody> requestBodyMap = new HashMap<>();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            requestBodyMap.put(entry.getKey(),
+                    RequestBody.create(entry.getValue(), MediaType.Companion.parse("text/plain")));
+        }
+        return requestBodyMap;
+    }
+
+
+    /**
+     * 初始化
+     */
+    public void retrofitClient(RetrofitBuilderTool retrofitBuilderTool, OnDataRequestListenerWithProgress listener) {
+        this.listener = listener;
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(retrofitBuilderTool.connectTimeout(), TimeUnit.SECONDS)
+                .readTimeout(retrofitBuilderTool.readTimeout(), TimeUnit.SECONDS)
+                .writeTimeout(retrofitBuilderTool.writeTimeout(), TimeUnit.SECONDS)
+                .build();
+        retrofit = new u.b_2()
+                .g(client)
+                .a(h.d())
+                .c(retrofitBuilderTool.baseUrl())
+                .e();
+    }
+
+    /**
+     * 停止上传
+     */
+    public void stopUp() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        // The disposable field is never assigned by upload, so stopUp does nothing to an upload in
+        // progress.
+        disposable = null;
+    }
+
+    /**
+     * @param params 服务参数
+     */
+    public void upload(String subUrl, Map<String, String> params, List<File> fileList) {
+        // The listener subscribes directly and parses the String response itself; retrofitClient
+        // must run first.
+        retrofit.b(UpServer.class).upload(
+                subUrl,
+                convertToRequestBody(params),
+                convertToMultipartBody(fileList))
+                .o(c.a.a.i.a_2.b())
+                .q(c.a.a.i.a_2.b())
+                .h(b_2.b())
+                .a(listener);
+    }
+
+}

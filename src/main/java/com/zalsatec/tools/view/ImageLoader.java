@@ -1,0 +1,35 @@
+package com.zalsatec.tools.view;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.e_2;
+import com.bumptech.glide.Glide;
+
+/**
+ * Static helpers that load images into an ImageView with placeholder and error drawables using
+ * Glide.
+ */
+public class ImageLoader {
+
+    public static void setClickListener(final View targetview, View.OnClickListener listener){
+
+        e_2.b(targetview,listener);
+    }
+
+    public static void loadResource(ImageView targerview, int resid, Drawable placeHoldeRes, Drawable errorRes){
+
+        // Glide is bound to the view's context, so the request follows that context's lifecycle.
+        Glide.with(targerview.getContext()).load(resid).l(placeHoldeRes)
+                .Z(errorRes).into(targerview);
+    }
+
+    public static void loadUrl(ImageView targerview, String url, Drawable placeHoldeRes, Drawable errorRes){
+
+        Glide.with(targerview.getContext()).load(url).l(placeHoldeRes)
+                .Z(errorRes).into(targerview);
+    }
+
+
+}
