@@ -15,8 +15,12 @@ for aar in "$T"/aar-files/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$T/classes"
-    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes"; done
+    # a library still built against the Android support library is rewritten to AndroidX first
+    if unzip -p "$dir/classes.jar" 2>/dev/null | grep -aq 'android/support/v4/' \
+        && ! unzip -l "$dir/classes.jar" | grep -q ' androidx/'; then
+      java -cp "$T/jetifier/*" tools/Jetify.java "$aar" "$T/jetified-$name.aar"
+      rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$T/jetified-$name.aar" -d "$dir"
+    fi
     if [ -d "$dir/res" ]; then
       # aapt v1 knows no <id name=".."/> (aapt2's form), no format on redefined android: attrs,
       # and no forward @id/ references
@@ -26,6 +30,11 @@ for aar in "$T"/aar-files/*.aar; do
       find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's|"@id/|"@+id/|g' {} +
     fi
     touch "$dir/.done"
+  fi
+  if [ ! -f "$T/classes/.aar-$name" ]; then
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$T/classes"
+    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes"; done
+    touch "$T/classes/.aar-$name"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args="$res_args -S $dir/res"

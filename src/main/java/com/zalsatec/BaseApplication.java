@@ -51,7 +51,7 @@ public abstract class BaseApplication extends Application implements ViewModelSt
         // Utils.getApp().
         Utils.init(this);
         ToastUtils.init(this);
-        ToastUtils.setStyle(new com.hjq.toast.k.c_2());
+        ToastUtils.setStyle(new com.hjq.toast.style.WhiteToastStyle());
         ToastUtils.setGravity(Gravity.BOTTOM, 0, 200);
     }
 }

@@ -3,7 +3,7 @@ package com.zalsatec.tools;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ public class TimeCountDown implements DefaultLifecycleObserver {
 
     private Disposable disposable;
 
-    private q<Integer> countLiveData;
+    private MutableLiveData<Integer> countLiveData;
 
     private boolean isRunning;
 
@@ -30,23 +30,23 @@ public class TimeCountDown implements DefaultLifecycleObserver {
         void onFinish();
     }
 
-    public void start(int count, q<Integer> countLiveData, OnFinishListener finishListener, boolean shouldResume) {
+    public void start(int count, MutableLiveData<Integer> countLiveData, OnFinishListener finishListener, boolean shouldResume) {
         this.countLiveData = countLiveData;
         this.finishListener = finishListener;
         this.shouldResume = shouldResume;
         isRunning = true;
 
         // 每秒发出一次，剩余数值写入countLiveData，计满count后结束
-        disposable = c.a.a.b.d_2.f(0L, 1L, TimeUnit.SECONDS)
-                .i(AndroidSchedulers.mainThread())
-                .o((Long num) -> {
+        disposable = io.reactivex.rxjava3.core.Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Long num) -> {
                     // stop runs before onFinish so the listener can start a new countdown without
                     // this subscription still active.
                     if (num == count) {
                         stop();
                         finishListener.onFinish();
                     }
-                    countLiveData.n((int) (count - num));
+                    countLiveData.setValue((int) (count - num));
                 });
     }
 
@@ -86,7 +86,7 @@ public class TimeCountDown implements DefaultLifecycleObserver {
     public void onResume(@NonNull LifecycleOwner owner) {
         if (shouldResume && !isRunning) {
             // Restarts from the last written value, so a pause at 3 resumes counting down 3,2,1,0.
-            start(countLiveData.e(), countLiveData, finishListener, shouldResume);
+            start(countLiveData.getValue(), countLiveData, finishListener, shouldResume);
         }
     }
 

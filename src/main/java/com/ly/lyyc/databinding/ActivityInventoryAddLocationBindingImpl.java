@@ -19,7 +19,7 @@ import com.ly.lyyc.R;
 import com.ly.lyyc.bindingadapter.RecyclerHelper;
 import com.ly.lyyc.bindingadapter.ViewHelper;
 import com.ly.lyyc.data.been.InventorySearchLocation;
-import com.ly.lyyc.generated.callback.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.ui.page.inventory.goodandlocatin.addlocation.InventoryGoodAndLocationAddLocationActivity;
 import com.ly.lyyc.ui.page.inventory.goodandlocatin.addlocation.InventoryGoodAndLocationAddLocationAdapter;
 import com.ly.lyyc.ui.page.inventory.goodandlocatin.addlocation.InventoryGoodAndLocationAddLocationViewModel;
@@ -67,7 +67,7 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
             // activityViewModel
             InventoryGoodAndLocationAddLocationViewModel activityViewModel = ActivityInventoryAddLocationBindingImpl.this.activityViewModel;
             // activityViewModel.keyword
-            androidx.lifecycle.q<String> activityViewModelKeyword = null;
+            androidx.lifecycle.MutableLiveData<String> activityViewModelKeyword = null;
             // activityViewModel != null
             boolean activityViewModelJavaLangObjectNull = false;
 
@@ -85,7 +85,7 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
 
                     // Writes the text into the keyword LiveData. That LiveData is observed as
                     // field 0, so the write sets 0x1 and pushes the same text back into the box.
-                    activityViewModelKeyword.n(callbackArg0);
+                    activityViewModelKeyword.setValue(callbackArg0);
                 }
             }
         }
@@ -219,17 +219,17 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
         // fieldId 0 means the whole object changed.
         switch (localFieldId) {
             case 0 :
-                return onChangeActivityViewModelKeyword((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeActivityViewModelKeyword((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeActivityViewModelLoading((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeActivityViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeActivityViewModelSearchResults((androidx.lifecycle.q<List<InventorySearchLocation>>) object, fieldId);
+                return onChangeActivityViewModelSearchResults((androidx.lifecycle.MutableLiveData<List<InventorySearchLocation>>) object, fieldId);
             case 3 :
                 return onChangeLayoutTitle((TitleBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActivityViewModelKeyword(androidx.lifecycle.q<String> ActivityViewModelKeyword, int fieldId) {
+    private boolean onChangeActivityViewModelKeyword(androidx.lifecycle.MutableLiveData<String> ActivityViewModelKeyword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x1L;
@@ -238,7 +238,7 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
         }
         return false;
     }
-    private boolean onChangeActivityViewModelLoading(androidx.lifecycle.q<Boolean> ActivityViewModelLoading, int fieldId) {
+    private boolean onChangeActivityViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ActivityViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x2L;
@@ -247,7 +247,7 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
         }
         return false;
     }
-    private boolean onChangeActivityViewModelSearchResults(androidx.lifecycle.q<List<InventorySearchLocation>> ActivityViewModelSearchResults, int fieldId) {
+    private boolean onChangeActivityViewModelSearchResults(androidx.lifecycle.MutableLiveData<List<InventorySearchLocation>> ActivityViewModelSearchResults, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x4L;
@@ -285,11 +285,11 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
         InventoryGoodAndLocationAddLocationViewModel activityViewModel = this.activityViewModel;
         InventoryGoodAndLocationAddLocationActivity.EnterKeyListener confirmHandler = this.confirmHandler;
         int layoutListVisibility = 0;
-        androidx.lifecycle.q<String> activityViewModelKeyword = null;
-        androidx.lifecycle.q<List<InventorySearchLocation>> activityViewModelSearchResults = null;
+        androidx.lifecycle.MutableLiveData<String> activityViewModelKeyword = null;
+        androidx.lifecycle.MutableLiveData<List<InventorySearchLocation>> activityViewModelSearchResults = null;
         String activityViewModelKeywordGetValue = null;
         List<InventorySearchLocation> activityViewModelSearchResultsGetValue = null;
-        androidx.lifecycle.q<Boolean> activityViewModelLoading = null;
+        androidx.lifecycle.MutableLiveData<Boolean> activityViewModelLoading = null;
         boolean activityViewModelLoadingGetValue = false;
 
         // 0x237 is the union of every mask that reads from the view model; handler-only changes
@@ -312,7 +312,7 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
                 }
                 if ((dirtyFlags & 0x222L) != 0) {
                         // read activityViewModel.loading
-                        activityViewModelLoading = (activityViewModel != null) ? activityViewModel.loading : null;
+                        activityViewModelLoading = (activityViewModel != null) ? activityViewModel.noContentVisible : null;
 
                         updateLiveDataRegistration(1, activityViewModelLoading);
 
@@ -400,7 +400,7 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void onItemClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         // saveHandler
         InventoryGoodAndLocationAddLocationActivity.ScanClickHandler saveHandler = this.saveHandler;

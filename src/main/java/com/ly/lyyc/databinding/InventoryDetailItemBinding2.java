@@ -43,7 +43,7 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(InventoryDetailItemBinding2.this.quantityInput);
-            InventoryDetailProductionInside check = InventoryDetailItemBinding2.this.mItem;
+            InventoryDetailProductionInside check = InventoryDetailItemBinding2.this.item;
             if (check != null) {
                 check.setBroken_max(value);
             }
@@ -53,7 +53,7 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(InventoryDetailItemBinding2.this.amountInput);
-            InventoryDetailProductionInside check = InventoryDetailItemBinding2.this.mItem;
+            InventoryDetailProductionInside check = InventoryDetailItemBinding2.this.item;
             if (check != null) {
                 check.setBroken_min(value);
             }
@@ -63,7 +63,7 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(InventoryDetailItemBinding2.this.countInput);
-            InventoryDetailProductionInside check = InventoryDetailItemBinding2.this.mItem;
+            InventoryDetailProductionInside check = InventoryDetailItemBinding2.this.item;
             if (check != null) {
                 check.setNormal_max(value);
             }
@@ -73,7 +73,7 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(InventoryDetailItemBinding2.this.remarkInput);
-            InventoryDetailProductionInside check = InventoryDetailItemBinding2.this.mItem;
+            InventoryDetailProductionInside check = InventoryDetailItemBinding2.this.item;
             if (check != null) {
                 check.setNormal_min(value);
             }
@@ -97,7 +97,7 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
 
     private InventoryDetailItemBinding2(DataBindingComponent bindingComponent, View view, Object[] obj) {
         super(bindingComponent, view, 0, (Button) obj[4], (ConstraintLayout) obj[0], (LastInputEditText) obj[5], (LastInputEditText) obj[7], (LastInputEditText) obj[10], (LastInputEditText) obj[12], (View) obj[15], (LinearLayout) obj[17], (LinearLayout) obj[19], (TextView) obj[16], (TextView) obj[18], (TextView) obj[9], (TextView) obj[14], (RelativeLayout) obj[1], (TextView) obj[2]);
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         this.rootContainer.setTag(null);
         this.quantityInput.setTag(null);
         this.amountInput.setTag(null);
@@ -115,7 +115,7 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
         this.normalMaxUnit.setTag(null);
         this.normalMinUnit = (TextView) obj[8];
         this.normalMinUnit.setTag(null);
-        this.rootLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -162,7 +162,7 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
 
     @Override
     public void setItem(InventoryDetailProductionInside Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -182,7 +182,7 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InventoryDetailProductionInside productionInside = this.mItem;
+        InventoryDetailProductionInside productionInside = this.item;
         long itemFlags = dirtyFlags & 5L;
         boolean platform;
         boolean editable;
@@ -268,8 +268,8 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
             String normalTotalPrefix = this.statusText.getResources().getString(R.string.common) + unitToTotalNormal;
             noProductionTime = yglProductionTime == null;
             String brokenTotalPrefix = this.dateText.getResources().getString(R.string.common) + unitToTotalBroken;
-            rootLayoutBackgroundColor = repeat ? ViewDataBinding.getColorFromResource(this.rootLayout, R.color.red)
-                    : ViewDataBinding.getColorFromResource(this.rootLayout, android.R.color.transparent);
+            rootLayoutBackgroundColor = repeat ? ViewDataBinding.getColorFromResource(this.infoLayout, R.color.red)
+                    : ViewDataBinding.getColorFromResource(this.infoLayout, android.R.color.transparent);
             titleTextColor = repeat ? ViewDataBinding.getColorFromResource(this.titleText, R.color.red)
                     : ViewDataBinding.getColorFromResource(this.titleText, R.color.googd_text);
             // 0 is VISIBLE and 8 is GONE.
@@ -384,7 +384,7 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
             buttonVisibility = 0;
         }
         if ((dirtyFlags & 5) != 0) {
-            this.actionButton.setVisibility(buttonVisibility);
+            this.submitButton.setVisibility(buttonVisibility);
             this.rootContainer.setVisibility(rootContainerVisibility);
             this.quantityInput.setTextColor(brokenMaxTextColor);
             TextViewBindingAdapter.setText(this.quantityInput, brokenMax);
@@ -405,8 +405,8 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
             this.arrowView.setVisibility(arrowVisibility);
             TextViewBindingAdapter.setText(this.normalMaxUnit, maxUnit);
             TextViewBindingAdapter.setText(this.normalMinUnit, minUnit);
-            this.rootLayout.setVisibility(rootLayoutVisibility);
-            ViewStyleEditor.applyStyle(this.rootLayout, 0, null, rootLayoutBackgroundColor, 1.0F, 0.0F, 0.0F, 3.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
+            this.infoLayout.setVisibility(rootLayoutVisibility);
+            ViewStyleEditor.applyStyle(this.infoLayout, 0, null, rootLayoutBackgroundColor, 1.0F, 0.0F, 0.0F, 3.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
                     0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -425,7 +425,7 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
         // This runs only on invalidateAll, not on setItem. The button style and the four
         // inverse-binding watchers are attached once per full rebind.
         if ((dirtyFlags & 4) != 0) {
-            Button button = this.actionButton;
+            Button button = this.submitButton;
             int buttonBackgroundColor = ViewDataBinding.getColorFromResource(button, R.color.tab_text_1);
             ViewStyleEditor.applyStyle(button, 0, null, buttonBackgroundColor, 1.0F, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null,
                     null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null,
@@ -436,8 +436,8 @@ public class InventoryDetailItemBinding2 extends InventoryDetailProductionBindin
                     null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null,
                     0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, ViewDataBinding.getColorFromResource(this.actionButton, R.color.colorControlNormal), null,
-                    ViewDataBinding.getColorFromResource(this.actionButton, R.color.gray), 6, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, 0.0F, ViewDataBinding.getColorFromResource(this.submitButton, R.color.colorControlNormal), null,
+                    ViewDataBinding.getColorFromResource(this.submitButton, R.color.gray), 6, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, null, null, null, null);

@@ -21,7 +21,7 @@ public abstract class InventoryGoodAndLocationBinding extends ViewDataBinding {
 
   protected InventoryGoodAndLocationActivity activity;
 
-  protected InventoryGoodAndLocationActivity.GoodLocationClickHandler clickHandler;
+  protected InventoryGoodAndLocationActivity.InventoryActionHandler clickHandler;
 
   protected InventoryTaskViewModel presenter;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ly.lyyc.R;
 import com.ly.lyyc.bindingadapter.RecyclerHelper;
 import com.ly.lyyc.bindingadapter.ViewHelper;
-import com.ly.lyyc.generated.callback.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.data.been.InventoryDetailGoodAndLocation;
 import com.ly.lyyc.data.been.InventoryDetailLocationInside;
 import com.ly.lyyc.ui.page.inventory.goodandlocatin.detail.InventoryDetailLocationAdapter;
@@ -93,7 +93,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
         , (TextView) bindings[4]
         , (LinearLayout) bindings[10]
         , (RelativeLayout) bindings[21]
-        , (LayoutTitleBinding) bindings[14]
+        , (TitleBarLayoutBinding) bindings[14]
         );
     this.icon.setTag(null);
     this.codeText.setTag(null);
@@ -102,7 +102,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
     this.dateText.setTag(null);
     this.remarkText.setTag(null);
     this.amountText.setTag(null);
-    this.bottomBar.setTag(null);
+    this.infoLayout.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.refreshLayout = (SmartRefreshLayout) bindings[1];
@@ -148,23 +148,23 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLocation((androidx.lifecycle.q<InventoryDetailGoodAndLocation>) object, fieldId);
+        return onChangeLocation((androidx.lifecycle.MutableLiveData<InventoryDetailGoodAndLocation>) object, fieldId);
       case 1 :
-        return onChangeVisible((androidx.lifecycle.q<Boolean>) object, fieldId);
+        return onChangeVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeTip((androidx.lifecycle.q<String>) object, fieldId);
+        return onChangeTip((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 3 :
-        return onChangeCount((androidx.lifecycle.q<Integer>) object, fieldId);
+        return onChangeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 4 :
-        return onChangeEmptyFlag((androidx.lifecycle.q<Boolean>) object, fieldId);
+        return onChangeEmptyFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 5 :
-        return onChangeInsideLocations((androidx.lifecycle.q<List<InventoryDetailLocationInside>>) object, fieldId);
+        return onChangeInsideLocations((androidx.lifecycle.MutableLiveData<List<InventoryDetailLocationInside>>) object, fieldId);
       case 6 :
-        return onChangeTitleBar((LayoutTitleBinding) object, fieldId);
+        return onChangeTitleBar((TitleBarLayoutBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLocation(androidx.lifecycle.q<InventoryDetailGoodAndLocation> LocationData, int fieldId) {
+  private boolean onChangeLocation(androidx.lifecycle.MutableLiveData<InventoryDetailGoodAndLocation> LocationData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
     return false;
   }
 
-  private boolean onChangeVisible(androidx.lifecycle.q<Boolean> VisibleData, int fieldId) {
+  private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<Boolean> VisibleData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
     return false;
   }
 
-  private boolean onChangeTip(androidx.lifecycle.q<String> TipData, int fieldId) {
+  private boolean onChangeTip(androidx.lifecycle.MutableLiveData<String> TipData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
     return false;
   }
 
-  private boolean onChangeCount(androidx.lifecycle.q<Integer> CountData, int fieldId) {
+  private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> CountData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x8L;
@@ -204,7 +204,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
     return false;
   }
 
-  private boolean onChangeEmptyFlag(androidx.lifecycle.q<Boolean> EmptyFlag, int fieldId) {
+  private boolean onChangeEmptyFlag(androidx.lifecycle.MutableLiveData<Boolean> EmptyFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x10L;
@@ -214,7 +214,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
     return false;
   }
 
-  private boolean onChangeInsideLocations(androidx.lifecycle.q<List<InventoryDetailLocationInside>> InsideLocations, int fieldId) {
+  private boolean onChangeInsideLocations(androidx.lifecycle.MutableLiveData<List<InventoryDetailLocationInside>> InsideLocations, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x20L;
@@ -224,7 +224,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
     return false;
   }
 
-  private boolean onChangeTitleBar(LayoutTitleBinding TitleBar, int fieldId) {
+  private boolean onChangeTitleBar(TitleBarLayoutBinding TitleBar, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x40L;
@@ -265,14 +265,14 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     final int baseListenerSourceId = sourceId - 1;
     switch(baseListenerSourceId) {
       case 0:
       {
         InventoryGoodAndLocationDetailActivity.ClickHandler listenerVar = activityHandler;
         if (listenerVar != null) {
-          listenerVar.onStatusClick();
+          listenerVar.openAddLocation();
         }
         break;
       }
@@ -280,7 +280,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
       {
         InventoryGoodAndLocationDetailActivity.ClickHandler listenerVar = activityHandler;
         if (listenerVar != null) {
-          listenerVar.onActionClick();
+          listenerVar.submitInventory();
         }
         break;
       }
@@ -577,7 +577,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
     }
 
     if ((dirtyFlags & 0x1081L) != 0) {
-        ImageLoader.loadUrl(this.icon, viewModelGoodAndLocationDataUrl, a.a.k.a.a_2.d(this.icon.getContext(), R.drawable.default_error), a.a.k.a.a_2.d(this.icon.getContext(), R.drawable.default_error));
+        ImageLoader.loadUrl(this.icon, viewModelGoodAndLocationDataUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_error), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_error));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, presenterCodeTextAndroidStringSlashMaxUnitName);
         ViewHelper.setTextWithFallback(this.unitText, viewModelGoodAndLocationDataBarCode, this.unitText.getResources().getString(R.string.transverse), null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, viewModelGoodAndLocationDataGoodsName);
@@ -634,7 +634,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
         ImageLoader.setClickListener(this.tvStatus, mCallback1);
     }
     if ((dirtyFlags & 0x1082L) != 0) {
-        this.bottomBar.setVisibility(viewModelSaveDoneDataViewGoneViewVisible);
+        this.infoLayout.setVisibility(viewModelSaveDoneDataViewGoneViewVisible);
     }
     if ((dirtyFlags & 0x1200L) != 0) {
         RecyclerHelper.setOnRefreshListener(this.refreshLayout, activityRefreshAndroidComSlyLyycUiPageInventoryGoodandlocatinDetailInventoryGoodAndLocationDetailActivityRefreshActionHandler);
@@ -661,7 +661,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
     ViewDataBinding.executeBindingsOn(this.titleBar);
   }
 
-  public static class RefreshActivityHandler implements com.scwang.smart.refresh.layout.d.g {
+  public static class RefreshActivityHandler implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
       private InventoryGoodAndLocationDetailActivity activity;
       public RefreshActivityHandler withActivity(InventoryGoodAndLocationDetailActivity activity) {
           this.activity = activity;
@@ -669,7 +669,7 @@ public class InventoryGoodAndLocationDetailBinding extends InventoryGoodLocation
       }
 
       @Override
-      public void onRefresh(com.scwang.smart.refresh.layout.a.f_2 p0){
+      public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout p0){
         activity.onRefresh(p0);
       }
   }

@@ -36,9 +36,9 @@ public abstract class InventoryGoodAndLocationSearchBinding extends ViewDataBind
 
   protected View rootView;
 
-  protected InventoryGoodAndLocationSearchGoodActivity.KeyListener locationHandler;
+  protected InventoryGoodAndLocationSearchGoodActivity.InventoryGoodAndLocationSearchGoodKeyListener locationHandler;
 
-  protected InventoryGoodAndLocationSearchGoodActivity.BackClickHandler goodItemHandler;
+  protected InventoryGoodAndLocationSearchGoodActivity.InventoryGoodAndLocationSearchGoodBackClickHandler goodItemHandler;
 
   /**
    * No setters are declared here; concrete bindings assign the protected fields.

@@ -28,7 +28,7 @@ public abstract class InventoryGoodDetailBinding2 extends ViewDataBinding {
 
   protected InventoryGoodDetailViewModel presenter;
 
-  protected InventoryGoodDetailActivity.ClickHandler clickHandler;
+  protected InventoryGoodDetailActivity.ActionHandler clickHandler;
 
   protected View root;
 

@@ -13,7 +13,7 @@ public abstract class InventoryInquiryBinding extends androidx.databinding.ViewD
 
     protected com.ly.lyyc.ui.page.inventoryinquiry.InventoryInquiryViewModel mViewModel;
     protected com.ly.lyyc.ui.page.inventoryinquiry.InventoryInquiryActivity.ScanEntryHandler mActivityListener;
-    protected com.ly.lyyc.ui.page.inventoryinquiry.goods.InquiryGoodAdapter mInquiryHandler;
+    protected com.ly.lyyc.ui.page.inventoryinquiry.goods.GoodAdapter mInquiryHandler;
     protected com.ly.lyyc.ui.page.inventoryinquiry.location.LocationGoodAdapter mItemHandler;
     protected android.view.View mItemView;
     protected com.ly.lyyc.ui.page.inventoryinquiry.InventoryInquiryActivity.SearchKeyHandler mActivityHandler;

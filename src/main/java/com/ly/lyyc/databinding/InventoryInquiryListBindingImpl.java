@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ly.lyyc.R;
 import com.ly.lyyc.bindingadapter.TabLayoutHelper;
 import com.ly.lyyc.bindingadapter.ViewHelper;
-import com.ly.lyyc.generated.callback.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.ui.page.inventoryinquiry.search.InventoryInquiryListActivity;
 import com.ly.lyyc.ui.page.inventoryinquiry.search.SearchTabAdapter;
 import com.ly.lyyc.ui.page.inventoryinquiry.search.SearchViewModel;
@@ -27,7 +27,7 @@ import com.zalsatec.tools.view.drawable.ViewStyleEditor;
  * Generated binding for the inventory inquiry list. It tracks pending work as bits in mDirtyFlags,
  * and each setter marks its own bit. executeBindings applies only the views whose bits are set.
  */
-public class InventoryInquiryListBindingImpl extends InventoryInquiryListBinding implements ClickListener.Listener {
+public class InventoryInquiryListBindingImpl extends InventoryInquiryListBinding implements ClickListener.ClickHandler {
     @Nullable
     private static final IncludedLayouts includedLayouts;
     @Nullable
@@ -51,9 +51,9 @@ public class InventoryInquiryListBindingImpl extends InventoryInquiryListBinding
             String textString = TextViewBindingAdapter.getTextString(searchEditText);
             SearchViewModel viewModel = mViewModel;
             if ((viewModel != null) ) {
-                androidx.lifecycle.q<String> searchKeyword = viewModel.searchKeyword;
+                androidx.lifecycle.MutableLiveData<String> searchKeyword = viewModel.searchKeyword;
                 if ((searchKeyword != null) ) {
-                    searchKeyword.n(textString);
+                    searchKeyword.setValue(textString);
                 }
             }
         }
@@ -170,13 +170,13 @@ public class InventoryInquiryListBindingImpl extends InventoryInquiryListBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSearchKeywordChanged((androidx.lifecycle.q<String>) object, fieldId);
+                return onSearchKeywordChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onTitleLayoutChanged((TitleBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onSearchKeywordChanged(androidx.lifecycle.q<String> SearchViewModelSearchKeyword, int fieldId) {
+    private boolean onSearchKeywordChanged(androidx.lifecycle.MutableLiveData<String> SearchViewModelSearchKeyword, int fieldId) {
         // Only a whole-value change (field id 0) marks the view for rebinding.
         if (fieldId == 0) {
             synchronized(this) {
@@ -253,7 +253,7 @@ public class InventoryInquiryListBindingImpl extends InventoryInquiryListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.q<String> viewModelSearchKeyword = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelSearchKeyword = null;
         java.lang.String viewModelSearchKeywordGet = null;
         SearchTabAdapter filterPresenter = mFilterPresenter;
         SearchViewModel viewModel = mViewModel;
@@ -287,7 +287,7 @@ public class InventoryInquiryListBindingImpl extends InventoryInquiryListBinding
         // text view's style. The style uses a corner value of 5.0 and the control-normal color.
         if ((dirtyFlags & 0x100L) != 0) {
                 this.mainPager.setUserInputEnabled(true);
-            ViewHelper.setFocused(this.searchEditText, true);
+            ViewHelper.requestEditFocus(this.searchEditText, true);
                 // The watcher is installed before the keyword text is set below. A value pushed
                 // from the view model therefore passes through searchTextWatcher back into the
                 // LiveData.
@@ -325,7 +325,7 @@ public class InventoryInquiryListBindingImpl extends InventoryInquiryListBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean clickHandlerJavaLangObjectNull = false;
         InventoryInquiryListActivity.InventoryNavigator clickHandler = this.mClickHandler;
 

@@ -21,7 +21,7 @@ import com.ly.lyyc.R;
  * Binding for the add-goods screen: it tracks pending work in a bit mask and applies only the
  * parts whose bits are set when the binding runs.
  */
-public class InventoryLocationAddGoodBinding2 extends InventoryLocationAddGoodBinding implements com.ly.lyyc.generated.callback.ClickListener.ClickHandler {
+public class InventoryLocationAddGoodBinding2 extends InventoryLocationAddGoodBinding implements com.ly.lyyc.listener.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -113,7 +113,7 @@ public class InventoryLocationAddGoodBinding2 extends InventoryLocationAddGoodBi
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        clearClickListener = new com.ly.lyyc.generated.callback.ClickListener(this, 1);
+        clearClickListener = new com.ly.lyyc.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -235,7 +235,7 @@ public class InventoryLocationAddGoodBinding2 extends InventoryLocationAddGoodBi
      * Setting the adapter marks bit 0x10, which feeds the results-list mask 0x234.
      */
     public void setDetailItem(@Nullable com.ly.lyyc.ui.page.inventory.location.addgood.InventoryLocationAddGoodAdapter DetailItem) {
-        this.addGoodAdapter = DetailItem;
+        this.addGoodViewModel = DetailItem;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -282,7 +282,7 @@ public class InventoryLocationAddGoodBinding2 extends InventoryLocationAddGoodBi
      * This sets no dirty bit and asks for no rebind, so it has no effect on the views.
      */
     public void setTitleView(@Nullable android.view.View TitleView) {
-        this.titleTextView = TitleView;
+        this.rootView = TitleView;
     }
 
     @Override
@@ -297,7 +297,7 @@ public class InventoryLocationAddGoodBinding2 extends InventoryLocationAddGoodBi
         int androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyVisibleGetBooleanJavaLangObjectNullViewModelEmptyNullViewModelEmptyGetValueVi = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
         java.lang.Boolean viewModelEmptyGetValueViewModelEmptyValue = null;
-        com.ly.lyyc.ui.page.inventory.location.addgood.InventoryLocationAddGoodAdapter addGoodAdapter = this.addGoodAdapter;
+        com.ly.lyyc.ui.page.inventory.location.addgood.InventoryLocationAddGoodAdapter addGoodAdapter = this.addGoodViewModel;
         java.util.List<com.ly.lyyc.data.been.InventorySearchGood> viewModelSearchResultsValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEmpty = null;
         androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.InventorySearchGood>> viewModelSearchResults = null;
@@ -315,7 +315,7 @@ public class InventoryLocationAddGoodBinding2 extends InventoryLocationAddGoodBi
 
                 if ((addGoodPresenter) != (null)) {
                     // read ViewModel.empty
-                    ViewModelEmpty = addGoodPresenter.empty;
+                    ViewModelEmpty = addGoodPresenter.emptyVisible;
                 }
                 // Registration runs even when the value is null, so an old observer is replaced or
                 // removed when the view model changes.
@@ -426,7 +426,7 @@ public class InventoryLocationAddGoodBinding2 extends InventoryLocationAddGoodBi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // addGoodHandler != null
         boolean addGoodHandlerJavaLangObjectNull = false;
         // addGoodHandler

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.bindingadapter.RecyclerHelper;
 import com.ly.lyyc.data.been.InventoryDetailGoodInside;
 import com.ly.lyyc.data.been.InventoryDetailLocation;
-import com.ly.lyyc.generated.callback.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.ui.page.inventory.location.detail.InventoryDetailAdapter;
 import com.ly.lyyc.ui.page.inventory.location.detail.InventoryLocationDetailActivity;
 import com.ly.lyyc.ui.page.inventory.location.detail.InventoryLocationDetailViewModel;
@@ -48,7 +48,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
     private final Button actionButton;
     private final TextView skuCountText;
     private final TextView tipText;
-    private final TextView titleText;
+    private final TextView codeText;
     private RefreshListener refreshListener;
     // One bit per observed LiveData and bound variable; 0x1000 requests a full rebind.
     private long mDirtyFlags = -1L;
@@ -70,8 +70,8 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
         this.rootLayout.setTag(null);
         this.refreshLayout = (SmartRefreshLayout) bindings[1];
         this.refreshLayout.setTag(null);
-        this.titleText = (TextView) bindings[2];
-        this.titleText.setTag(null);
+        this.codeText = (TextView) bindings[2];
+        this.codeText.setTag(null);
         this.skuCountText = (TextView) bindings[4];
         this.skuCountText.setTag(null);
         this.tipText = (TextView) bindings[7];
@@ -79,7 +79,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
         this.actionButton = (Button) bindings[8];
         this.actionButton.setTag(null);
         setContainedBinding(this.toolbarLayout);
-        this.actionText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // The callback ids must match the cases in onClick: 2 is the action button and 1 is the
         // action text.
@@ -106,7 +106,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
      * Each onChange method sets the bit for its LiveData. A fieldId of 0 means the whole value
      * changed; any other id is ignored and returns false.
      */
-    private boolean onChangeVmTip(q<String> data, int fieldId) {
+    private boolean onChangeVmTip(MutableLiveData<String> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4;
@@ -116,7 +116,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
         return false;
     }
 
-    private boolean onChangeVmGoods(q<List<InventoryDetailGoodInside>> data, int fieldId) {
+    private boolean onChangeVmGoods(MutableLiveData<List<InventoryDetailGoodInside>> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8;
@@ -126,7 +126,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
         return false;
     }
 
-    private boolean onChangeVmEmpty(q<Boolean> data, int fieldId) {
+    private boolean onChangeVmEmpty(MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10;
@@ -136,7 +136,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
         return false;
     }
 
-    private boolean onChangeVmLocation(q<InventoryDetailLocation> data, int fieldId) {
+    private boolean onChangeVmLocation(MutableLiveData<InventoryDetailLocation> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;
@@ -146,7 +146,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
         return false;
     }
 
-    private boolean onChangeVmLoading(q<Boolean> data, int fieldId) {
+    private boolean onChangeVmLoading(MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;
@@ -156,7 +156,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
         return false;
     }
 
-    private boolean onChangeVmTitle(q<String> data, int fieldId) {
+    private boolean onChangeVmTitle(MutableLiveData<String> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20;
@@ -194,19 +194,19 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
             case 6:
                 return onChangeVmModel((TitleBarLayoutBinding) object, fieldId);
             case 5:
-                return onChangeVmTitle((q) object, fieldId);
+                return onChangeVmTitle((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeVmEmpty((q) object, fieldId);
+                return onChangeVmEmpty((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeVmGoods((q) object, fieldId);
+                return onChangeVmGoods((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeVmTip((q) object, fieldId);
+                return onChangeVmTip((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeVmLocation((q) object, fieldId);
+                return onChangeVmLocation((MutableLiveData) object, fieldId);
             case 0:
                 break;
         }
-        return onChangeVmLoading((q) object, fieldId);
+        return onChangeVmLoading((MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -234,17 +234,17 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onItemClick(int callbackId, View view) {
         switch (callbackId) {
             case 2:
                 InventoryLocationDetailActivity.ClickHandler clickHandler2 = this.itemClickHandler;
                 if (clickHandler2 != null)
-                    clickHandler2.onActionButtonClick();
+                    clickHandler2.submitDetails();
                 return;
             case 1:
                 InventoryLocationDetailActivity.ClickHandler clickHandler1 = this.itemClickHandler;
                 if (clickHandler1 != null)
-                    clickHandler1.onActionTextClick();
+                    clickHandler1.openAddGood();
                 return;
             default:
                 return;
@@ -328,7 +328,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
             if (contentFlags != 0L) {
                 LiveData showContentData;
                 if (viewModel != null) {
-                    showContentData = viewModel.showContent;
+                    showContentData = viewModel.noContentLiveData;
                 } else {
                     showContentData = null;
                 }
@@ -351,7 +351,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
             if (locationFlags != 0L) {
                 LiveData locationData;
                 if (viewModel != null) {
-                    locationData = viewModel.location;
+                    locationData = viewModel.locationLiveData;
                 } else {
                     locationData = null;
                 }
@@ -405,7 +405,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
             if ((dirtyFlags & 0x1084L) != 0L) {
                 LiveData tipData;
                 if (viewModel != null) {
-                    tipData = viewModel.tip;
+                    tipData = viewModel.messageLiveData;
                 } else {
                     tipData = null;
                 }
@@ -420,7 +420,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
             if ((dirtyFlags & 0x1488L) != 0L) {
                 LiveData goodsData;
                 if (viewModel != null) {
-                    goodsData = viewModel.goods;
+                    goodsData = viewModel.goodsLiveData;
                 } else {
                     goodsData = null;
                 }
@@ -437,7 +437,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
             // copies the anchor's visibility.
             if ((dirtyFlags & 0x1190L) != 0L) {
                 if (viewModel != null) {
-                    showListData = viewModel.showList;
+                    showListData = viewModel.dialogFlagLiveData;
                 } else {
                     showListData = null;
                 }
@@ -477,7 +477,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
             if ((dirtyFlags & 0x10a0L) != 0L) {
                 LiveData titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.title;
+                    titleData = viewModel.ylCodeLiveData;
                 } else {
                     titleData = null;
                 }
@@ -523,7 +523,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
         int actionTextVisibility = 4;
         if ((dirtyFlags & 0x40000L) != 0L) {
             if (viewModel != null) {
-                showListData = viewModel.showList;
+                showListData = viewModel.dialogFlagLiveData;
             }
             updateLiveDataRegistration(4, showListData);
             // If showListData is null, this falls back to the value read earlier, which is itself
@@ -583,7 +583,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
             RecyclerHelper.setOnRefreshListener(this.refreshLayout, onRefreshListener);
         }
         if ((dirtyFlags & 0x10a0L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.codeText, title);
         }
         if ((dirtyFlags & 0x1082L) != 0L) {
             TextViewBindingAdapter.setText(this.skuCountText, skuCountLabel);
@@ -620,9 +620,9 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, null, null, null, null);
-            ImageLoader.setClickListener(this.actionText, this.mClickListener1);
+            ImageLoader.setClickListener(this.titleText, this.mClickListener1);
             TextView textView;
-            Integer textColor = ViewDataBinding.getColorFromResource(textView = this.actionText, R.color.colorControlNormal);
+            Integer textColor = ViewDataBinding.getColorFromResource(textView = this.titleText, R.color.colorControlNormal);
             // The action text gets a corner radius of 10 with colorControlNormal fill and a gray
             // stroke of width 6, in one styled state only.
             ViewStyleEditor.applyStyle(textView, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null,
@@ -634,7 +634,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
                     null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null,
                     0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, textColor, null, ViewDataBinding.getColorFromResource(this.actionText, R.color.gray), 6, 0, null, null,
+                    0.0F, 0.0F, 0.0F, textColor, null, ViewDataBinding.getColorFromResource(this.titleText, R.color.gray), 6, 0, null, null,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, null, null, null);
@@ -645,7 +645,7 @@ public class InventoryLocationDetailBinding2 extends InventoryLocationDetailBind
             this.toolbarLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1092L) != 0L) {
-            this.actionText.setVisibility(actionTextVisibility);
+            this.titleText.setVisibility(actionTextVisibility);
         }
         // This runs on every pass so pending work in the included layout is flushed with the
         // parent.

@@ -16,7 +16,7 @@ import com.ly.lyyc.R;
 import com.ly.lyyc.bindingadapter.RecyclerHelper;
 import com.ly.lyyc.bindingadapter.ViewHelper;
 import com.ly.lyyc.data.been.InventoryTaskInfoGood;
-import com.ly.lyyc.generated.callback.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.ui.page.inventory.location.task.search.InventoryLocationSearchAdapter;
 import com.ly.lyyc.ui.page.inventory.location.task.search.InventoryLocationSearchLocationActivity;
 import com.ly.lyyc.ui.page.inventory.location.task.search.InventoryLocationSearchViewModel;
@@ -401,7 +401,7 @@ public class InventoryLocationSearchBindingImpl extends InventoryLocationSearchB
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // locationClickHandler
         InventoryLocationSearchLocationActivity.BackClickHandler viewModel = mLocationClickHandler;
         // viewModel != null

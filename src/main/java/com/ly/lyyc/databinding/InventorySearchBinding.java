@@ -35,7 +35,7 @@ public class InventorySearchBinding extends InventorySearchFilterBinding {
         super(bindingComponent, root, 2
                 , (android.widget.LinearLayout) bindings[1]
         );
-        this.mainContainer.setTag(null);
+        this.filterLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rv = (androidx.recyclerview.widget.RecyclerView) bindings[2];
@@ -68,14 +68,14 @@ public class InventorySearchBinding extends InventorySearchFilterBinding {
         // The ids match the updateLiveDataRegistration slots in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmInquiryLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeVmInquiryLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeVmParentList((androidx.lifecycle.q<java.util.List<com.ly.lyyc.data.been.QueryLocationInfo>>) object, fieldId);
+                return onChangeVmParentList((androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.QueryLocationInfo>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmInquiryLoading(androidx.lifecycle.q<java.lang.Boolean> vmInquiryLoading, int fieldId) {
+    private boolean onChangeVmInquiryLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmInquiryLoading, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -85,7 +85,7 @@ public class InventorySearchBinding extends InventorySearchFilterBinding {
         }
         return false;
     }
-    private boolean onChangeVmParentList(androidx.lifecycle.q<java.util.List<com.ly.lyyc.data.been.QueryLocationInfo>> vmParentList, int fieldId) {
+    private boolean onChangeVmParentList(androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.QueryLocationInfo>> vmParentList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class InventorySearchBinding extends InventorySearchFilterBinding {
     }
 
     public void setSelectPresenter(com.ly.lyyc.ui.page.inventoryinquiry.search.fragment.LocationAdapter SelectPresenter) {
-        this.selectPresenter = SelectPresenter;
+        this.mFilterHandler = SelectPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,10 +125,10 @@ public class InventorySearchBinding extends InventorySearchFilterBinding {
      * Stores the view without a dirty bit or rebind, and no expression here reads it.
      */
     public void setEmptyView(android.view.View EmptyView) {
-        this.emptyView = EmptyView;
+        this.mRootView = EmptyView;
     }
     public void setSelectModel(com.ly.lyyc.ui.page.inventoryinquiry.search.fragment.LocationViewModel SelectModel) {
-        this.selectModel = SelectModel;
+        this.mFilterViewModel = SelectModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -145,13 +145,13 @@ public class InventorySearchBinding extends InventorySearchFilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.q<java.lang.Boolean> vmInquiryLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmInquiryLoading = null;
         java.lang.Boolean vmInquiryLoadingGetValue = null;
         int vmInquiryLoadingVmParentVISIBLEParentViewGONE = 0;
-        com.ly.lyyc.ui.page.inventoryinquiry.search.fragment.LocationAdapter selectPresenter = this.selectPresenter;
-        androidx.lifecycle.q<java.util.List<com.ly.lyyc.data.been.QueryLocationInfo>> vmParentList = null;
+        com.ly.lyyc.ui.page.inventoryinquiry.search.fragment.LocationAdapter selectPresenter = this.mFilterHandler;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.QueryLocationInfo>> vmParentList = null;
         java.util.List<com.ly.lyyc.data.been.QueryLocationInfo> vmParentListGetValue = null;
-        com.ly.lyyc.ui.page.inventoryinquiry.search.fragment.LocationViewModel selectModel = this.selectModel;
+        com.ly.lyyc.ui.page.inventoryinquiry.search.fragment.LocationViewModel selectModel = this.mFilterViewModel;
 
         // 0x29 = full rebind, model or inquiryLoading changed. The registration follows a replaced
         // model, and null clears slot 0.
@@ -161,7 +161,7 @@ public class InventorySearchBinding extends InventorySearchFilterBinding {
 
                 if (selectModel != null) {
                     // read selectModel.inquiryLoading
-                    vmInquiryLoading = selectModel.inquiryLoading;
+                    vmInquiryLoading = selectModel.loadingState;
                 }
             updateLiveDataRegistration(0, vmInquiryLoading);
 
@@ -192,7 +192,7 @@ public class InventorySearchBinding extends InventorySearchFilterBinding {
 
                 if (selectModel != null) {
                     // read selectModel.parentList
-                    vmParentList = selectModel.parentList;
+                    vmParentList = selectModel.locationList;
                 }
             updateLiveDataRegistration(1, vmParentList);
 
@@ -205,7 +205,7 @@ public class InventorySearchBinding extends InventorySearchFilterBinding {
         if ((dirtyFlags & 0x29L) != 0) {
 
             // The container is VISIBLE only while inquiryLoading is true.
-            this.mainContainer.setVisibility(vmInquiryLoadingVmParentVISIBLEParentViewGONE);
+            this.filterLayout.setVisibility(vmInquiryLoadingVmParentVISIBLEParentViewGONE);
         }
         if ((dirtyFlags & 0x2eL) != 0) {
 

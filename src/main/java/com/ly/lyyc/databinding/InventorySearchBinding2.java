@@ -18,7 +18,7 @@ import com.ly.lyyc.R;
 import com.ly.lyyc.bindingadapter.RecyclerHelper;
 import com.ly.lyyc.bindingadapter.ViewHelper;
 import com.ly.lyyc.data.been.InventoryTaskInfoGood;
-import com.ly.lyyc.generated.callback.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.ui.page.inventory.goodandlocatin.task.search.InventoryGoodAndLocationSearchGoodActivity;
 import com.ly.lyyc.ui.page.inventory.goodandlocatin.task.search.InventoryGoodAndLocationSearchGoodAdapter;
 import com.ly.lyyc.ui.page.inventory.goodandlocatin.task.search.InventoryGoodAndLocationSearchGoodViewModel;
@@ -196,17 +196,17 @@ public class InventorySearchBinding2 extends InventoryGoodAndLocationSearchBindi
         // wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchText((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeSearchText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeEmptyState((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeEmptyState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeGoodList((androidx.lifecycle.q<List<InventoryTaskInfoGood>>) object, fieldId);
+                return onChangeGoodList((androidx.lifecycle.MutableLiveData<List<InventoryTaskInfoGood>>) object, fieldId);
             case 3 :
                 return onChangeTitleLayout((TitleBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSearchText(androidx.lifecycle.q<String> SearchText, int fieldId) {
+    private boolean onChangeSearchText(androidx.lifecycle.MutableLiveData<String> SearchText, int fieldId) {
         // Only fieldId 0 marks the value as changed; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -216,7 +216,7 @@ public class InventorySearchBinding2 extends InventoryGoodAndLocationSearchBindi
         }
         return false;
     }
-    private boolean onChangeEmptyState(androidx.lifecycle.q<Boolean> EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(androidx.lifecycle.MutableLiveData<Boolean> EmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -225,7 +225,7 @@ public class InventorySearchBinding2 extends InventoryGoodAndLocationSearchBindi
         }
         return false;
     }
-    private boolean onChangeGoodList(androidx.lifecycle.q<List<InventoryTaskInfoGood>> GoodList, int fieldId) {
+    private boolean onChangeGoodList(androidx.lifecycle.MutableLiveData<List<InventoryTaskInfoGood>> GoodList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -261,11 +261,11 @@ public class InventorySearchBinding2 extends InventoryGoodAndLocationSearchBindi
             mDirtyFlags = 0;
         }
         String goodViewModelSearchTextGetValue = null;
-        androidx.lifecycle.q<String> goodViewModelSearchText = null;
+        androidx.lifecycle.MutableLiveData<String> goodViewModelSearchText = null;
         InventoryGoodAndLocationSearchGoodAdapter locationViewModel = this.locationViewModel;
         List<InventoryTaskInfoGood> goodViewModelGoodsGetValue = null;
-        androidx.lifecycle.q<List<InventoryTaskInfoGood>> goodViewModelGoods = null;
-        androidx.lifecycle.q<Boolean> goodViewModelNoContent = null;
+        androidx.lifecycle.MutableLiveData<List<InventoryTaskInfoGood>> goodViewModelGoods = null;
+        androidx.lifecycle.MutableLiveData<Boolean> goodViewModelNoContent = null;
         int goodViewModelNoContentViewVISIBLEViewGONE = 0;
         Boolean goodViewModelNoContentGetValue = null;
         InventoryGoodAndLocationSearchGoodViewModel goodViewModel = this.goodViewModel;
@@ -367,7 +367,7 @@ public class InventorySearchBinding2 extends InventoryGoodAndLocationSearchBindi
         // ordinary field change.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            ViewHelper.setAutoFocus(this.searchEditText, true);
+            ViewHelper.requestEditFocus(this.searchEditText, true);
             // Installs the two-way writer. Without it, edits in the field would never reach
             // goodViewModel.searchText.
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextWatcher);
@@ -408,15 +408,15 @@ public class InventorySearchBinding2 extends InventoryGoodAndLocationSearchBindi
             InventoryGoodAndLocationSearchGoodViewModel goodViewModel = InventorySearchBinding2.this.goodViewModel;
             // With no view model or no searchText, the typed text is discarded.
             if ((goodViewModel) != (null)) {
-                androidx.lifecycle.q<String> goodViewModelSearchText = goodViewModel.searchText;
+                androidx.lifecycle.MutableLiveData<String> goodViewModelSearchText = goodViewModel.searchText;
                 if ((goodViewModelSearchText) != (null)) {
-                    goodViewModelSearchText.n(callbackArg_0);
+                    goodViewModelSearchText.setValue(callbackArg_0);
                 }
             }
         }
     };
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         InventoryGoodAndLocationSearchGoodActivity.InventoryGoodAndLocationSearchGoodBackClickHandler goodItemHandler = this.goodItemHandler;
         if ((goodItemHandler) != (null)) {

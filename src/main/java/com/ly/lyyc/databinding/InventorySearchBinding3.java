@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 public abstract class InventorySearchBinding3 extends androidx.databinding.ViewDataBinding {
 
     protected com.ly.lyyc.ui.page.inventoryinquiry.search.fragment.GoodViewModel mViewModel;
-    protected com.ly.lyyc.ui.page.inventoryinquiry.search.goods.GoodAdapter mHandler;
+    protected com.ly.lyyc.ui.page.inventoryinquiry.search.fragment.GoodAdapter mHandler;
     protected android.view.View mRootView;
     // views
     @NonNull

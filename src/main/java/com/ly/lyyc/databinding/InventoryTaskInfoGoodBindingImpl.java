@@ -14,7 +14,7 @@ import com.ly.lyyc.data.been.InventoryTaskInfoGood;
  */
 public class InventoryTaskInfoGoodBindingImpl extends InventoryTaskInfoGoodBinding2  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,13 +24,13 @@ public class InventoryTaskInfoGoodBindingImpl extends InventoryTaskInfoGoodBindi
     private final androidx.constraintlayout.widget.ConstraintLayout container;
     private final android.widget.TextView statusText2;
 
-    public InventoryTaskInfoGoodBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public InventoryTaskInfoGoodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the container, statusText and statusText2.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     @SuppressWarnings("unchecked")
-    private InventoryTaskInfoGoodBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // 0 observed local fields, because nothing here is LiveData. That is why M is empty.
+    private InventoryTaskInfoGoodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 observed local fields, because nothing here is LiveData. That is why onFieldChange is empty.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
@@ -39,22 +39,22 @@ public class InventoryTaskInfoGoodBindingImpl extends InventoryTaskInfoGoodBindi
         this.container.setTag(null);
         this.statusText2 = (android.widget.TextView) bindings[2];
         this.statusText2.setTag(null);
-        V(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the "all" bit. It is part of mask 0x3, so the first pass sets all three
                 // views.
                 mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class InventoryTaskInfoGoodBindingImpl extends InventoryTaskInfoGoodBindi
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
             setGood((com.ly.lyyc.data.been.InventoryTaskInfoGood) variable);
@@ -81,12 +81,12 @@ public class InventoryTaskInfoGoodBindingImpl extends InventoryTaskInfoGoodBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(12);
-        super.Q();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -94,7 +94,7 @@ public class InventoryTaskInfoGoodBindingImpl extends InventoryTaskInfoGoodBindi
 
     @Override
     @SuppressWarnings({"unchecked","raw"})
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -138,7 +138,7 @@ public class InventoryTaskInfoGoodBindingImpl extends InventoryTaskInfoGoodBindi
 
 
                 // read (good.yitaTaskStatus) == (1) ? @color/tab_text_3 : @color/log_bg_1
-                androidxDatabindingViewDataBindingSafeUnboxGoodYitaTaskStatusInt1D = ViewDataBinding.D(statusText2, ((androidxDatabindingViewDataBindingSafeUnboxGoodYitaTaskStatusInt1) ? (R.color.tab_text_3) : (R.color.log_bg_1)));
+                androidxDatabindingViewDataBindingSafeUnboxGoodYitaTaskStatusInt1D = ViewDataBinding.getColorFromResource(statusText2, ((androidxDatabindingViewDataBindingSafeUnboxGoodYitaTaskStatusInt1) ? (R.color.tab_text_3) : (R.color.log_bg_1)));
             // Status 1 shows already_inventory. Any other value, including 0 from a null good,
             // shows wait_inventory.
             if (androidxDatabindingViewDataBindingSafeUnboxGoodYitaTaskStatusInt1) {
@@ -151,9 +151,9 @@ public class InventoryTaskInfoGoodBindingImpl extends InventoryTaskInfoGoodBindi
 
         if ((dirtyFlags & 0x3L) != 0) {
             // statusText shows the ylCode, and statusText2 shows the status.
-            androidx.databinding.adapters.e_2.c(this.statusText, goodYlCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, goodYlCode);
             this.statusText2.setTextColor(androidxDatabindingViewDataBindingSafeUnboxGoodYitaTaskStatusInt1D);
-            androidx.databinding.adapters.e_2.c(this.statusText2, statusText2AndroidStringAlreadyInventoryJavaLangObjectStatusText2AndroidStringWaitInventory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText2, statusText2AndroidStringAlreadyInventoryJavaLangObjectStatusText2AndroidStringWaitInventory);
         }
     }
     // dirty flag

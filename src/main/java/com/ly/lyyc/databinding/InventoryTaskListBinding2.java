@@ -51,7 +51,7 @@ public class InventoryTaskListBinding2 extends InventoryTaskListBinding {
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[1]
             );
-        this.layoutTaskList.setTag(null);
+        this.linearLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2];
@@ -115,19 +115,19 @@ public class InventoryTaskListBinding2 extends InventoryTaskListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListHandler((com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskAdapter) variable);
+            setListHandler((com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskAdapter) variable);
         }
         else if (14 == variableId) {
-            setLoadMoreHandler((com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskListFragment) variable);
+            setLoadMoreHandler((com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskListFragment) variable);
         }
         else if (27 == variableId) {
-            setTaskViewModel((com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskFragmentViewModel) variable);
+            setTaskViewModel((com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskFragmentViewModel) variable);
         }
         else if (26 == variableId) {
             setAnchorView((View) variable);
         }
         else if (23 == variableId) {
-            setRefreshHandler((com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskListFragment) variable);
+            setRefreshHandler((com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskListFragment) variable);
         }
         else {
             variableSet = false;
@@ -135,24 +135,24 @@ public class InventoryTaskListBinding2 extends InventoryTaskListBinding {
         return variableSet;
     }
 
-    public void setListHandler(@Nullable com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskAdapter ListHandler) {
-        this.mListHandler = ListHandler;
+    public void setListHandler(@Nullable com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskAdapter ListHandler) {
+        this.adapter = ListHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    public void setLoadMoreHandler(@Nullable com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskListFragment LoadMoreHandler) {
-        this.mLoadMoreHandler = LoadMoreHandler;
+    public void setLoadMoreHandler(@Nullable com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskListFragment LoadMoreHandler) {
+        this.actionHandler = LoadMoreHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(14);
         super.requestRebind();
     }
-    public void setRefreshHandler(@Nullable com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskListFragment RefreshHandler) {
-        this.mRefreshHandler = RefreshHandler;
+    public void setRefreshHandler(@Nullable com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskListFragment RefreshHandler) {
+        this.fragment = RefreshHandler;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -164,10 +164,10 @@ public class InventoryTaskListBinding2 extends InventoryTaskListBinding {
      * field.
      */
     public void setAnchorView(@Nullable View AnchorView) {
-        this.mAnchorView = AnchorView;
+        this.view = AnchorView;
     }
-    public void setTaskViewModel(@Nullable com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskFragmentViewModel TaskViewModel) {
-        this.mTaskViewModel = TaskViewModel;
+    public void setTaskViewModel(@Nullable com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskFragmentViewModel TaskViewModel) {
+        this.viewModel = TaskViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -182,10 +182,10 @@ public class InventoryTaskListBinding2 extends InventoryTaskListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskAdapter listAdapter = mListHandler;
-        com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskListFragment loadMoreHandler = mLoadMoreHandler;
-        com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskFragmentViewModel taskViewModel = mTaskViewModel;
-        com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskListFragment taskListHandler = mRefreshHandler;
+        com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskAdapter listAdapter = adapter;
+        com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskListFragment loadMoreHandler = actionHandler;
+        com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskFragmentViewModel taskViewModel = viewModel;
+        com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskListFragment taskListHandler = fragment;
         // 0x95 means tasks, adapter, view model or a full rebind. Any of these re-reads the list
         // and submits it again.
         long listFlags = dirtyFlags & 0x95L;
@@ -265,7 +265,7 @@ public class InventoryTaskListBinding2 extends InventoryTaskListBinding {
             refreshListener = null;
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            this.layoutTaskList.setVisibility(viewModelLoadingValueInt0Int8);
+            this.linearLayout.setVisibility(viewModelLoadingValueInt0Int8);
         }
         if (refreshFlags != 0) {
             RecyclerHelper.setOnRefreshListener(this.refreshLayout, refreshListener);
@@ -283,9 +283,9 @@ public class InventoryTaskListBinding2 extends InventoryTaskListBinding {
          * The handler must be set through withHandler before any callback comes in. onLoadMore
          * calls it without checking for null.
          */
-        private com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskListFragment value;
+        private com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskListFragment value;
         // Returns null when there is no handler, so no listener gets installed
-        public LoadMoreListenerWrapper withHandler(com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskListFragment value) {
+        public LoadMoreListenerWrapper withHandler(com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskListFragment value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -302,9 +302,9 @@ public class InventoryTaskListBinding2 extends InventoryTaskListBinding {
          * This must be set through withHandler before the callback comes in. onRefresh calls it
          * without checking for null.
          */
-        private com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskListFragment value;
+        private com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskListFragment value;
         // Returns null when there is no handler, so no listener gets installed
-        public RefreshListenerWrapper withHandler(com.ly.lyyc.ui.page.inventory.tasklist.TaskList.InventoryTaskListFragment value) {
+        public RefreshListenerWrapper withHandler(com.ly.lyyc.ui.page.inventory.tasklist.fragment.InventoryTaskListFragment value) {
             this.value = value;
             if (value == null) {
                 return null;

@@ -18,9 +18,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   protected MainIconAdapter model;
 
-  protected MainActivity.MainClickHandler clickHandler;
+  protected MainActivity.NavigationHandler clickHandler;
 
-  protected MainActivity.MainRefreshHandler refreshHandler;
+  protected MainActivity.RefreshHandler refreshHandler;
 
   protected View root;
 

@@ -10,15 +10,15 @@ import androidx.lifecycle.LiveData;
  * Binding for the main screen. It tracks pending updates in a bit set (see the flag mapping at the
  * end) and routes both clicks through onClick by source id.
  */
-public class MainActivityBindingImpl extends MainActivityBinding  implements com.ly.lyyc.generated.callback.ClickListener.ClickHandler {
+public class MainActivityBindingImpl extends MainActivityBinding  implements com.ly.lyyc.listener.ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Six binding slots. Slot 0, the root, includes layout_title, and its binding goes into
         // slot 5.
-        sIncludes = new ViewDataBinding.j(6);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
             new int[] {5},
             new int[] {com.ly.lyyc.R.layout.layout_title});
@@ -35,14 +35,14 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
     private final android.view.View.OnClickListener privacyClickListener;
     private final android.view.View.OnClickListener addClickListener;
 
-    public MainActivityBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 6 must match the number of binding slots read below, indices 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     @SuppressWarnings("unchecked")
-    private MainActivityBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields: icons, title text and titleBar, matching
-        // the cases in M.
+        // the cases in onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.Button) bindings[4]
             , (com.ly.lyyc.databinding.TitleBarLayoutBinding) bindings[5]
@@ -58,43 +58,43 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
         this.titleText.setTag(null);
         // Registers the included title bar as a child binding so it can be invalidated, rebound
         // and told about lifecycle changes together with this one.
-        T(titleBar);
-        V(root);
+        setContainedBinding(titleBar);
+        setRootTag(root);
         // listeners
-        privacyClickListener = new com.ly.lyyc.generated.callback.ClickListener(this, 1);
-        addClickListener = new com.ly.lyyc.generated.callback.ClickListener(this, 2);
+        privacyClickListener = new com.ly.lyyc.listener.ClickListener(this, 1);
+        addClickListener = new com.ly.lyyc.listener.ClickListener(this, 2);
         // Marks everything dirty so the first pass sets every view.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This sets the flags to 0x100 ("all") rather than OR-ing them. The "all" bit is
-                // part of every mask in w, so every branch runs.
+                // part of every mask in executeBindings, so every branch runs.
                 mDirtyFlags = 0x100L;
         }
         // Invalidates the included bar as well, otherwise it would keep stale content.
-        titleBar.I();
-        Q();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work when either this binding or the title bar is dirty.
-        if (titleBar.G()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setModel((com.ly.lyyc.ui.page.main.MainIconAdapter) variable);
@@ -106,10 +106,10 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
             setRoot((android.view.View) variable);
         }
         else if (5 == variableId) {
-            setClickHandler((com.ly.lyyc.ui.page.main.MainActivity.MainClickHandler) variable);
+            setClickHandler((com.ly.lyyc.ui.page.main.MainActivity.NavigationHandler) variable);
         }
         else if (23 == variableId) {
-            setRefreshHandler((com.ly.lyyc.ui.page.main.MainActivity.MainRefreshHandler) variable);
+            setRefreshHandler((com.ly.lyyc.ui.page.main.MainActivity.RefreshHandler) variable);
         }
         else {
             variableSet = false;
@@ -122,29 +122,29 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(1);
+        notifyPropertyChanged(1);
         // Sets dirty bit 0x8 and then schedules a rebind. The model is used only by the grid
         // submit, under mask 0x119.
-        super.Q();
+        super.requestRebind();
     }
 
-    public void setClickHandler(com.ly.lyyc.ui.page.main.MainActivity.MainClickHandler clickHandler) {
+    public void setClickHandler(com.ly.lyyc.ui.page.main.MainActivity.NavigationHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        d(5);
+        notifyPropertyChanged(5);
         // clickHandler is read when a click happens, so no view update depends on its flag.
-        super.Q();
+        super.requestRebind();
     }
 
-    public void setRefreshHandler(com.ly.lyyc.ui.page.main.MainActivity.MainRefreshHandler refreshHandler) {
+    public void setRefreshHandler(com.ly.lyyc.ui.page.main.MainActivity.RefreshHandler refreshHandler) {
         this.refreshHandler = refreshHandler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        d(23);
-        super.Q();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     /**
@@ -159,23 +159,23 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        d(27);
-        super.Q();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIcons((androidx.lifecycle.q<java.util.List<com.ly.lyyc.data.been.MainIcon>>) object, fieldId);
+                return onChangeIcons((androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.MainIcon>>) object, fieldId);
             case 1 :
-                return onChangeTitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeTitleBar((com.ly.lyyc.databinding.TitleBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIcons(androidx.lifecycle.q<java.util.List<com.ly.lyyc.data.been.MainIcon>> LiveData, int fieldId) {
+    private boolean onChangeIcons(androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.MainIcon>> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -184,7 +184,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.q<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,14 +204,14 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
     }
 
     @Override
-    public void U(androidx.lifecycle.k lifecycleOwner) {
-        super.U(lifecycleOwner);
-        titleBar.U(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     @SuppressWarnings({"unchecked","raw"})
-    protected void w() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so changes that arrive during this pass
         // schedule a new pass instead of being lost.
         long dirtyFlags = 0;
@@ -223,7 +223,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
         java.lang.String viewModelTitleText = null;
         com.ly.lyyc.ui.page.main.MainIconAdapter model = this.model;
         LiveData<java.util.List<com.ly.lyyc.data.been.MainIcon>> viewModelIconsLiveData = null;
-        com.ly.lyyc.ui.page.main.MainActivity.MainRefreshHandler refreshHandler = this.refreshHandler;
+        com.ly.lyyc.ui.page.main.MainActivity.RefreshHandler refreshHandler = this.refreshHandler;
         RefreshListener refreshHandlerRefreshListener = null;
         LiveData<java.lang.String> viewModelTitleLiveData = null;
         com.ly.lyyc.ui.page.main.MainViewModel viewModel = this.viewModel;
@@ -239,26 +239,26 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
                 }
                 // This is called even when the LiveData is null, so the old observation is dropped
                 // when the view model changes or goes away.
-                Z(0, viewModelIconsLiveData);
+                updateLiveDataRegistration(0, viewModelIconsLiveData);
 
 
                 if (viewModelIconsLiveData != null) {
                     // read viewModel.icons.getValue()
-                    viewModelIcons = viewModelIconsLiveData.e();
+                    viewModelIcons = viewModelIconsLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x112L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.titleText
-                        viewModelTitleLiveData = viewModel.titleText;
+                        // read viewModel.privacyText
+                        viewModelTitleLiveData = viewModel.privacyText;
                     }
-                Z(1, viewModelTitleLiveData);
+                updateLiveDataRegistration(1, viewModelTitleLiveData);
 
 
                 if (viewModelTitleLiveData != null) {
-                    // read viewModel.titleText.getValue()
-                    viewModelTitleText = viewModelTitleLiveData.e();
+                    // read viewModel.privacyText.getValue()
+                    viewModelTitleText = viewModelTitleLiveData.getValue();
                 }
             }
         }
@@ -279,7 +279,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
         if ((dirtyFlags & 0x100L) != 0) {
             com.zalsatec.tools.view.ImageLoader.setClickListener(this.button, (android.view.View.OnClickListener)addClickListener);
             // Resolves the color resource against the button's own context.
-            int buttonBackgroundColor = ViewDataBinding.D(this.button, com.ly.lyyc.R.color.log_bg_2);
+            int buttonBackgroundColor = ViewDataBinding.getColorFromResource(this.button, com.ly.lyyc.R.color.log_bg_2);
             com.zalsatec.tools.view.drawable.ViewStyleEditor.applyStyle(this.button, 0, null, buttonBackgroundColor, 2.0F, 0.0F, 0.0F, 20.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null,
                     null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null,
                     0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F,
@@ -304,22 +304,22 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
             com.ly.lyyc.bindingadapter.RecyclerHelper.submitListGrid(this.recycler, model, viewModelIcons, 3);
         }
         if ((dirtyFlags & 0x112L) != 0) {
-            androidx.databinding.adapters.e_2.c(this.titleText, viewModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             this.titleBar.setViewModel(viewModel);
         }
         // Runs pending updates of the included title bar after this binding's own updates.
-        ViewDataBinding.y(titleBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // clickHandler
-                com.ly.lyyc.ui.page.main.MainActivity.MainClickHandler clickHandler1 = clickHandler;
+                com.ly.lyyc.ui.page.main.MainActivity.NavigationHandler clickHandler1 = clickHandler;
                 if (clickHandler1 != null) {
                     clickHandler1.openPrivacy();
                 }
@@ -328,7 +328,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
             case 2: {
                 // localize variables for thread safety
                 // clickHandler
-                com.ly.lyyc.ui.page.main.MainActivity.MainClickHandler clickHandler1 = clickHandler;
+                com.ly.lyyc.ui.page.main.MainActivity.NavigationHandler clickHandler1 = clickHandler;
                 if (clickHandler1 != null) {
                     clickHandler1.openLogin();
                 }
@@ -337,16 +337,16 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
         }
     }
     // Listener Stub Implementations
-    public static class RefreshListener implements com.scwang.smart.refresh.layout.d.g{
-        private com.ly.lyyc.ui.page.main.MainActivity.MainRefreshHandler value;
-        public RefreshListener setValue(com.ly.lyyc.ui.page.main.MainActivity.MainRefreshHandler value) {
+    public static class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener{
+        private com.ly.lyyc.ui.page.main.MainActivity.RefreshHandler value;
+        public RefreshListener setValue(com.ly.lyyc.ui.page.main.MainActivity.RefreshHandler value) {
             this.value = value;
             // Returns null for a null handler, so the caller installs no listener instead of one
             // that would throw on refresh.
             return value == null ? null : this;
         }
         @Override
-        public void onRefresh(com.scwang.smart.refresh.layout.a.f_2 arg0) {
+        public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout arg0) {
             // Assumes value is non-null. setValue only hands this object out when that holds.
             this.value.onRefresh(arg0); 
         }
@@ -355,7 +355,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  implements com
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.icons
-        flag 1 (0x2L): viewModel.titleText
+        flag 1 (0x2L): viewModel.privacyText
         flag 2 (0x4L): titleBar
         flag 3 (0x8L): model
         flag 4 (0x10L): viewModel

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ly.lyyc.R;
@@ -199,7 +199,7 @@ public class PickingGoodListBindingImpl extends PickingGoodListBinding implement
             case 0:
                 return onChangeTitleBar((TitleBarLayoutBinding) object, fieldId);
             case 1:
-                return onChangeLiveData((q<List<PickingGood>>) object, fieldId);
+                return onChangeLiveData((MutableLiveData<List<PickingGood>>) object, fieldId);
         }
         return false;
     }
@@ -216,7 +216,7 @@ public class PickingGoodListBindingImpl extends PickingGoodListBinding implement
         return false;
     }
 
-    private boolean onChangeLiveData(q<List<PickingGood>> liveData, int fieldId) {
+    private boolean onChangeLiveData(MutableLiveData<List<PickingGood>> liveData, int fieldId) {
         // A new LiveData value sets 0x2, which sits in the 0x8e mask and resubmits the list.
         if (fieldId == 0) {
             synchronized (this) {

@@ -114,13 +114,13 @@ public class PrivacyBindingImpl extends PrivacyBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeViewModelText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeLayoutTitle((TitleBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelText(androidx.lifecycle.q<java.lang.String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelText, int fieldId) {
         // Only a whole-object change marks the text dirty; other field ids are ignored.
         if (fieldId == com.ly.lyyc.BR._all) {
             synchronized(this) {
@@ -149,7 +149,7 @@ public class PrivacyBindingImpl extends PrivacyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.q<java.lang.String> ViewModelText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelText = null;
         java.lang.String ViewModelTextGetValue = null;
         PrivacyViewModel presenter = this.presenter;
         // 0xd covers text, view model and full refresh: any of these reloads the page.
@@ -159,8 +159,8 @@ public class PrivacyBindingImpl extends PrivacyBinding {
 
 
                 if (presenter != null) {
-                    // read presenter.text
-                    ViewModelText = presenter.text;
+                    // read presenter.pageUrl
+                    ViewModelText = presenter.pageUrl;
                 }
                 // Called even with a null value so the previous text observer is dropped when the
                 // view model goes away.
@@ -168,7 +168,7 @@ public class PrivacyBindingImpl extends PrivacyBinding {
 
 
                 if (ViewModelText != null) {
-                    // read presenter.text.getValue()
+                    // read presenter.pageUrl.getValue()
                     ViewModelTextGetValue = ViewModelText.getValue();
                 }
         }
@@ -176,7 +176,7 @@ public class PrivacyBindingImpl extends PrivacyBinding {
 
             // With a null view model or empty text the helper's empty check applies, so the
             // WebView is not given an empty URL.
-            WebViewHelper.loadUrlIfNotEmpty(this.mboundView1, ViewModelTextGetValue);
+            WebViewHelper.loadUrl(this.mboundView1, ViewModelTextGetValue);
         }
         // 0xc is view model or full refresh; a text change alone does not reset the title bar.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -189,7 +189,7 @@ public class PrivacyBindingImpl extends PrivacyBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): presenter.text
+        flag 0 (0x1L): presenter.pageUrl
         flag 1 (0x2L): LayoutTitle
         flag 2 (0x4L): presenter
         flag 3 (0x8L): null

@@ -254,7 +254,7 @@ public class ProductionDateDeployTasklistBinding2 extends ProductionDateDeployTa
 
                 if ((deployPresenter) != (null)) {
                     // read ViewModel.loading
-                    ViewModelLoading = deployPresenter.loading;
+                    ViewModelLoading = deployPresenter.emptyState;
                 }
                 updateLiveDataRegistration(1, ViewModelLoading);
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ly.lyyc.R;
 import com.ly.lyyc.bindingadapter.RecyclerHelper;
 import com.ly.lyyc.data.been.ProductionGoodDetail;
-import com.ly.lyyc.generated.callback.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.ui.page.productiondatedeploy.details.DeployDetailsViewModel;
 import com.ly.lyyc.ui.page.productiondatedeploy.details.GoodDetailAdapter;
 import com.ly.lyyc.ui.page.productiondatedeploy.details.ProductionDateDeployDetailsActivity;
@@ -159,7 +159,7 @@ public class ProductionDetailsBinding extends ProductionDateDeployDetailsBinding
             case 0:
                 return onChangeTitleLayout((TitleBarLayoutBinding) object, fieldId);
             case 1:
-                return onChangeGoodList((androidx.lifecycle.q<List<ProductionGoodDetail>>) object, fieldId);
+                return onChangeGoodList((androidx.lifecycle.MutableLiveData<List<ProductionGoodDetail>>) object, fieldId);
         }
         return false;
     }
@@ -174,7 +174,7 @@ public class ProductionDetailsBinding extends ProductionDateDeployDetailsBinding
         return false;
     }
 
-    private boolean onChangeGoodList(androidx.lifecycle.q<List<ProductionGoodDetail>> GoodList, int fieldId) {
+    private boolean onChangeGoodList(androidx.lifecycle.MutableLiveData<List<ProductionGoodDetail>> GoodList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class ProductionDetailsBinding extends ProductionDateDeployDetailsBinding
         GoodDetailAdapter dateDeployHandler = this.dateDeployHandler;
         List<ProductionGoodDetail> dateDeployViewModelGoodDetailsGetValue = null;
         DeployDetailsViewModel dateDeployViewModel = this.dateDeployViewModel;
-        androidx.lifecycle.q<List<ProductionGoodDetail>> dateDeployViewModelGoodDetails = null;
+        androidx.lifecycle.MutableLiveData<List<ProductionGoodDetail>> dateDeployViewModelGoodDetails = null;
 
         // 0x4e is the full-invalidate bit plus the view model, presenter and goodDetails bits.
         if ((dirtyFlags & 0x4eL) != 0) {
@@ -256,7 +256,7 @@ public class ProductionDetailsBinding extends ProductionDateDeployDetailsBinding
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         ProductionDateDeployDetailsActivity.SaveHandler clickHandler = this.clickHandler;
         // If no save handler is set, the button click is ignored.

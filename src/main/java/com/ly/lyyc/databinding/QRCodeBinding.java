@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the QR scanning screen: the scanner view, the flashlight icon and three click targets.
  */
-public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.generated.callback.ClickListener.ClickHandler {
+public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.listener.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -48,12 +48,12 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
         this.flashlightIcon.setTag(null);
         this.torchIcon = (android.widget.ImageView) bindings[4];
         this.torchIcon.setTag(null);
-        this.zxingView.setTag(null);
+        this.scannerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.ly.lyyc.generated.callback.ClickListener(this, 2);
-        mCallback3 = new com.ly.lyyc.generated.callback.ClickListener(this, 3);
-        mCallback1 = new com.ly.lyyc.generated.callback.ClickListener(this, 1);
+        mCallback2 = new com.ly.lyyc.listener.ClickListener(this, 2);
+        mCallback3 = new com.ly.lyyc.listener.ClickListener(this, 3);
+        mCallback1 = new com.ly.lyyc.listener.ClickListener(this, 1);
         // Sets 0x10 so the first pass attaches the listeners and the scan delegate.
         invalidateAll();
     }
@@ -80,12 +80,12 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsFlashLightOn((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeVmIsFlashLightOn((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmIsFlashLightOn(androidx.lifecycle.q<java.lang.Boolean> vmIsFlashLightOn, int fieldId) {
+    private boolean onChangeVmIsFlashLightOn(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsFlashLightOn, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -115,7 +115,7 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
     }
 
     public void setQrCodeModel(com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeViewModel QrCodeModel) {
-        this.qrCodeModel = QrCodeModel;
+        this.mViewModel = QrCodeModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
      * onClick reads the handler at click time, so the 0x4 bit triggers no view update here.
      */
     public void setClickHandler(com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeActivity.ClickHandler ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
         super.requestRebind();
     }
     public void setCallback(com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeActivity.ScanCallback Callback) {
-        this.callback = Callback;
+        this.mScanListener = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,11 +151,11 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.q<java.lang.Boolean> vmIsFlashLightOn = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsFlashLightOn = null;
         android.graphics.drawable.Drawable vmIsFlashLightOnFlashlightIconContextGetResourcesGetDrawableVmIsFlashLightOnIcFlashlightCloseIconFlashlightIconContextGetResourcesGetDrawableIcFlashlightOpen = null;
         java.lang.Boolean vmIsFlashLightOnGetValue = null;
-        com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeViewModel qrCodeModel = this.qrCodeModel;
-        com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeActivity.ScanCallback callback = this.callback;
+        com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeViewModel qrCodeModel = this.mViewModel;
+        com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeActivity.ScanCallback callback = this.mScanListener;
 
         // 0x13 = full rebind, model or flag changed. Re-registration follows a replaced model, and
         // null clears slot 0.
@@ -163,7 +163,7 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
 
                 if (qrCodeModel != null) {
                     // read qrCodeModel.isFlashLightOn
-                    vmIsFlashLightOn = qrCodeModel.isFlashLightOn;
+                    vmIsFlashLightOn = qrCodeModel.flashOn;
                 }
             updateLiveDataRegistration(0, vmIsFlashLightOn);
 
@@ -204,7 +204,7 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
         // callback variable is replaced.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.ly.lyyc.bindingadapter.QrScanHelper.setScanDelegate(this.zxingView, callback);
+            com.ly.lyyc.bindingadapter.QrScanHelper.setScanDelegate(this.scannerView, callback);
         }
     }
 
@@ -215,7 +215,7 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull1 = false;
         // clickHandler
-        com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeActivity.ClickHandler clickHandler = this.clickHandler;
+        com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeActivity.ClickHandler clickHandler = this.mClickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull2 = false;
 
@@ -228,7 +228,7 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
             case 1: {
 
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onQrCodeImageClick();
+                    clickHandler.close();
                 }
                 break;
             }
@@ -236,7 +236,7 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
                 clickHandlerJavaLangObjectNull1 = (clickHandler) != (null);
 
                 if (clickHandlerJavaLangObjectNull1) {
-                    clickHandler.onFlashlightClick();
+                    clickHandler.toggleFlashlight();
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.g
                 clickHandlerJavaLangObjectNull2 = (clickHandler) != (null);
 
                 if (clickHandlerJavaLangObjectNull2) {
-                    clickHandler.onTorchIconClick();
+                    clickHandler.chooseImage();
                 }
                 break;
             }

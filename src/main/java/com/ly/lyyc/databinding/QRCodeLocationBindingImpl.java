@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.bindingadapter.QrScanHelper;
-import com.ly.lyyc.generated.callback.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.ui.page.shelvesdocuments.search.QRCodeLocationActivity;
 import com.ly.lyyc.ui.page.shelvesdocuments.search.QRCodeLocationViewModel;
 import com.zalsatec.tools.view.ImageLoader;
@@ -126,7 +126,7 @@ public class QRCodeLocationBindingImpl extends QRCodeLocationBinding implements 
     }
 
     public void setActionListener(@Nullable QRCodeLocationActivity.LocationViewActions ActionListener) {
-        this.mActionListener = ActionListener;
+        this.presenter = ActionListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class QRCodeLocationBindingImpl extends QRCodeLocationBinding implements 
         super.requestRebind();
     }
     public void setScanListener(@Nullable QRCodeLocationActivity.ScanCallback ScanListener) {
-        this.mScanListener = ScanListener;
+        this.handler = ScanListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class QRCodeLocationBindingImpl extends QRCodeLocationBinding implements 
         super.requestRebind();
     }
     public void setPresenter(@Nullable QRCodeLocationViewModel Presenter) {
-        this.mSearchModel = Presenter;
+        this.searchModel = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -157,8 +157,8 @@ public class QRCodeLocationBindingImpl extends QRCodeLocationBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QRCodeLocationViewModel searchViewModel = mSearchModel;
-        QRCodeLocationActivity.ScanCallback scanListener = mScanListener;
+        QRCodeLocationViewModel searchViewModel = searchModel;
+        QRCodeLocationActivity.ScanCallback scanListener = handler;
         android.graphics.drawable.Drawable flashlightImageViewAndroidContextContextGetDrawableFlashlightImageViewAndroidContextContextGetDrawableFlashlightOpenFlashlightImageViewAndroidContextContextGetDrawableFlashlightClose = null;
         LiveData<java.lang.Boolean> searchViewModelFlashOn = null;
         java.lang.Boolean searchViewModelFlashOnJavaLangObjectNull = null;
@@ -197,11 +197,11 @@ public class QRCodeLocationBindingImpl extends QRCodeLocationBinding implements 
                     // read searchViewModel.flashOn.getValue() ? @drawable/flashlight_open : @drawable/flashlight_close
                     flashlightImageViewAndroidContextContextGetDrawableFlashlightImageViewAndroidContextContextGetDrawableFlashlightOpenFlashlightImageViewAndroidContextContextGetDrawableFlashlightClose = ((searchViewModelFlashOnBooleanValue) ? (AppCompatResources.getDrawable(flashlightImage.getContext(), R.drawable.flashlight_open)) : (AppCompatResources.getDrawable(flashlightImage.getContext(), R.drawable.flashlight_close)));
         }
-        // Click listeners are attached only on a full invalidate: previewImage runs id 1
-        // (toggleFlash), flashlightImage runs id 2 (close), albumImage runs id 3 (pickImage).
+        // Click listeners are attached only on a full invalidate: previewImage runs id 2
+        // (close), flashlightImage runs id 1 (toggleFlash), albumImage runs id 3 (pickImage).
         if ((dirtyFlags & 0x10L) != 0) {
-            ImageLoader.setClickListener(this.previewImage, this.flashlightClick);
-            ImageLoader.setClickListener(this.flashlightImage, this.backClick);
+            ImageLoader.setClickListener(this.previewImage, this.backClick);
+            ImageLoader.setClickListener(this.flashlightImage, this.flashlightClick);
             ImageLoader.setClickListener(this.albumImage, this.albumClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
@@ -214,13 +214,13 @@ public class QRCodeLocationBindingImpl extends QRCodeLocationBinding implements 
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Each case skips the call when no action listener is set, so clicks before
         // setActionListener do nothing.
         switch(callbackArg_0) {
             case 1: {
                 // actionListener
-                QRCodeLocationActivity.LocationViewActions actionListener = mActionListener;
+                QRCodeLocationActivity.LocationViewActions actionListener = presenter;
                 // actionListener != null
                 boolean actionListenerJavaLangObjectNull = false;
 
@@ -237,7 +237,7 @@ public class QRCodeLocationBindingImpl extends QRCodeLocationBinding implements 
             }
             case 2: {
                 // actionListener
-                QRCodeLocationActivity.LocationViewActions actionListener = mActionListener;
+                QRCodeLocationActivity.LocationViewActions actionListener = presenter;
                 // actionListener != null
                 boolean actionListenerJavaLangObjectNull = false;
 
@@ -254,7 +254,7 @@ public class QRCodeLocationBindingImpl extends QRCodeLocationBinding implements 
             }
             case 3: {
                 // actionListener
-                QRCodeLocationActivity.LocationViewActions actionListener = mActionListener;
+                QRCodeLocationActivity.LocationViewActions actionListener = presenter;
                 // actionListener != null
                 boolean actionListenerJavaLangObjectNull = false;
 

@@ -42,7 +42,7 @@ public class SearchResultBinding extends InventorySearchBinding3 {
 
     private SearchResultBinding(DataBindingComponent bindingComponent, View view, Object[] obj) {
         super(bindingComponent, view, 2, (LinearLayout) obj[1]);
-        this.loadingLayout.setTag(null);
+        this.linearLayout.setTag(null);
         this.constraintLayout = (ConstraintLayout) obj[0];
         this.constraintLayout.setTag(null);
         this.recyclerView = (RecyclerView) obj[2];
@@ -57,15 +57,15 @@ public class SearchResultBinding extends InventorySearchBinding3 {
         // executeBindings: 0 is the goods LiveData and 1 is the loading LiveData.
         switch (localFieldId) {
             case 0:
-                return onChangeGoods((androidx.lifecycle.q) object, fieldId);
+                return onChangeGoods((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeInStock((androidx.lifecycle.q) object, fieldId);
+                return onChangeInStock((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeGoods(androidx.lifecycle.q<List<QueryGoodInfo>> liveData, int fieldId) {
+    private boolean onChangeGoods(androidx.lifecycle.MutableLiveData<List<QueryGoodInfo>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -75,7 +75,7 @@ public class SearchResultBinding extends InventorySearchBinding3 {
         return true;
     }
 
-    private boolean onChangeInStock(androidx.lifecycle.q<Boolean> liveData, int fieldId) {
+    private boolean onChangeInStock(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -123,7 +123,7 @@ public class SearchResultBinding extends InventorySearchBinding3 {
     }
 
     public void setSearchHandler(GoodAdapter Handler) {
-        this.mSearchHandler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -133,7 +133,7 @@ public class SearchResultBinding extends InventorySearchBinding3 {
 
     public void setTargetView(View TargetView) {
         // This only stores the view. No dirty bit is set and no rebind is requested.
-        this.mTargetView = TargetView;
+        this.mRootView = TargetView;
     }
 
     public void setViewModel(GoodViewModel ViewModel) {
@@ -152,7 +152,7 @@ public class SearchResultBinding extends InventorySearchBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        GoodAdapter searchHandler = this.mSearchHandler;
+        GoodAdapter searchHandler = this.mHandler;
         GoodViewModel viewModel = this.mViewModel;
         int visibility = 0;
         List<QueryGoodInfo> list = null;
@@ -185,7 +185,7 @@ public class SearchResultBinding extends InventorySearchBinding3 {
             }
         }
         if ((dirtyFlags & 42) != 0) {
-            this.loadingLayout.setVisibility(visibility);
+            this.linearLayout.setVisibility(visibility);
         }
         if ((dirtyFlags & 45) != 0) {
             RecyclerHelper.submitList(this.recyclerView, searchHandler, list);

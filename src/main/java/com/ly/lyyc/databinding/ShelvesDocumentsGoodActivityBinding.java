@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
  * 0x4 toolbar include, 0x8 shelvesText, 0x10 presenter, 0x20 viewModel, 0x80 handler, 0x100 full
  * invalidation.
  */
-public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding.ShelvesDocumentsGoodBinding implements com.ly.lyyc.generated.callback.ClickListener.ClickHandler {
+public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding.ShelvesDocumentsGoodBinding implements com.ly.lyyc.listener.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
         this.countText.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickCallback = new com.ly.lyyc.generated.callback.ClickListener(this, 1);
+        this.clickCallback = new com.ly.lyyc.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -116,7 +116,7 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeViewModelAreaText(androidx.lifecycle.q<String> ViewModelAreaText, int fieldId) {
+    private boolean onChangeViewModelAreaText(androidx.lifecycle.MutableLiveData<String> ViewModelAreaText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
         }
         return false;
     }
-    private boolean onChangeViewModelGoodsList(androidx.lifecycle.q<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsGoods>> ViewModelGoodsList, int fieldId) {
+    private boolean onChangeViewModelGoodsList(androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsGoods>> ViewModelGoodsList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
         }
         return false;
     }
-    private boolean onChangeViewModelShelvesText(androidx.lifecycle.q<String> ViewModelShelvesText, int fieldId) {
+    private boolean onChangeViewModelShelvesText(androidx.lifecycle.MutableLiveData<String> ViewModelShelvesText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -157,13 +157,13 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAreaText((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeViewModelAreaText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelGoodsList((androidx.lifecycle.q<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsGoods>>) object, fieldId);
+                return onChangeViewModelGoodsList((androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsGoods>>) object, fieldId);
             case 2 :
                 return onChangeInclude((com.ly.lyyc.databinding.TitleBarLayoutBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelShelvesText((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeViewModelShelvesText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -177,8 +177,8 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ly.lyyc.ui.page.shelvesdocuments.goodlist.ShelvesDocumentsGoodAdapter presenter = mPresenter;
-        com.ly.lyyc.ui.page.shelvesdocuments.goodlist.ShelvesDocumentsGoodViewModel viewModel = mViewModel;
+        com.ly.lyyc.ui.page.shelvesdocuments.goodlist.ShelvesDocumentsGoodAdapter presenter = adapter;
+        com.ly.lyyc.ui.page.shelvesdocuments.goodlist.ShelvesDocumentsGoodViewModel viewModel = this.presenter;
         java.lang.String areaOriginalString = null;
         java.lang.String viewModelAreaTextGetValue = null;
         java.lang.String shelvesOriginaString = null;
@@ -192,7 +192,7 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
                 LiveData<String> viewModelAreaText = null;
                 if (viewModel != null) {
                     // read viewModel.areaText
-                    viewModelAreaText = viewModel.areaText;
+                    viewModelAreaText = viewModel.tipText;
                 }
                 // Registration also runs with null, which drops any observer on a previous
                 // viewModel's LiveData.
@@ -221,7 +221,7 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
                 LiveData<String> viewModelShelvesText = null;
                 if (viewModel != null) {
                     // read viewModel.shelvesText
-                    viewModelShelvesText = viewModel.shelvesText;
+                    viewModelShelvesText = viewModel.errorText;
                 }
                 updateLiveDataRegistration(3, viewModelShelvesText);
                 if (viewModelShelvesText != null) {
@@ -253,7 +253,7 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
         }
         if ((dirtyFlags & 0x128L) != 0) {
             TextViewBindingAdapter.setText(shelvesOriginText, shelvesOriginaString);
-            com.ly.lyyc.bindingadapter.ViewHelper.bindValue(shelvesOriginText, viewModelShelvesTextGetValue);
+            com.ly.lyyc.bindingadapter.ViewHelper.setVisibleIfNotEmpty(shelvesOriginText, viewModelShelvesTextGetValue);
         }
         if ((dirtyFlags & 0x132L) != 0) {
             com.ly.lyyc.bindingadapter.RecyclerHelper.submitList(this.recyclerView, presenter, viewModelGoodsListGetValue);
@@ -264,16 +264,16 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
         }
         if ((dirtyFlags & 0x121L) != 0) {
             TextViewBindingAdapter.setText(countText, areaOriginalString);
-            com.ly.lyyc.bindingadapter.ViewHelper.bindValue(countText, viewModelAreaTextGetValue);
+            com.ly.lyyc.bindingadapter.ViewHelper.setVisibleIfNotEmpty(countText, viewModelAreaTextGetValue);
         }
         // Runs the toolbar's pending bindings in the same pass so both views update together.
         executeBindingsOn(toolbar);
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // goodClickHandler
-        com.ly.lyyc.ui.page.shelvesdocuments.goodlist.ShelvesDocumentsGoodActivity.MandatoryHandler goodClickHandler = mGoodClickHandler;
+        com.ly.lyyc.ui.page.shelvesdocuments.goodlist.ShelvesDocumentsGoodActivity.MandatoryHandler goodClickHandler = this.goodClickHandler;
         // goodClickHandler != null
         boolean goodClickHandlerJavaLangObjectNull = false;
 
@@ -290,7 +290,7 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
     }
 
     public void setPresenter(com.ly.lyyc.ui.page.shelvesdocuments.goodlist.ShelvesDocumentsGoodAdapter Presenter) {
-        this.mPresenter = Presenter;
+        this.adapter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -301,7 +301,7 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
      * No binding mask tests 0x80; the handler is read only when a click happens.
      */
     public  void setHandler(com.ly.lyyc.ui.page.shelvesdocuments.goodlist.ShelvesDocumentsGoodActivity.MandatoryHandler Handler) {
-        this.mGoodClickHandler = Handler;
+        this.goodClickHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -312,10 +312,10 @@ public class ShelvesDocumentsGoodActivityBinding extends com.ly.lyyc.databinding
      * Sets no dirty bit and requests no rebind, since no binding depends on the root view.
      */
     public void setRootView(android.view.View RootView) {
-        this.mRootView = RootView;
+        this.view = RootView;
     }
     public void setViewModel(com.ly.lyyc.ui.page.shelvesdocuments.goodlist.ShelvesDocumentsGoodViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.presenter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

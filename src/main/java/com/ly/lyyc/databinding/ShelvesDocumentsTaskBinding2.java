@@ -26,7 +26,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView0;
     @NonNull
     private final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     // listeners
@@ -44,9 +44,9 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.ly.lyyc.databinding.TitleBarLayoutBinding) bindings[4]
             );
-        this.loadingLayout.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.rootView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootView0.setTag(null);
         this.refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2];
         this.refreshLayout.setTag(null);
         this.taskRecycler.setTag(null);
@@ -116,15 +116,15 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
             case 0 :
                 // Each observed slot sets its own dirty bit and therefore reruns only the bindings
                 // that depend on it.
-                return onChangeViewModelTaskList((androidx.lifecycle.q<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsTask>>) object, fieldId);
+                return onChangeViewModelTaskList((androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsTask>>) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeTitleLayout((com.ly.lyyc.databinding.TitleBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTaskList(androidx.lifecycle.q<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsTask>> ViewModelTaskList, int fieldId) {
+    private boolean onChangeViewModelTaskList(androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsTask>> ViewModelTaskList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.q<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
     }
 
     public void setAdapter(@Nullable com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.mShelvesTaskPresenter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -161,7 +161,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
         super.requestRebind();
     }
     public void setLoadMoreHandler(@Nullable com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskActivity.LoadMoreListener LoadMoreHandler) {
-        this.mLoadMoreHandler = LoadMoreHandler;
+        this.mShelvesLocationHandler = LoadMoreHandler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -169,7 +169,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
         super.requestRebind();
     }
     public void setRefreshHandler(@Nullable com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskActivity.RefreshListener RefreshHandler) {
-        this.mRefreshHandler = RefreshHandler;
+        this.mShelvesTaskHandler = RefreshHandler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -180,10 +180,10 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
      * No dirty bit and no notification; nothing in executeBindings reads this value.
      */
     public void setEmptyView(@Nullable android.view.View EmptyView) {
-        this.mEmptyView = EmptyView;
+        this.mHeaderView = EmptyView;
     }
     public void setViewModel(@Nullable com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mShelvesTaskViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -200,10 +200,10 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskAdapter adapter = mAdapter;
-        com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskActivity.LoadMoreListener loadMore = mLoadMoreHandler;
-        com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskViewModel viewModel = mViewModel;
-        com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskActivity.RefreshListener refresh = mRefreshHandler;
+        com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskAdapter adapter = mShelvesTaskPresenter;
+        com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskActivity.LoadMoreListener loadMore = mShelvesLocationHandler;
+        com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskViewModel viewModel = mShelvesTaskViewModel;
+        com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskActivity.RefreshListener refresh = mShelvesTaskHandler;
         androidx.lifecycle.LiveData<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsTask>> viewModelTaskList = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsTask> viewModelTaskListGetValue = null;
@@ -244,7 +244,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
             if((dirtyFlags & 0x122L) != 0) {
                     // read viewModel.loading
                     if (viewModel != null) {
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.noContent;
                     }
                     // safeUnbox turns a null or missing value into false, so loading with no value
                     // hides the overlay.
@@ -276,7 +276,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
             }
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            this.loadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             com.ly.lyyc.bindingadapter.RecyclerHelper.setOnRefreshListener(this.refreshLayout, _internalCallbackOnRefresh);

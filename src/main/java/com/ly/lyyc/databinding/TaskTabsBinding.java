@@ -128,7 +128,7 @@ public class TaskTabsBinding extends InventoryTaskListBinding3 {
     }
 
     public void setTaskListAdapter(@Nullable com.ly.lyyc.ui.page.inventory.tasklist.InventoryTaskPagerAdapter TaskListAdapter) {
-        this.mTaskListAdapter = TaskListAdapter;
+        this.mTaskListViewModel = TaskListAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class TaskTabsBinding extends InventoryTaskListBinding3 {
         super.requestRebind();
     }
     public void setTaskTabListener(@Nullable com.ly.lyyc.ui.page.inventory.tasklist.InventoryTaskTabConfigurator TaskTabListener) {
-        this.mTaskTabListener = TaskTabListener;
+        this.mTaskListSearchViewModel = TaskTabListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -144,7 +144,7 @@ public class TaskTabsBinding extends InventoryTaskListBinding3 {
         super.requestRebind();
     }
     public void setCurrentPage(@Nullable com.ly.lyyc.ui.page.current.BaseViewModel CurrentPage) {
-        this.mCurrentPage = CurrentPage;
+        this.mCurrentViewModel = CurrentPage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -163,9 +163,9 @@ public class TaskTabsBinding extends InventoryTaskListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ly.lyyc.ui.page.current.BaseViewModel currentPage = mCurrentPage;
-        com.ly.lyyc.ui.page.inventory.tasklist.InventoryTaskPagerAdapter taskListAdapter = mTaskListAdapter;
-        com.ly.lyyc.ui.page.inventory.tasklist.InventoryTaskTabConfigurator taskTabListener = mTaskTabListener;
+        com.ly.lyyc.ui.page.current.BaseViewModel currentPage = mCurrentViewModel;
+        com.ly.lyyc.ui.page.inventory.tasklist.InventoryTaskPagerAdapter taskListAdapter = mTaskListViewModel;
+        com.ly.lyyc.ui.page.inventory.tasklist.InventoryTaskTabConfigurator taskTabListener = mTaskListSearchViewModel;
         // 0x14 is adapter or full rebind; a null adapter is passed straight to the pager.
         if ((dirtyFlags & 0x14L) != 0) {
             this.viewPager.setAdapter(taskListAdapter);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the upload-document layout with its included title bar. Clicks from the numbered
  * ClickListener instances come back through onClick.
  */
-public class UploadDocumentBinding2 extends UploadDocumentBinding implements com.ly.lyyc.generated.callback.ClickListener.ClickHandler {
+public class UploadDocumentBinding2 extends UploadDocumentBinding implements com.ly.lyyc.listener.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -60,11 +60,11 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
         this.tvUpload = (android.widget.Button) bindings[4];
         this.tvUpload.setTag(null);
         // Registers the title bar so its own changes reach onFieldChange as local id 1.
-        setContainedBinding(titleBar);
+        setContainedBinding(titleLayout);
         setRootTag(root);
         // listeners
-        mCallback5 = new com.ly.lyyc.generated.callback.ClickListener(this, 1);
-        mCallback6 = new com.ly.lyyc.generated.callback.ClickListener(this, 2);
+        mCallback5 = new com.ly.lyyc.listener.ClickListener(this, 1);
+        mCallback6 = new com.ly.lyyc.listener.ClickListener(this, 2);
         // Sets 0x100 so the first executeBindings applies every expression, including the one-time
         // click and style setup.
         invalidateAll();
@@ -78,7 +78,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
             }
         }
         // Pending work inside the included title bar also counts, not only this binding's flags.
-        if (titleBar.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
             mDirtyFlags = 0x100L;
         }
         // Cascades to the title bar so both layouts fully rebind together.
-        titleBar.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -100,13 +100,13 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
         // list, 2 count, 3 empty state. Id 1 is the title bar.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmDocumentList((androidx.lifecycle.q<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeVmDocumentList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 1 :
                 return onChangeTitleBar((com.ly.lyyc.databinding.TitleBarLayoutBinding) object, fieldId);
             case 2 :
-                return onChangeVmDocumentNum((androidx.lifecycle.q<java.lang.Integer>) object, fieldId);
+                return onChangeVmDocumentNum((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeVmEmptyState((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeVmEmptyState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
         }
         return false;
     }
-    private boolean onChangeVmDocumentNum(androidx.lifecycle.q<java.lang.Integer> vmDocumentNum, int fieldId) {
+    private boolean onChangeVmDocumentNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> vmDocumentNum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -131,7 +131,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
         }
         return false;
     }
-    private boolean onChangeVmDocumentList(androidx.lifecycle.q<java.util.List<java.lang.String>> vmDocumentList, int fieldId) {
+    private boolean onChangeVmDocumentList(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> vmDocumentList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
         }
         return false;
     }
-    private boolean onChangeVmEmptyState(androidx.lifecycle.q<java.lang.Boolean> vmEmptyState, int fieldId) {
+    private boolean onChangeVmEmptyState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmEmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -155,7 +155,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included title bar's observed fields also follow this owner's
         // lifecycle.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
     }
 
     public void setUploadPresenter(com.ly.lyyc.ui.page.uploaddocument.DocumentAdapter UploadPresenter) {
-        this.uploadPresenter = UploadPresenter;
+        this.mUploadHandler = UploadPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -188,7 +188,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
         super.requestRebind();
     }
     public void setUploadModel(com.ly.lyyc.ui.page.uploaddocument.UploadDocumentViewModel UploadModel) {
-        this.uploadModel = UploadModel;
+        this.mUploadViewModel = UploadModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -200,13 +200,13 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
      * change has no visual effect.
      */
     public void setEmptyView(android.view.View EmptyView) {
-        this.emptyView = EmptyView;
+        this.mRootView = EmptyView;
     }
     /**
      * The click handler is read fresh in onClick, so replacing it needs no listener reattachment.
      */
     public void setClickHandler(com.ly.lyyc.ui.page.uploaddocument.UploadDocumentActivity.ClickHandler ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -224,15 +224,15 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
             mDirtyFlags = 0;
         }
         java.lang.String vmDocumentNumTvTextAndC = null;
-        androidx.lifecycle.q<java.util.List<java.lang.String>> vmDocumentList = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> vmDocumentList = null;
         java.lang.Boolean vmEmptyStateGetValue = null;
-        androidx.lifecycle.q<java.lang.Boolean> vmEmptyState = null;
-        androidx.lifecycle.q<java.lang.Integer> vmDocumentNum = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmEmptyState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> vmDocumentNum = null;
         int vmEmptyStateVmEmptyVISIBLEViewGONE = 0;
         java.util.List<java.lang.String> vmDocumentListInt0 = null;
         java.lang.Integer vmDocumentNumInt0 = null;
-        com.ly.lyyc.ui.page.uploaddocument.DocumentAdapter uploadPresenter = this.uploadPresenter;
-        com.ly.lyyc.ui.page.uploaddocument.UploadDocumentViewModel uploadModel = this.uploadModel;
+        com.ly.lyyc.ui.page.uploaddocument.DocumentAdapter uploadPresenter = this.mUploadHandler;
+        com.ly.lyyc.ui.page.uploaddocument.UploadDocumentViewModel uploadModel = this.mUploadViewModel;
 
         // 0x131 = full rebind, model, presenter or list changed. Re-registering slot 0 here moves
         // the observer when the model or its list holder is replaced.
@@ -242,7 +242,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
 
                 if (uploadModel != null) {
                     // read uploadModel.documentList
-                    vmDocumentList = uploadModel.documentList;
+                    vmDocumentList = uploadModel.documentUrls;
                 }
             // Passing null when the model is null drops any previous registration in slot 0.
             updateLiveDataRegistration(0, vmDocumentList);
@@ -260,7 +260,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
 
                 if (uploadModel != null) {
                     // read uploadModel.documentNum
-                    vmDocumentNum = uploadModel.documentNum;
+                    vmDocumentNum = uploadModel.picCount;
                 }
             updateLiveDataRegistration(2, vmDocumentNum);
 
@@ -281,7 +281,7 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
 
                 if (uploadModel != null) {
                     // read uploadModel.emptyState
-                    vmEmptyState = uploadModel.emptyState;
+                    vmEmptyState = uploadModel.showAddButton;
                 }
             updateLiveDataRegistration(3, vmEmptyState);
 
@@ -366,15 +366,15 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
         // The title bar shares the same view model and is refreshed when the model is replaced.
         if ((dirtyFlags & 0x120L) != 0) {
 
-            this.titleBar.setViewModel(uploadModel);
+            this.titleLayout.setViewModel(uploadModel);
         }
         // Runs the included binding's pending work in the same pass, right after its model is set.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.titleBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.titleLayout);
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        com.ly.lyyc.ui.page.uploaddocument.UploadDocumentActivity.ClickHandler clickHandler = this.clickHandler;
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+        com.ly.lyyc.ui.page.uploaddocument.UploadDocumentActivity.ClickHandler clickHandler = this.mClickListener;
         boolean clickHandlerJavaLangObjectNull = false;
 
 
@@ -384,13 +384,13 @@ public class UploadDocumentBinding2 extends UploadDocumentBinding implements com
         switch(sourceId) {
             case 2: {
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onUploadClick();
+                    clickHandler.onConfirmClick();
                 }
                 break;
             }
             case 1: {
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onDocumentNumClick();
+                    clickHandler.onAddClick();
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import com.ly.lyyc.bindingadapter.RecyclerHelper;
 import com.ly.lyyc.bindingadapter.ViewHelper;
 import com.ly.lyyc.data.been.Goods;
 import com.ly.lyyc.data.been.Supplier;
-import com.ly.lyyc.generated.callback.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.ui.page.warehousing.addgood.GoodsListAdapter;
 import com.ly.lyyc.ui.page.warehousing.addgood.WarehousingAddGoodActivity;
 import com.ly.lyyc.ui.page.warehousing.addgood.WarehousingAddGoodViewModel;
@@ -83,7 +83,7 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
             // The view model is read when the text changes, not when the watcher is created. Edits
             // made before a view model is set, or while its keyword is null, are dropped.
             java.lang.String searchText = TextViewBindingAdapter.getTextString(searchEdit);
-            WarehousingAddGoodViewModel goodAddViewModel = mAddGoodHandler;
+            WarehousingAddGoodViewModel goodAddViewModel = viewModel;
             if (goodAddViewModel != null) {
                 MutableLiveData<java.lang.String> viewModelKeyword = goodAddViewModel.keyword;
                 if (viewModelKeyword != null) {
@@ -108,7 +108,7 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.rowDetail.setTag(null);
+        this.linearLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.searchEdit = (android.widget.EditText) bindings[3];
@@ -117,10 +117,10 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
         this.confirmButton.setTag(null);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[7];
         this.recyclerView.setTag(null);
-        setContainedBinding(this.toolbarInclude);
-        this.imageIcon.setTag(null);
-        this.labelName.setTag(null);
-        this.labelValue.setTag(null);
+        setContainedBinding(this.titleBar);
+        this.imageView.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         // listeners
         setRootTag(root);
         // The ids given to each ClickListener choose the branch in onClick: 3 is the confirm
@@ -140,7 +140,7 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
         }
         // The included title bar keeps its own dirty state, so it has to be invalidated
         // separately.
-        this.toolbarInclude.invalidateAll();
+        this.titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
             }
         }
         // The included title bar can have pending work even when this binding's flags are clear.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -227,7 +227,7 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -256,7 +256,7 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
     }
 
     public void setPresenter(@Nullable com.ly.lyyc.ui.page.warehousing.addgood.GoodsListAdapter Presenter) {
-        this.mAddGoodPresenter = Presenter;
+        this.adapter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -264,7 +264,7 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
         super.requestRebind();
     }
     public void setActionHandler(@Nullable WarehousingAddGoodActivity.ClickHandler ActionHandler) {
-        this.mAddGoodCallback = ActionHandler;
+        this.clickHandler = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -272,7 +272,7 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
         super.requestRebind();
     }
     public void setPickerHandler(@Nullable WarehousingAddGoodActivity.KeyHandler PickerHandler) {
-        this.mAddGoodListener = PickerHandler;
+        this.keyHandler = PickerHandler;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -284,14 +284,14 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
      * field.
      */
     public void setAnchorView(@Nullable View AnchorView) {
-        this.mAddGoodRootView = AnchorView;
+        this.view = AnchorView;
     }
     /**
      * Setting 0x40 forces every block that reads the view model to run again. Each of their masks
      * contains 0x40, for example 0x441 for the keyword.
      */
     public void setViewModel(@Nullable com.ly.lyyc.ui.page.warehousing.addgood.WarehousingAddGoodViewModel ViewModel) {
-        this.mAddGoodHandler = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -308,9 +308,9 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListAdapter goodAddPresenter = mAddGoodPresenter;
-        WarehousingAddGoodViewModel goodAddViewModel = mAddGoodHandler;
-        WarehousingAddGoodActivity.KeyHandler goodAddListener = mAddGoodListener;
+        GoodsListAdapter goodAddPresenter = adapter;
+        WarehousingAddGoodViewModel goodAddViewModel = viewModel;
+        WarehousingAddGoodActivity.KeyHandler goodAddListener = keyHandler;
         java.lang.String viewModelKeywordGetValue;
         int emptyVisibility;
         List<Goods> viewModelGoodsGetValue;
@@ -407,7 +407,7 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
             viewModelSupplierName = null;
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            this.rowDetail.setVisibility(emptyVisibility);
+            this.linearLayout.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x441L) != 0) {
             // This runs before setTextWatcher. On the first pass, setting the text therefore does
@@ -441,10 +441,10 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, null, null, null, null);
-            ImageLoader.setClickListener(this.imageIcon, callbackB);
-            ImageLoader.setClickListener(this.labelName, callbackC);
-            java.lang.Integer labelValueColor = ViewDataBinding.getColorFromResource(this.labelValue, R.color.colorControlNormal);
-            ViewStyleEditor.applyStyle(this.labelValue, 0, labelValueColor, 0, 0.0F, 0.0F, 0.0F, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null,
+            ImageLoader.setClickListener(this.imageView, callbackB);
+            ImageLoader.setClickListener(this.textView1, callbackC);
+            java.lang.Integer labelValueColor = ViewDataBinding.getColorFromResource(this.textView2, R.color.colorControlNormal);
+            ViewStyleEditor.applyStyle(this.textView2, 0, labelValueColor, 0, 0.0F, 0.0F, 0.0F, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null,
                     null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null,
                     0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -464,39 +464,39 @@ public class WarehousingAddGoodBinding2 extends WarehousingAddGoodBinding implem
             RecyclerHelper.submitList(this.recyclerView, goodAddPresenter, viewModelGoodsGetValue);
         }
         if ((dirtyFlags & 0x440L) != 0) {
-            this.toolbarInclude.setViewModel(goodAddViewModel);
+            this.titleBar.setViewModel(goodAddViewModel);
         }
         if ((dirtyFlags & 0x448L) != 0) {
             // When no supplier is selected, or it has no name, the label shows the fallback string
             // resource.
-            ViewHelper.setTextWithFallback(this.labelName, viewModelSupplierName, labelName.getResources().getString(R.string.all_supper), null);
+            ViewHelper.setTextWithFallback(this.textView1, viewModelSupplierName, textView1.getResources().getString(R.string.all_supper), null);
         }
         // The included title bar is flushed in the same pass, after it has received the view
         // model.
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
     // callback impls: 1 = labelName, 2 = imageIcon, 3 = confirmButton
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
-                WarehousingAddGoodActivity.ClickHandler mAddGoodCallback = this.mAddGoodCallback;
+                WarehousingAddGoodActivity.ClickHandler mAddGoodCallback = this.clickHandler;
                 if (mAddGoodCallback != null) {
-                    mAddGoodCallback.onSupplierClick();
+                    mAddGoodCallback.openSupplierPicker();
                 }
                 break;
             }
             case 2: {
-                WarehousingAddGoodActivity.ClickHandler mAddGoodCallback = this.mAddGoodCallback;
+                WarehousingAddGoodActivity.ClickHandler mAddGoodCallback = this.clickHandler;
                 if (mAddGoodCallback != null) {
-                    mAddGoodCallback.onIconClick();
+                    mAddGoodCallback.clearSearch();
                 }
                 break;
             }
             case 3: {
-                WarehousingAddGoodActivity.ClickHandler mAddGoodCallback = this.mAddGoodCallback;
+                WarehousingAddGoodActivity.ClickHandler mAddGoodCallback = this.clickHandler;
                 if (mAddGoodCallback != null) {
-                    mAddGoodCallback.onConfirmClick();
+                    mAddGoodCallback.confirmSelection();
                 }
                 break;
             }

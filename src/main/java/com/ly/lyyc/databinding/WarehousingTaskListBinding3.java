@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ly.lyyc.R;
 import com.ly.lyyc.bindingadapter.RecyclerHelper;
-import com.ly.lyyc.callback.click.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.data.been.DispatchPlatformPoint;
 import com.ly.lyyc.data.been.Supplier;
 import com.ly.lyyc.data.been.SupplierTask;
@@ -253,7 +253,7 @@ public class WarehousingTaskListBinding3 extends WarehousingTaskListBinding2 imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         int androidxDatabindingViewDataBindingSafeUnboxItemHandler = 0;
 
         switch(sourceId) {
@@ -262,7 +262,7 @@ public class WarehousingTaskListBinding3 extends WarehousingTaskListBinding2 imp
                 WarehousingTaskListActivity.FilterClickHandler filterClickHandler = itemHandler;
                 androidxDatabindingViewDataBindingSafeUnboxItemHandler = (filterClickHandler) != (null) ? 1 : 0;
                 if (androidxDatabindingViewDataBindingSafeUnboxItemHandler != 0) {
-                    filterClickHandler.onSupplierClick();
+                    filterClickHandler.clickSupplier();
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class WarehousingTaskListBinding3 extends WarehousingTaskListBinding2 imp
                 WarehousingTaskListActivity.FilterClickHandler filterClickHandler = itemHandler;
                 androidxDatabindingViewDataBindingSafeUnboxItemHandler = (filterClickHandler) != (null) ? 1 : 0;
                 if (androidxDatabindingViewDataBindingSafeUnboxItemHandler != 0) {
-                    filterClickHandler.onStatusClick();
+                    filterClickHandler.clickTaskStatus();
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class WarehousingTaskListBinding3 extends WarehousingTaskListBinding2 imp
                 WarehousingTaskListActivity.FilterClickHandler filterClickHandler = itemHandler;
                 androidxDatabindingViewDataBindingSafeUnboxItemHandler = (filterClickHandler) != (null) ? 1 : 0;
                 if (androidxDatabindingViewDataBindingSafeUnboxItemHandler != 0) {
-                    filterClickHandler.onDispatchPointClick();
+                    filterClickHandler.clickWarehouse();
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public class WarehousingTaskListBinding3 extends WarehousingTaskListBinding2 imp
      * until another change triggers a bind.
      */
     public void setAnchorView(View AnchorView) {
-        this.mAnchorView = AnchorView;
+        this.rootView = AnchorView;
     }
 
     public void setViewModel(WarehousingTaskViewModel ViewModel) {

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.q.l.e_2;
-import com.luck.picture.lib.b1.f_2;
-import com.luck.picture.lib.h1.h;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.ly.lyyc.R;
 
@@ -22,7 +22,7 @@ import com.ly.lyyc.R;
  * context's activity is finishing or destroyed, because Glide rejects loads for a destroyed
  * activity.
  */
-public class PickerMimeTypes implements com.luck.picture.lib.y0.c_2 {
+public class PickerMimeTypes implements com.luck.picture.lib.engine.ImageEngine {
     private static PickerMimeTypes instance;
 
     private PickerMimeTypes() {
@@ -44,51 +44,51 @@ public class PickerMimeTypes implements com.luck.picture.lib.y0.c_2 {
     }
 
     @Override
-    public void a(Context context, String url, ImageView imageView) {
+    public void loadImage(Context context, String url, ImageView imageView) {
         if (!ContextUtils.isContextAlive(context)) {
             return;
         }
-        com.bumptech.glide.b_2.t(context)
-            .x(url)
-            .y0(imageView);
+        com.bumptech.glide.Glide.with(context)
+            .load(url)
+            .into(imageView);
     }
 
     @Override
-    public void b(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, f_2 callback) {
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         if (!ContextUtils.isContextAlive(context)) {
             return;
         }
         // callback.a() runs only from the override that takes an error drawable; callback.b() runs
         // from the other two, including after a bitmap arrives.
-        com.bumptech.glide.b_2.t(context)
-            .i()
-            .D0(url)
-            .v0(new e_2<Bitmap>(imageView) {
+        com.bumptech.glide.Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .into(new ImageViewTarget<Bitmap>(imageView) {
                 @Override
-                public void d(Drawable placeholder) {
-                    super.d(placeholder);
+                public void onLoadFailed(Drawable placeholder) {
+                    super.onLoadFailed(placeholder);
                     if (callback != null) {
-                        callback.b();
+                        callback.onHideLoading();
                     }
                 }
 
                 @Override
-                public void g(Drawable errorDrawable) {
-                    super.g(errorDrawable);
+                public void onLoadStarted(Drawable errorDrawable) {
+                    super.onLoadStarted(errorDrawable);
                     if (callback != null) {
-                        callback.a();
+                        callback.onShowLoading();
                     }
                 }
 
                 @Override
-                protected void r(@Nullable Bitmap bitmap) {
+                protected void setResource(@Nullable Bitmap bitmap) {
                     if (callback != null) {
-                        callback.b();
+                        callback.onHideLoading();
                     }
                     if (bitmap != null) {
                         // Width and height decide between the long-image view and the plain
                         // ImageView. Exactly one of the two stays visible.
-                        boolean eqLongImg = h.k(bitmap.getWidth(), bitmap.getHeight());
+                        boolean eqLongImg = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
                         longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                         imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                         if (eqLongImg) {
@@ -97,9 +97,9 @@ public class PickerMimeTypes implements com.luck.picture.lib.y0.c_2 {
                             longImageView.setDoubleTapZoomDuration(100);
                             longImageView.setMinimumScaleType(2);
                             longImageView.setDoubleTapZoomDpi(2);
-                            longImageView.E0(
-                                com.luck.picture.lib.widget.longimage.e_2.b(bitmap),
-                                new com.luck.picture.lib.widget.longimage.f_2(0, new PointF(0, 0),
+                            longImageView.setImage(
+                                com.luck.picture.lib.widget.longimage.ImageSource.bitmap(bitmap),
+                                new com.luck.picture.lib.widget.longimage.ImageViewState(0, new PointF(0, 0),
                                     0));
                         } else {
                             imageView.setImageBitmap(bitmap);
@@ -110,46 +110,46 @@ public class PickerMimeTypes implements com.luck.picture.lib.y0.c_2 {
     }
 
     @Override
-    public void c(Context context, String url, ImageView imageView) {
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
         if (!ContextUtils.isContextAlive(context)) {
             return;
         }
-        com.bumptech.glide.b_2.t(context)
-            .o()
-            .D0(url)
-            .y0(imageView);
+        com.bumptech.glide.Glide.with(context)
+            .asGif()
+            .load(url)
+            .into(imageView);
     }
 
     @Override
-    public void d(Context context, String url, ImageView imageView) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
         if (!ContextUtils.isContextAlive(context)) {
             return;
         }
         // Loads at 200 by 200 with a placeholder while loading.
-        com.bumptech.glide.b_2.t(context)
-            .x(url)
-            .X(200, 200)
-            .e()
-            .Y(R.drawable.picture_image_placeholder)
-            .y0(imageView);
+        com.bumptech.glide.Glide.with(context)
+            .load(url)
+            .override(200, 200)
+            .centerCrop()
+            .placeholder(R.drawable.picture_image_placeholder)
+            .into(imageView);
     }
 
     @Override
-    public void e(Context context, String url, ImageView imageView) {
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
         if (!ContextUtils.isContextAlive(context)) {
             return;
         }
         // Requests 180 by 180 at a 0.5 size multiplier, then rounds the corners in the target.
-        com.bumptech.glide.b_2.t(context)
-            .i()
-            .D0(url)
-            .X(180, 180)
-            .e()
-            .g0(0.5f)
-            .Y(R.drawable.picture_image_placeholder)
-            .v0(new com.bumptech.glide.q.l.b_2(imageView) {
+        com.bumptech.glide.Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .override(180, 180)
+            .centerCrop()
+            .sizeMultiplier(0.5f)
+            .placeholder(R.drawable.picture_image_placeholder)
+            .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                 @Override
-                protected void r(Bitmap resource) {
+                protected void setResource(Bitmap resource) {
                     RoundedBitmapDrawable circularBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                     // The radius is 8 pixels, not scaled by density. It rounds corners rather than

@@ -1,9 +1,9 @@
 package com.zalsatec.data.DataStore;
 
-import a.k.c.g.d_2;
-import a.k.c.i.a_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.rxjava3.RxPreferenceDataStoreBuilder;
 
-import c.a.a.b.m;
+import io.reactivex.rxjava3.core.Single;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
@@ -20,11 +20,11 @@ public class DataStore_Tool {
      */
     public static String DATASTORE_NAEM;
 
-    private a.k.d.a_2<d_2> mDataStore;
+    private androidx.datastore.rxjava3.RxDataStore<Preferences> mDataStore;
 
     private DataStore_Tool() {
         // Needs Utils to be initialised, as BaseApplication.onCreate does.
-        this.mDataStore = new a_2(Utils.getApp().getApplicationContext(), DATASTORE_NAEM).a();
+        this.mDataStore = new RxPreferenceDataStoreBuilder(Utils.getApp().getApplicationContext(), DATASTORE_NAEM).build();
     }
 
     private static DataStore_Tool INSTANCE = null;
@@ -46,69 +46,69 @@ public class DataStore_Tool {
     }
 
     //定义Key/Value
-    public void setDataValue(d_2.a_2<Integer> key, int value) {
+    public void setDataValue(Preferences.Key<Integer> key, int value) {
         setPreferencesDataValue(key, value);
     }
 
     //定义Key/Value
-    public void setDataValue(d_2.a_2<Float> key, float value) {
+    public void setDataValue(Preferences.Key<Float> key, float value) {
         setPreferencesDataValue(key, value);
     }
 
     //定义Key/Value
-    public void setDataValue(d_2.a_2<Double> key, double value) {
+    public void setDataValue(Preferences.Key<Double> key, double value) {
         setPreferencesDataValue(key, value);
     }
 
     //定义Key/Value
-    public void setDataValue(d_2.a_2<Long> key, long value) {
+    public void setDataValue(Preferences.Key<Long> key, long value) {
         setPreferencesDataValue(key, value);
     }
 
     //定义Key/Value
-    public void setDataValue(d_2.a_2<Boolean> key, boolean value) {
+    public void setDataValue(Preferences.Key<Boolean> key, boolean value) {
         setPreferencesDataValue(key, value);
     }
 
     //定义Key/Value
-    public void setDataValue(d_2.a_2<String> key, String value) {
+    public void setDataValue(Preferences.Key<String> key, String value) {
         setPreferencesDataValue(key, value);
     }
 
-    public int getDataValue(d_2.a_2<Integer> key, int defaultValue) {
+    public int getDataValue(Preferences.Key<Integer> key, int defaultValue) {
         Object object = getPreferencesDataValue(key);
         // Casts to the key's type; a value stored under the same name with another type throws
         // ClassCastException.
         return object != null ? (Integer) object : defaultValue;
     }
 
-    public float getDataValue(d_2.a_2<Float> key, float defaultValue) {
+    public float getDataValue(Preferences.Key<Float> key, float defaultValue) {
         Object object = getPreferencesDataValue(key);
         return object != null ? (Float) object : defaultValue;
     }
 
-    public double getDataValue(d_2.a_2<Double> key, double defaultValue) {
+    public double getDataValue(Preferences.Key<Double> key, double defaultValue) {
         Object object = getPreferencesDataValue(key);
         return object != null ? (Double) object : defaultValue;
     }
 
-    public long getDataValue(d_2.a_2<Long> key, long defaultValue) {
+    public long getDataValue(Preferences.Key<Long> key, long defaultValue) {
         Object object = getPreferencesDataValue(key);
         return object != null ? (Long) object : defaultValue;
     }
 
-    public boolean getDataValue(d_2.a_2<Boolean> key, boolean defaultValue) {
+    public boolean getDataValue(Preferences.Key<Boolean> key, boolean defaultValue) {
         Object object = getPreferencesDataValue(key);
         return object != null ? (Boolean) object : defaultValue;
     }
 
-    public String getDataValue(d_2.a_2<String> key, String defaultValue) {
+    public String getDataValue(Preferences.Key<String> key, String defaultValue) {
         Object object = getPreferencesDataValue(key);
         return object != null ? (String) object : defaultValue;
     }
 
     //获取Object
-    public <T> T getDataValue(d_2.a_2<String> key, String defaultValue, Class<T> classType) {
+    public <T> T getDataValue(Preferences.Key<String> key, String defaultValue, Class<T> classType) {
         // A stored value is passed on as JSON; with nothing stored, defaultValue is parsed
         // instead, and a null default yields null.
         String json = getDataValue(key, defaultValue);
@@ -119,7 +119,7 @@ public class DataStore_Tool {
     }
 
     //获取Object
-    public <T> T getDataValue(d_2.a_2<String> key, String defaultValue, Type type) {
+    public <T> T getDataValue(Preferences.Key<String> key, String defaultValue, Type type) {
         String json = getDataValue(key, defaultValue);
         if (json != null) {
             return GsonUtils.fromJson(json, type);
@@ -127,24 +127,24 @@ public class DataStore_Tool {
         return null;
     }
 
-    private Object getPreferencesDataValue(d_2.a_2 key) {
+    private Object getPreferencesDataValue(Preferences.Key key) {
         // Blocks the calling thread until the first preferences snapshot arrives.
-        c.a.a.b.d_2 datastoreData = mDataStore.b().h(prefs -> prefs.b(key));
+        io.reactivex.rxjava3.core.Flowable datastoreData = mDataStore.data().map(prefs -> prefs.get(key));
         try {
-            return datastoreData.c();
+            return datastoreData.blockingFirst();
         } catch (Exception e) {
             e.fillInStackTrace();
             return null;
         }
     }
 
-    private void setPreferencesDataValue(d_2.a_2 key, Object value) {
+    private void setPreferencesDataValue(Preferences.Key key, Object value) {
         // The edit runs asynchronously and the result is not awaited, so a get right after a set
         // may still see the old value.
-        mDataStore.c(datastore -> {
-            a.k.c.g.a_2 datastorePreferencesEdit = datastore.c();
-            datastorePreferencesEdit.i(key, value);
-            return m.c(datastorePreferencesEdit);
+        mDataStore.updateDataAsync(datastore -> {
+            androidx.datastore.preferences.core.MutablePreferences datastorePreferencesEdit = datastore.toMutablePreferences();
+            datastorePreferencesEdit.set(key, value);
+            return Single.just(datastorePreferencesEdit);
         });
     }
 }

@@ -1,8 +1,8 @@
 package com.zalsatec.data.http;
 
-import c.a.a.a.b.b_2;
-import c.a.a.b.g;
-import c.a.a.i.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.zalsatec.data.http.listener.OnDataRequestListenerWithProgress;
 
@@ -32,13 +32,13 @@ public class BaseHttpApi<B extends BaseHttpServer> {
     }
 
     // 取消时使用 cancelAll(this);
-    protected void request(g requestObservable,
+    protected void request(Observable requestObservable,
                            final OnDataRequestListenerWithProgress listener) {
         request(false, requestObservable, listener);
     }
 
     protected void request(boolean asyncToMain,
-                           g requestObservable,
+                           Observable requestObservable,
                            final OnDataRequestListenerWithProgress listener) {
         if (listener != null) {
             // Registered before subscribing, so a cancelAll issued meanwhile still covers this
@@ -48,11 +48,11 @@ public class BaseHttpApi<B extends BaseHttpServer> {
         // true switches scheduling to worker and main threads; false subscribes on the calling
         // thread.
         if (asyncToMain) {
-            requestObservable.o(a_2.b())
-                    .h(b_2.b())
-                    .a(listener);
+            requestObservable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(listener);
         } else {
-            requestObservable.a(listener);
+            requestObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
         }
     }
 }

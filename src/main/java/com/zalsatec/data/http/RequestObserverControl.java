@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import c.a.a.c.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class RequestObserverControl {
     /**
      * A plain HashMap with no locking; add and cancel calls should come from one thread.
      */
-    private Map<String, a_2> disposableMap = new HashMap<>(); // 管理网络请求的订阅者
+    private Map<String, CompositeDisposable> disposableMap = new HashMap<>(); // 管理网络请求的订阅者
 
     /**
      * 同步加锁的单例
@@ -40,15 +40,15 @@ public class RequestObserverControl {
     /**
      * 添加订阅者
      */
-    public void addSubscription(String tag, c.a.a.g.a_2 disposer) {
-        a_2 compositeDisposable = disposableMap.get(tag);
+    public void addSubscription(String tag, io.reactivex.rxjava3.observers.DisposableObserver disposer) {
+        CompositeDisposable compositeDisposable = disposableMap.get(tag);
         if (compositeDisposable == null) {
             // The first request under a tag creates its group; later ones join it.
-            compositeDisposable = new a_2();
+            compositeDisposable = new CompositeDisposable();
             //管理订阅者者
             disposableMap.put(tag, compositeDisposable);
         }
-        compositeDisposable.c(disposer);
+        compositeDisposable.add(disposer);
     }
 
     /**
@@ -59,7 +59,7 @@ public class RequestObserverControl {
         if (TextUtils.isEmpty(tag)) {
             return;
         }
-        a_2 compositeDisposable = disposableMap.get(tag);
+        CompositeDisposable compositeDisposable = disposableMap.get(tag);
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
             // Removed once disposed, so a later request under the same tag gets a new group that

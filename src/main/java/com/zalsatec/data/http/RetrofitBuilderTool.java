@@ -12,7 +12,7 @@ import com.zalsatec.data.http.interceptor.logging.Level;
 import com.zalsatec.data.http.interceptor.logging.LoggingInterceptor;
 import com.zalsatec.data.http.listener.OnDataRequestListenerWithProgress;
 
-import f.h;
+import retrofit2.Converter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -74,7 +74,7 @@ public class RetrofitBuilderTool {
     }
 
     // 设置response转换器
-    public h.a_2 buildConverterFactory() {
+    public Converter.Factory buildConverterFactory() {
         return new StringConverterFactory();
     }
 

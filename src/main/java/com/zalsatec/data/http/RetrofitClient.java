@@ -1,7 +1,7 @@
 package com.zalsatec.data.http;
 
-import f.u;
-import f.z.a.h;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
  * One process-wide client; the tool passed in after the first getInstance call is ignored.
  */
 public class RetrofitClient {
-    private static u retrofit;
+    private static Retrofit retrofit;
     private static volatile RetrofitClient instance;
 
     public static RetrofitClient getInstance(RetrofitBuilderTool retrofitBuilder) {
@@ -65,10 +65,10 @@ public class RetrofitClient {
         OkHttpClient client = builder.build();
         // The converter factory and the call adapter are registered before the base url is set and
         // the instance is built.
-        retrofit = new u.b_2().g(client).b(tool.buildConverterFactory())
-                .a(h.d())
-                .c(tool.baseUrl())
-                .e();
+        retrofit = new Retrofit.Builder().client(client).addConverterFactory(tool.buildConverterFactory())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .baseUrl(tool.baseUrl())
+                .build();
     }
 
     public <T> T create(Class<T> service) {
@@ -77,6 +77,6 @@ public class RetrofitClient {
             // Retrofit.
             throw new RuntimeException("Api service is null!");
         }
-        return retrofit.b(service);
+        return retrofit.create(service);
     }
 }

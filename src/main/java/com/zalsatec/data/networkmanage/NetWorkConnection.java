@@ -10,7 +10,7 @@ import android.net.NetworkRequest;
 import android.os.Build;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.zalsatec.tools.LogUtils;
 
 /**
@@ -30,7 +30,7 @@ public class NetWorkConnection {
     }
 
     public NetWorkConnection(){
-        this.context = t.a().getApplicationContext();
+        this.context = Utils.getApp().getApplicationContext();
     }
 
     private ConnectivityManager.NetworkCallback getNetworkCallback(){
@@ -79,7 +79,7 @@ public class NetWorkConnection {
      * getNetworkType returns while offline.
      */
     private void receive(){
-        if(!NetworkUtils.c()){
+        if(!NetworkUtils.isConnected()){
             listsener.networkType(NetworkUtils.NetworkType.NETWORK_NO);
         }else{
             NetworkUtils.NetworkType type = NetworkUtils.getNetworkType();

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import base.core.app.arch.data.ObservableData;
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
 /**
  * UserCase 基类
@@ -15,20 +15,20 @@ public class BaseUserCase implements DefaultLifecycleObserver {
      * Default holders exist so subclasses can post before the setters are called; the setters
      * replace them rather than copying.
      */
-    protected ObservableData<String> stringLiveData = new ObservableData();
+    protected UnPeekLiveData<String> stringLiveData = new UnPeekLiveData();
 
-    protected ObservableData<Boolean> booleanLiveData = new ObservableData();
+    protected UnPeekLiveData<Boolean> booleanLiveData = new UnPeekLiveData();
 
     /**
      * Raw class reference supplied by the caller through setClazz; it stays null until set.
      */
     protected Class clazz;
 
-    public void setStringLiveData(ObservableData<String> stringLiveData) {
+    public void setStringLiveData(UnPeekLiveData<String> stringLiveData) {
         this.stringLiveData = stringLiveData;
     }
 
-    public void setBooleanLiveData(ObservableData<Boolean> booleanLiveData) {
+    public void setBooleanLiveData(UnPeekLiveData<Boolean> booleanLiveData) {
         this.booleanLiveData = booleanLiveData;
     }
 

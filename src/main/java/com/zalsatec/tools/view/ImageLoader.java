@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.bumptech.glide.Glide;
 
 /**
@@ -15,20 +15,20 @@ public class ImageLoader {
 
     public static void setClickListener(final View targetview, View.OnClickListener listener){
 
-        e_2.b(targetview,listener);
+        ClickUtils.applySingleDebouncing(targetview,listener);
     }
 
     public static void loadResource(ImageView targerview, int resid, Drawable placeHoldeRes, Drawable errorRes){
 
         // Glide is bound to the view's context, so the request follows that context's lifecycle.
-        Glide.with(targerview.getContext()).load(resid).l(placeHoldeRes)
-                .Z(errorRes).into(targerview);
+        Glide.with(targerview.getContext()).load(resid).error(placeHoldeRes)
+                .placeholder(errorRes).into(targerview);
     }
 
     public static void loadUrl(ImageView targerview, String url, Drawable placeHoldeRes, Drawable errorRes){
 
-        Glide.with(targerview.getContext()).load(url).l(placeHoldeRes)
-                .Z(errorRes).into(targerview);
+        Glide.with(targerview.getContext()).load(url).error(placeHoldeRes)
+                .placeholder(errorRes).into(targerview);
     }
 
 

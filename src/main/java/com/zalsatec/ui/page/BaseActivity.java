@@ -20,14 +20,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.zalsatec.BaseApplication;
-import com.zalsatec.LayoutIds;
+import com.zalsatec.ExtraResourceIds;
 import com.zalsatec.StringIds;
-import com.zalsatec.ViewIds;
+import com.zalsatec.ResourceIds;
 import com.zalsatec.domain.usercase.BaseUserCase;
 import com.zalsatec.tools.LogUtils;
 
@@ -101,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Runs on every touch before normal dispatch, so it also applies to touches that children
         // consume.
-        j.c(this);
+        KeyboardUtils.hideSoftInput(this);
         return super.dispatchTouchEvent(event);
     }
 
@@ -126,10 +126,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public Resources getResources() {
         // Resources are adapted with 360 on one branch and 640 on the other, chosen by o.b().
-        if (o.b()) {
-            return com.blankj.utilcode.util.a_2.d(super.getResources(), 360);
+        if (ScreenUtils.isPortrait()) {
+            return com.blankj.utilcode.util.AdaptScreenUtils.adaptWidth(super.getResources(), 360);
         }
-        return com.blankj.utilcode.util.a_2.b(super.getResources(), 640);
+        return com.blankj.utilcode.util.AdaptScreenUtils.adaptHeight(super.getResources(), 640);
     }
 
     /**
@@ -143,8 +143,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         onCreateBefore();
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().pushActivity(this);
-        com.blankj.utilcode.util.d_2.e(this,0);
-        com.blankj.utilcode.util.d_2.g(this,true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this,0);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this,true);
 
         //初始化VM
         initViewModel();
@@ -171,16 +171,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         // it follows this activity's lifecycle.
         for(BaseUserCase buc:useCases){
             buc.setClazz(getClass());
-            getLifecycle().a(buc);
+            getLifecycle().addObserver(buc);
         }
 
         //公共事件
-        bindingConfig.getViewModel().toastEvent.h(this,(msg)->{
+        bindingConfig.getViewModel().toastEvent.observe(this,(msg)->{
             showToast(msg);
         });
         // A true value shows the loading popup and a false value dismisses it; both events are
         // observed with this activity as owner.
-        bindingConfig.getViewModel().loadingEvent.h(this,(isLodaing)->{
+        bindingConfig.getViewModel().loadingEvent.observe(this,(isLodaing)->{
             if(isLodaing){
                 showWaitDialog();
             }else{
@@ -190,7 +190,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Decided once at creation; showToast uses this flag to choose between the window toast
         // and the plain toast.
-        isWindow= com.hjq.permissions.i.d(this,"android.permission.SYSTEM_ALERT_WINDOW");
+        isWindow= com.hjq.permissions.XXPermissions.isGranted(this,"android.permission.SYSTEM_ALERT_WINDOW");
         onCreateAfter();
     }
 
@@ -211,7 +211,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         LogUtils.debug(getClass(),"onDestroy ");
         ActivityStack.getInstance().removeActivity(this);
-        mBinding.X();
+        mBinding.unbind();
         mBinding=null;
     }
 
@@ -236,9 +236,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showToast(String error, int duration) {
         if (isWindow) {
-            new com.hjq.xtoast.c_2<>(t.a()).l(LayoutIds.toastLayout).n(duration).k(android.R.style.Animation_Translucent).s(ViewIds.toastMessage, error).o(Gravity.BOTTOM).w((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics())).x();
+            new com.hjq.xtoast.XToast<>(Utils.getApp()).setContentView(ExtraResourceIds.resourceValue).setDuration(duration).setAnimStyle(android.R.style.Animation_Translucent).setText(ResourceIds.resourceValue, error).setGravity(Gravity.BOTTOM).setYOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics())).show();
         }else {
-            com.hjq.toast.h.i(error);
+            com.hjq.toast.ToastUtils.show(error);
         }
     }
 
@@ -257,11 +257,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void showWaitDialog(String message,long delay,Runnable runnable) {
         if(loadingPopup==null){
-            loadingPopup = (LoadingPopupView) new b.d.b.f_2.a_2(this)
-                    .l(false)
-                    .m(false)
-                    .r(true)
-                    .i(getResources().getString(StringIds.loading))
+            loadingPopup = (LoadingPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .isLightNavigationBar(true)
+                    .asLoading(getResources().getString(StringIds.loading))
                     .show();
             if(delay!=0){
                 if(runnable!=null){

@@ -19,12 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.t;
-import com.hjq.xtoast.c_2;
+import com.blankj.utilcode.util.Utils;
+import com.hjq.xtoast.XToast;
 import com.lxj.xpopup.impl.LoadingPopupView;
-import com.zalsatec.LayoutIds;
+import com.zalsatec.ExtraResourceIds;
 import com.zalsatec.StringIds;
-import com.zalsatec.ViewIds;
+import com.zalsatec.ResourceIds;
 import com.zalsatec.domain.usercase.BaseUserCase;
 
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public void u0(@Nullable Bundle savedInstanceState) {
-		super.u0(savedInstanceState);
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		initViewModel();
 	}
 
@@ -86,15 +86,15 @@ public abstract class BaseFragment extends Fragment {
 		ArrayList<BaseUserCase> useCases= bindingConfig.getViewModel().getUseCases();
 		for(BaseUserCase buc:useCases){
 			buc.setClazz(getClass());
-			getLifecycle().a(buc);
+			getLifecycle().addObserver(buc);
 		}
 		//公共事件
-		bindingConfig.getViewModel().toastEvent.h(this,(msg)->onToast(msg));
+		bindingConfig.getViewModel().toastEvent.observe(this,(msg)->onToast(msg));
 		// Toast observation uses the fragment as owner, while loading observation uses X(), so the
 		// two events follow different lifecycles.
-		bindingConfig.getViewModel().loadingEvent.h(X(),(isLodaing)->onLoadingChanged(isLodaing));
+		bindingConfig.getViewModel().loadingEvent.observe(getViewLifecycleOwner(),(isLodaing)->onLoadingChanged(isLodaing));
 		onCreateAfter();
-		return binding.E();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -117,10 +117,10 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public void B0(){
-		super.B0();
+	public void onDestroyView(){
+		super.onDestroyView();
 		ActivityStack.getInstance().removeFragment(this);
-		binding.X();
+		binding.unbind();
 		binding=null;
 	}
 
@@ -164,18 +164,18 @@ public abstract class BaseFragment extends Fragment {
 	public void showToast(String error, int duration) {
 		// Assumes the host is a BaseActivity, otherwise the cast throws; it reuses the host's
 		// overlay-permission flag.
-		if (((BaseActivity)n()).isWindow) {
-			new c_2<>(t.a()).l(LayoutIds.toastLayout).n(duration).k(
-					android.R.style.Animation_Translucent).s(ViewIds.toastMessage,
-							error).o(Gravity.BOTTOM).w((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, O().getDisplayMetrics())).x();
+		if (((BaseActivity)getActivity()).isWindow) {
+			new XToast<>(Utils.getApp()).setContentView(ExtraResourceIds.resourceValue).setDuration(duration).setAnimStyle(
+					android.R.style.Animation_Translucent).setText(ResourceIds.resourceValue,
+							error).setGravity(Gravity.BOTTOM).setYOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics())).show();
 		}else {
-			com.hjq.toast.h.i(error);
+			com.hjq.toast.ToastUtils.show(error);
 		}
 
 	}
 
 	protected void showWaitDialog() {
-		showWaitDialog(O().getString(StringIds.loading), 0, null);
+		showWaitDialog(getResources().getString(StringIds.loading), 0, null);
 	}
 
 	/**
@@ -184,11 +184,11 @@ public abstract class BaseFragment extends Fragment {
 	 */
 	protected void showWaitDialog(String message,long delay,Runnable runnable) {
 		if(loadingPopup==null){
-			loadingPopup = (LoadingPopupView) new b.d.b.f_2.a_2(u())
-					.l(false)
-					.m(false)
-					.r(true)
-					.i(O().getString(StringIds.loading))
+			loadingPopup = (LoadingPopupView) new com.lxj.xpopup.XPopup.Builder(getContext())
+					.dismissOnBackPressed(false)
+					.dismissOnTouchOutside(false)
+					.isLightNavigationBar(true)
+					.asLoading(getResources().getString(StringIds.loading))
 					.show();
 			if(delay!=0){
 				if(runnable!=null){

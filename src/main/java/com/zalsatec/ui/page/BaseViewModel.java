@@ -2,15 +2,15 @@ package com.zalsatec.ui.page;
 
 import androidx.lifecycle.ViewModel;
 
-import b.c.a.a.a.b_2;
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
 import com.zalsatec.domain.usercase.BaseUserCase;
 
 import java.util.ArrayList;
 
 public class BaseViewModel extends ViewModel {
-    public b_2<Boolean> loadingEvent = new b_2<>();
-    public b_2<String> toastEvent = new b_2<>();
+    public UnPeekLiveData<Boolean> loadingEvent = new UnPeekLiveData<>();
+    public UnPeekLiveData<String> toastEvent = new UnPeekLiveData<>();
     private ArrayList<BaseUserCase> useCases=new ArrayList<>();
 
     /**

@@ -1,6 +1,6 @@
 package com.ly.lyyc.data.been;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.ly.lyyc.R;
 
 /**
@@ -47,13 +47,13 @@ public class InventoryTask {
     public String getYitTypeShow() {
         switch (yitType) {
             case 0:
-                yitTypeShow = t.a().getResources().getString(R.string.inventory_type_good_location);
+                yitTypeShow = Utils.getApp().getResources().getString(R.string.inventory_type_good_location);
                 break;
             case 1:
-                yitTypeShow = t.a().getResources().getString(R.string.inventory_type_good);
+                yitTypeShow = Utils.getApp().getResources().getString(R.string.inventory_type_good);
                 break;
             case 2:
-                yitTypeShow = t.a().getResources().getString(R.string.inventory_type_location);
+                yitTypeShow = Utils.getApp().getResources().getString(R.string.inventory_type_location);
                 break;
         }
         return yitTypeShow;

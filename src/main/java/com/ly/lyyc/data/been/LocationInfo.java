@@ -1,6 +1,6 @@
 package com.ly.lyyc.data.been;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.ly.lyyc.R;
 
 import java.io.Serializable;
@@ -28,16 +28,16 @@ public class LocationInfo implements Serializable {
     public String getYaName() {
         switch (yaNature){
             case 0:
-                yaName=t.a().getResources().getString(R.string.area_storage);
+                yaName=Utils.getApp().getResources().getString(R.string.area_storage);
                 break;
             case 1:
-                yaName=t.a().getResources().getString(R.string.area_receiving);
+                yaName=Utils.getApp().getResources().getString(R.string.area_receiving);
                 break;
             case 2:
-                yaName=t.a().getResources().getString(R.string.area_maching);
+                yaName=Utils.getApp().getResources().getString(R.string.area_maching);
                 break;
             case 3:
-                yaName=t.a().getResources().getString(R.string.area_deliver);
+                yaName=Utils.getApp().getResources().getString(R.string.area_deliver);
                 break;
         }
         return yaName;

@@ -1,8 +1,8 @@
 package com.ly.lyyc.data.been;
 
-import b.b.c.x.a_2;
+import com.google.gson.annotations.Expose;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.ly.lyyc.R;
 
 import java.util.Arrays;
@@ -12,94 +12,94 @@ import java.util.Arrays;
  * the four times are marked serialize = false, so they are not serialized out.
  */
 public class SupplierTask implements Cloneable {
-    @a_2
+    @Expose
     private String code; //编号
-    @a_2
+    @Expose
     private String warehouseCode;  //仓库编号
-    @a_2
+    @Expose
     private String supplierCode; //供应商编号
-    @a_2
+    @Expose
     private String taskType; //任务类型
-    @a_2
+    @Expose
     private int nature;  //任务到货性质
-    @a_2
+    @Expose
     private int loading; //任务装卸类型
-    @a_2
+    @Expose
     private String urls;
-    @a_2(serialize = false)
+    @Expose(serialize = false)
     private String createTime; //任务创建时间
     /**
      * Has no a_2 mark, unlike its neighbours, so it is left out wherever only marked fields are
      * handled.
      */
     private int createId; //创建用户ID
-    @a_2(serialize = false)
+    @Expose(serialize = false)
     private String acceptTime;//任务接受时间
-    @a_2
+    @Expose
     private int acceptId;//接受用户ID
-    @a_2(serialize = false)
+    @Expose(serialize = false)
     private String finishTime;//任务完成时间
-    @a_2(serialize = false)
+    @Expose(serialize = false)
     private String cancelTime; //任务取消时间
-    @a_2
+    @Expose
     private int cancelId;//取消用户ID
-    @a_2
+    @Expose
     private int plate;  //是否托盘业务1是0否
-    @a_2
+    @Expose
     private int status; //任务状态1:缺下反2:进行中3:完成4:取消
-    @a_2
+    @Expose
     private int inputStatus;  //导入状态1:默认2:导入完成3:录入完成
-    @a_2
+    @Expose
     private int version; //版本号
-    @a_2
+    @Expose
     private String ydppCode;  //应到批次号
-    @a_2
+    @Expose
     private int relPlate; //实到托盘
-    @a_2
+    @Expose
     private String note;  //取消原因或其他任务的备注
-    @a_2
+    @Expose
     private String computeType;  //任务计算类型
-    @a_2
+    @Expose
     private String taskCode;  //任务编号
-    @a_2
+    @Expose
     private String supplier;   // 供应商
-    @a_2
+    @Expose
     private String address; //供应商地址
-    @a_2
+    @Expose
     private String telephone;  //供应商联系方式
-    @a_2
+    @Expose
     private String typeName;  //供应商分类
-    @a_2
+    @Expose
     private int skuNum;  //应到sku数
-    @a_2
+    @Expose
     private int num;  //应到数
-    @a_2
+    @Expose
     private int relNum;  //实到数
-    @a_2
+    @Expose
     private int boxNum;  //应到箱数
-    @a_2
+    @Expose
     private int pieceNum;  //应到零数
-    @a_2
+    @Expose
     private String createName;//创建用户名称
-    @a_2
+    @Expose
     private int actualKuNum;  //实到sku数
-    @a_2
+    @Expose
     private int actualNum;  //实到数
-    @a_2
+    @Expose
     private int actualBoxNum;  //实到箱数
-    @a_2
+    @Expose
     private int actualPieceNum;  //实到零数
-    @a_2
+    @Expose
     private String ydppName; //应到批次名称
-    @a_2
+    @Expose
     private int isBoard;  //为1时才可能显示托盘标记
-    @a_2
+    @Expose
     private int allGoodNum;  //任务总商品数，包含已扫、未扫和添加
-    @a_2
+    @Expose
     private String[] urlList; //请求返回的完整地址集合
     private int isMdOpen; // 1.有单子，0.无单子
     private int isLmOpen; // 1.有单子，0.无单子
-    @a_2
+    @Expose
     private int finishYocType; //操作后任务状态 0:草稿 1:执行中 2:完成 默认为0
 
     private boolean isShowMark; // 任务详情的混水标记（业务）
@@ -118,13 +118,13 @@ public class SupplierTask implements Cloneable {
         if (status == 1) {
             // t.a() must return an object whose getResources() is usable, so this getter needs
             // that environment and is not usable in plain unit tests without it.
-            taskState_show = t.a().getResources().getString(R.string.task_state_missed);
+            taskState_show = Utils.getApp().getResources().getString(R.string.task_state_missed);
         } else if (status == 2){
-            taskState_show = t.a().getResources().getString(R.string.task_state_conduct);
+            taskState_show = Utils.getApp().getResources().getString(R.string.task_state_conduct);
         }else if (status == 3){
-            taskState_show = t.a().getResources().getString(R.string.task_state_finish);
+            taskState_show = Utils.getApp().getResources().getString(R.string.task_state_finish);
         }else if (status == 4){
-            taskState_show = t.a().getResources().getString(R.string.task_state_cancel);
+            taskState_show = Utils.getApp().getResources().getString(R.string.task_state_cancel);
         }
         return taskState_show;
     }

@@ -1,6 +1,6 @@
 package com.ly.lyyc.data.been;
 
-import b.b.c.x.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,17 +10,17 @@ import java.util.Map;
  * Groups one task with its goods, added goods and location rows in a single object.
  */
 public class TaskDetail {
-    @a_2
+    @Expose
     private SupplierTask task;
-    @a_2
+    @Expose
     private List<TaskGoods> goodsList;
-    @a_2
+    @Expose
     private List<TaskGoods> addGoodsList;
     /**
      * Each location row is an untyped map, so keys and value types are whatever the source
      * supplied.
      */
-    @a_2
+    @Expose
     private List<Map<String, Object>> locationList;
 
     public List<TaskGoods> getAddGoodsList() {

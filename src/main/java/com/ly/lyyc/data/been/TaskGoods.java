@@ -2,9 +2,9 @@ package com.ly.lyyc.data.been;
 
 import android.text.TextUtils;
 
-import b.b.c.x.a_2;
+import com.google.gson.annotations.Expose;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.ly.lyyc.R;
 import com.zalsatec.tools.LogUtils;
 
@@ -23,55 +23,55 @@ public class TaskGoods {
     private boolean normal_show;
     //worn空桶采购单
     private boolean worn_show;
-    @a_2
+    @Expose
     private String id;//数据id
-    @a_2
+    @Expose
     private String taskCode;//任务编号
-    @a_2
+    @Expose
     private String goodsCode;//品项编号
-    @a_2
+    @Expose
     private String name;//品项名称
-    @a_2
+    @Expose
     private String ddId;
-    @a_2
+    @Expose
     private String type;//品项类型
-    @a_2
+    @Expose
     private String standard;//规格描述
-    @a_2
+    @Expose
     private int box;//箱框数量
-    @a_2
+    @Expose
     private String supplierCode;//供应商编码
-    @a_2
+    @Expose
     private int num;//预采购数量(最小单位)
-    @a_2
+    @Expose
     private int wornNum;//空桶数量
-    @a_2
+    @Expose
     private int actualNum;//实采购数量(最小单位)
-    @a_2
+    @Expose
     private int actualWornNum;//实采购空桶数量
-    @a_2
+    @Expose
     private String minUnitName;//最小单位
-    @a_2
+    @Expose
     private String maxUnitName;//大单位
-    @a_2
+    @Expose
     private String typeName;//品项类型名称
-    @a_2
+    @Expose
     private String supplier;//供应商名称
-    @a_2
+    @Expose
     private int inventory;//剩余库存
-    @a_2
+    @Expose
     private int unavailable;//冻结库存
-    @a_2
+    @Expose
     private int unLockAndUse;//已解冻库存
-    @a_2
+    @Expose
     private int lockAndUse;//新冻结库存
-    @a_2
+    @Expose
     private String url;//图片链接
-    @a_2
+    @Expose
     private String barCode;//条形码
-    @a_2
+    @Expose
     private String expDays;//保质期
-    @a_2
+    @Expose
     private List<TaskGoodsBatchList> batchList; //品项批次列表
     //数量转化展示（箱和件）
     private String num_annotation_show;
@@ -159,7 +159,7 @@ public class TaskGoods {
     public String getMinUnitName() {
         // Falls back to the piece string resource when the name is null or empty, so quantity
         // texts never show an empty unit.
-        return TextUtils.isEmpty(minUnitName) ? t.a().getResources().getString(R.string.piece) : minUnitName;
+        return TextUtils.isEmpty(minUnitName) ? Utils.getApp().getResources().getString(R.string.piece) : minUnitName;
     }
 
     public void setMinUnitName(String minUnitName) {
@@ -168,7 +168,7 @@ public class TaskGoods {
 
     public String getMaxUnitName() {
         // Falls back to the box string resource when the name is null or empty.
-        return TextUtils.isEmpty(maxUnitName) ? t.a().getResources().getString(R.string.box) : maxUnitName;
+        return TextUtils.isEmpty(maxUnitName) ? Utils.getApp().getResources().getString(R.string.box) : maxUnitName;
     }
 
     public void setMaxUnitName(String maxUnitName) {

@@ -2,7 +2,7 @@ package com.ly.lyyc.data.been;
 
 import android.text.TextUtils;
 
-import b.b.c.x.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.zalsatec.tools.LogUtils;
 
@@ -11,20 +11,20 @@ import com.zalsatec.tools.LogUtils;
  * reported. Quantities are counted in the smallest unit.
  */
 public class TaskGoodsBatchList {
-    @a_2 private int broken;//破损
-    @a_2  private int normal;//正常
-    @a_2  private String barCode;//条形码
-    @a_2  private int expDays;//保效期(天)
-    @a_2  private String goodsCode;//品项编号
-    @a_2  private String name;//品项名称
-    @a_2  private int box;//箱框数量
-    @a_2  private String minUnitName;//最小单位名称
-    @a_2   private String maxUnitName;//最大单位名称
-    @a_2  private String productionTime;//生产时间
-    @a_2  private int ypgId;//预排单品项id
+    @Expose private int broken;//破损
+    @Expose  private int normal;//正常
+    @Expose  private String barCode;//条形码
+    @Expose  private int expDays;//保效期(天)
+    @Expose  private String goodsCode;//品项编号
+    @Expose  private String name;//品项名称
+    @Expose  private int box;//箱框数量
+    @Expose  private String minUnitName;//最小单位名称
+    @Expose   private String maxUnitName;//最大单位名称
+    @Expose  private String productionTime;//生产时间
+    @Expose  private int ypgId;//预排单品项id
 
-    @a_2  private int brokened;//破损已报数量
-    @a_2  private int normaled;//正常已报数量
+    @Expose  private int brokened;//破损已报数量
+    @Expose  private int normaled;//正常已报数量
 
     //数量单位处理
     private String broken_show;

@@ -2,9 +2,9 @@ package com.ly.lyyc.data.http;
 
 import android.text.TextUtils;
 
-import b.b.c.g;
+import com.google.gson.GsonBuilder;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.GsonUtils;
 import com.ly.lyyc.MyApplication;
 import com.ly.lyyc.data.been.InventoryDetailSubmit;
 import com.ly.lyyc.data.been.ProductionDate;
@@ -225,7 +225,7 @@ public class HttpApi extends BaseHttpApi<HttpServer> {
         // The JSON is built with a customised serializer chain rather than the plain one used for
         // other bodies; changing the chain changes the field set or format of the finishTask
         // payload.
-        String            json        = i.g(new g().e().c().d().b(), taskDetail);
+        String            json        = GsonUtils.toJson(new GsonBuilder().serializeNulls().disableHtmlEscaping().excludeFieldsWithoutExposeAnnotation().create(), taskDetail);
         requestJson(false, "/app/task/finishTask", json, listener);
     }
 
@@ -389,7 +389,7 @@ public class HttpApi extends BaseHttpApi<HttpServer> {
                               OnDataRequestListener listener) {
         // Sends the nested map as a raw JSON body instead of form fields, because form encoding
         // cannot carry the list of maps.
-        String json = i.h(map);
+        String json = GsonUtils.toJson(map);
         requestJson(false, "/app/task/countPlateNum", json, listener);
     }
 
@@ -661,7 +661,7 @@ public class HttpApi extends BaseHttpApi<HttpServer> {
     public void subInventoryDetail(int detailListJsonString, List<InventoryDetailSubmit> submits, OnDataRequestListener listener) {
         // The submits list is serialized to JSON and sent as one form field. The int parameter
         // named detailListJsonString is actually the id and is sent as "yitaId".
-        String gson = i.h(submits);
+        String gson = GsonUtils.toJson(submits);
         // Logs the full submitted payload.
         LogUtils.info(getClass(), " subInventoryDetail " + gson);
         Map<String, Object> map = new HashMap<>();
@@ -733,7 +733,7 @@ public void forceFinishInventory(String yitcode, OnDataRequestListener listener)
      * 保存生产日期管理信息
      */
     public void saveAppProductionDateDeploy(ProductionDate productionDate, OnDataRequestListener listener) {
-        String gson = i.h(productionDate);
+        String gson = GsonUtils.toJson(productionDate);
         // The whole request body is logged at error level under the label "taskDetail".
         LogUtils.error(getClass(), "taskDetail " + gson);
         requestJson(false, "/app/productionDate/saveAppProductionDateDeploy", gson, listener);

@@ -1,6 +1,6 @@
 package com.ly.lyyc.data.http;
 
-import c.a.a.b.g;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.zalsatec.data.http.BaseHttpServer;
 
@@ -28,23 +28,23 @@ public interface HttpServer extends BaseHttpServer {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    g<String> requestData(@HeaderMap Map<String, String> headers,
+    Observable<String> requestData(@HeaderMap Map<String, String> headers,
                           @Url String url, @Body RequestBody requestBody);
 
     @FormUrlEncoded
     @POST
-    g<String> requestDataPostForm(@HeaderMap Map<String, String> headers,
+    Observable<String> requestDataPostForm(@HeaderMap Map<String, String> headers,
                                   @Url String url,
                                   @FieldMap Map<String, Object> params);
 
     @GET
-    g<String> requestDataGetForm(@HeaderMap Map<String, String> headers,
+    Observable<String> requestDataGetForm(@HeaderMap Map<String, String> headers,
                                  @Url String url,
                                  @QueryMap Map<String, String> params);
 
     @Multipart
     @POST
-    g<String> upload(@HeaderMap Map<String, String> headers,
+    Observable<String> upload(@HeaderMap Map<String, String> headers,
                      @Url String url,
                      @Part MultipartBody.Part file);
 }

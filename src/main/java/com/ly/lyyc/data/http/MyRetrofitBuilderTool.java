@@ -9,7 +9,7 @@ public class MyRetrofitBuilderTool extends RetrofitBuilderTool {
 
     @Override
     public String baseUrl() {
-        return "https://wms.example";
+        return System.getProperty("lyyc.server.url", "https://wms.example");
 
     }
 }

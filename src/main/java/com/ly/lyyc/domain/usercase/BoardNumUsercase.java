@@ -27,13 +27,13 @@ public class BoardNumUsercase extends HttpApiUsercase {
             public void onRequestDataSuccess(ResponseResult result) {
                 // A response without an obj field counts as 1.
                 int num = JsonUtils.getInt(result.getJsonObject(), "obj", 1);
-                boardNum.l(num);
+                boardNum.postValue(num);
             }
 
             // Failures go only to the shared message stream; boardNum keeps its previous value.
             @Override
             public void onRequestDataFailed(int code, String msg) {
-                stringLiveData.l(msg);
+                stringLiveData.postValue(msg);
             }
 
             @Override
@@ -48,12 +48,12 @@ public class BoardNumUsercase extends HttpApiUsercase {
             @Override
             public void onRequestDataSuccess(ResponseResult result) {
                 int num = JsonUtils.getInt(result.getJsonObject(), "obj", 1);
-                boardNum.l(num);
+                boardNum.postValue(num);
             }
 
             @Override
             public void onRequestDataFailed(int code, String msg) {
-                stringLiveData.l(msg);
+                stringLiveData.postValue(msg);
             }
 
             @Override

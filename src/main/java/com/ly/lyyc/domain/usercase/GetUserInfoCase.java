@@ -38,7 +38,7 @@ public class GetUserInfoCase extends HttpApiUsercase  {
                     localUser.setIsMdOpen(isMdOpen);
                     localUser.setIsLmOpen(isLmOpen);
                     localUser.setWarehouseCode(wareHouseCode);
-                    user.l(localUser);
+                    user.postValue(localUser);
                 }
 
 
@@ -46,7 +46,7 @@ public class GetUserInfoCase extends HttpApiUsercase  {
 
             @Override
             public void onRequestDataFailed(int code, String msg) {
-                stringLiveData.l(msg);
+                stringLiveData.postValue(msg);
             }
 
             @Override

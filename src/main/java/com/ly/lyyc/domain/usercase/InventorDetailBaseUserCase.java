@@ -28,25 +28,25 @@ public class InventorDetailBaseUserCase extends HttpApiUsercase {
     public void finishInventory(String id) {
         // Set synchronously so the loading state shows before the request starts; done clears it
         // afterwards.
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.finishInventory(id, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult result) {
-                finished.l(true);
+                finished.postValue(true);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String msg) {
-                stringLiveData.l(msg);
+                stringLiveData.postValue(msg);
                 // A state-changed failure is still reported as finished so the screen leaves the
                 // order.
                 if (msg.startsWith("盘点单状态已发生变更")) {
-                    finished.l(true);
+                    finished.postValue(true);
                 }
             }
 
@@ -84,33 +84,33 @@ public class InventorDetailBaseUserCase extends HttpApiUsercase {
      */
     public void submitInventoryDetail(int inventoryRule,
                                       List<InventoryDetailSubmit> submit) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.subInventoryDetail(inventoryRule, submit, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult result) {
                 if (result.isBusinessSuccess()) {
-                    submitResult.l(0);
+                    submitResult.postValue(0);
                 } else {
                     if (result.getMessage().contains("系统库存有更新")) {
-                        submitMessage.l(result.getMessage());
+                        submitMessage.postValue(result.getMessage());
                     } else if (result.getMessage().startsWith("当前商品")) {
-                        submitMessage.l(result.getMessage());
+                        submitMessage.postValue(result.getMessage());
                     }
                 }
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String msg) {
-                stringLiveData.l(msg);
+                stringLiveData.postValue(msg);
                 // Failures always reach stringLiveData; those starting with the current-good
                 // prefix are also forwarded to submitMessage.
                 if (msg.startsWith("当前商品")) {
-                    submitMessage.l(msg);
+                    submitMessage.postValue(msg);
                 }
             }
 

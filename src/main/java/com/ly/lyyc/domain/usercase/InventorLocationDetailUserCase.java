@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.InventoryDetailLocation;
 import com.ly.lyyc.data.http.OnDataRequestListener;
@@ -20,7 +20,7 @@ public class InventorLocationDetailUserCase extends InventorDetailBaseUserCase {
 
 
     public void loadLocationDetail(int taskId) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.geInventoryTaskAssociatDetail(taskId,
                 new OnDataRequestListener() {
                     @Override
@@ -30,14 +30,14 @@ public class InventorLocationDetailUserCase extends InventorDetailBaseUserCase {
                         // message is shown instead of the server message.
                         if (result.getData() != null) {
                             InventoryDetailLocation location = GsonUtils.fromJson(result.getData().toString(), InventoryDetailLocation.class);
-                            locationDetail.l(location);
-                            success.l(result.isBusinessSuccess());
-                            message.l(result.getMessage());
+                            locationDetail.postValue(location);
+                            success.postValue(result.isBusinessSuccess());
+                            message.postValue(result.getMessage());
                         } else {
-                            success.l(true);
-                            message.l(t.a().getResources().getString(R.string.location_no_good));
+                            success.postValue(true);
+                            message.postValue(Utils.getApp().getResources().getString(R.string.location_no_good));
                             // Posting null lets observers clear any previously shown detail.
-                            locationDetail.l(null);
+                            locationDetail.postValue(null);
                         }
                     }
 
@@ -45,14 +45,14 @@ public class InventorLocationDetailUserCase extends InventorDetailBaseUserCase {
 
                     @Override
                     public void done() {
-                        booleanLiveData.l(false);
+                        booleanLiveData.postValue(false);
                     }
 
                     @Override
                     public void onRequestDataFailed(int code, String msg) {
                         // Failures go to errorMessage, not the shared stringLiveData, so detail
                         // screens handle them separately.
-                        errorMessage.l(msg);
+                        errorMessage.postValue(msg);
                     }
 
                 });

@@ -26,27 +26,27 @@ public class InventoryAddGoodUserCase extends HttpApiUsercase {
 
 
     public void addGoodToInventory(String id, String goodId) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.addInventoryAssociated(id, goodId, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult result) {
                 // Business failure posts only the server message; addSuccess is never set to
                 // false.
                 if (result.isBusinessSuccess()) {
-                    addSuccess.l(true);
+                    addSuccess.postValue(true);
                 } else {
-                    addMessage.l(result.getMessage());
+                    addMessage.postValue(result.getMessage());
                 }
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String msg) {
-                stringLiveData.l(msg);
+                stringLiveData.postValue(msg);
             }
 
 
@@ -69,7 +69,7 @@ public class InventoryAddGoodUserCase extends HttpApiUsercase {
      * keyWork is passed through as the search term unchanged.
      */
     public void loadGoodList(String id, String keyWork) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getInventoryAssciatiedGoods(id, keyWork, new OnDataRequestArryListener() {
 
             @Override
@@ -81,17 +81,17 @@ public class InventoryAddGoodUserCase extends HttpApiUsercase {
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                goodList.l(list);
+                goodList.postValue(list);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String msg) {
-                stringLiveData.l(msg);
+                stringLiveData.postValue(msg);
             }
 
 

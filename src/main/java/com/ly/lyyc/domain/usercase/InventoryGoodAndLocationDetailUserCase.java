@@ -16,7 +16,7 @@ public class InventoryGoodAndLocationDetailUserCase extends InventorDetailBaseUs
     private MutableLiveData<InventoryDetailGoodAndLocation> goodAndLocationDetail = new MutableLiveData<>();
 
     public void loadGoodAndLocationDetail(int taskId) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.geInventoryTaskAssociatDetail(taskId,
                 new OnDataRequestListener() {
                     @Override
@@ -25,23 +25,23 @@ public class InventoryGoodAndLocationDetailUserCase extends InventorDetailBaseUs
                         // Unlike the location variant, null data is not guarded here, so getData
                         // must be non-null on success.
                         InventoryDetailGoodAndLocation location = GsonUtils.fromJson(result.getData().toString(), InventoryDetailGoodAndLocation.class);
-                        goodAndLocationDetail.l(location);
+                        goodAndLocationDetail.postValue(location);
                         // success reflects the business result; the detail is posted even when it
                         // is false.
-                        success.l(result.isBusinessSuccess());
-                        message.l(result.getMessage());
+                        success.postValue(result.isBusinessSuccess());
+                        message.postValue(result.getMessage());
                     }
 
 
 
                     @Override
                     public void done() {
-                        booleanLiveData.l(false);
+                        booleanLiveData.postValue(false);
                     }
 
                     @Override
                     public void onRequestDataFailed(int code, String msg) {
-                        errorMessage.l(msg);
+                        errorMessage.postValue(msg);
                     }
 
                 });

@@ -16,7 +16,7 @@ public class InventoryGoodDetailUserCase extends InventorDetailBaseUserCase {
     private MutableLiveData<InventoryDetailGood> goodDetail = new MutableLiveData<>();
 
     public void loadGoodDetail(int taskId) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.geInventoryTaskAssociatDetail(taskId,
                 new OnDataRequestListener() {
                     @Override
@@ -24,23 +24,23 @@ public class InventoryGoodDetailUserCase extends InventorDetailBaseUserCase {
 
                         // getData must be non-null; there is no empty-result fallback here.
                         InventoryDetailGood good = GsonUtils.fromJson(result.getData().toString(), InventoryDetailGood.class);
-                        goodDetail.l(good);
+                        goodDetail.postValue(good);
                         // The detail is posted before success and message, so observers of
                         // goodDetail update first.
-                        success.l(result.isBusinessSuccess());
-                        message.l(result.getMessage());
+                        success.postValue(result.isBusinessSuccess());
+                        message.postValue(result.getMessage());
                     }
 
 
 
                     @Override
                     public void done() {
-                        booleanLiveData.l(false);
+                        booleanLiveData.postValue(false);
                     }
 
                     @Override
                     public void onRequestDataFailed(int code, String msg) {
-                        errorMessage.l(msg);
+                        errorMessage.postValue(msg);
                     }
 
                 });

@@ -35,24 +35,24 @@ public class LocationUserCase extends HttpApiUsercase {
      * null from here.
      */
     public void loadAreas(String parentCode){
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getAreas(parentCode, new OnDataRequestArryListener() {
             @Override
             public void onRequestDataSuccess(ResponseArryResult responseResult) {
                 // The array result is serialised back to text and parsed again through a
                 // TypeToken, because a generic List<Area> cannot be named as a plain class.
                 List<Area> data = GsonUtils.fromJson(responseResult.getDataArry().toString(), new TypeToken<List<Area>>() {}.getType());
-                areas.l(data== null?new ArrayList<>():data);
+                areas.postValue(data== null?new ArrayList<>():data);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
 
@@ -69,7 +69,7 @@ public class LocationUserCase extends HttpApiUsercase {
      * as "not found".
      */
     public void loadLocationByCode(String code, String warehouse){
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.queryLocationByCode(code,warehouse, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
@@ -77,17 +77,17 @@ public class LocationUserCase extends HttpApiUsercase {
                 if(responseResult.getData()!=null){
                     locationInfo1 = GsonUtils.fromJson(responseResult.getData().toString(), LocationInfo.class);
                 }
-                locationInfo.l(locationInfo1);
+                locationInfo.postValue(locationInfo1);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }
@@ -97,28 +97,28 @@ public class LocationUserCase extends HttpApiUsercase {
      * shown and null is published.
      */
     public void saveLocation(String parentCode,String locationCode,int sonLocationAmount){
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.saveLocation(parentCode, locationCode,sonLocationAmount, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
                 LocationInfo locationInfo1 = null;
                 if(responseResult.getData()!=null) {
                     locationInfo1 = GsonUtils.fromJson(responseResult.getData().toString(), LocationInfo.class);
-                    stringLiveData.l(Utils.getApp().getResources().getString(R.string.already_add_location));
+                    stringLiveData.postValue(Utils.getApp().getResources().getString(R.string.already_add_location));
                 }else{
-                    stringLiveData.l(responseResult.getMessage());
+                    stringLiveData.postValue(responseResult.getMessage());
                 }
-                locationInfo.l(locationInfo1);
+                locationInfo.postValue(locationInfo1);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }

@@ -26,7 +26,7 @@ public class LoginUserCase extends HttpApiUsercase {
      * turns out to be missing.
      */
     public void login(String userName, String psw) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.login(userName, psw, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
@@ -48,23 +48,23 @@ public class LoginUserCase extends HttpApiUsercase {
                         user1.setIsLmOpen(isLmOpen);
                         user1.setIdentity(identity);
                         user1.setWarehouseCode(warehouseCode);
-                        user.l(user1);
+                        user.postValue(user1);
                     } else {
-                        stringLiveData.l(Utils.getApp().getResources().getString(R.string.user_null));
+                        stringLiveData.postValue(Utils.getApp().getResources().getString(R.string.user_null));
                     }
                 } else {
-                    stringLiveData.l(Utils.getApp().getResources().getString(R.string.tokenKey_null));
+                    stringLiveData.postValue(Utils.getApp().getResources().getString(R.string.tokenKey_null));
                 }
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }

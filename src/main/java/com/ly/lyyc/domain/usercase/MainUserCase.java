@@ -22,25 +22,25 @@ public class MainUserCase extends HttpApiUsercase {
     private MutableLiveData<String> warehouse = new MutableLiveData<>();
 
     public void loadTaskCounts(String warehouseCode) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getAllNotAceptTaskCount(warehouseCode, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
                 // The counts sit under the keys "1" and "2" of data, and a missing key gives 0.
                 int codeOne = JsonUtils.getInt(responseResult.getData(), "1", 0);
                 int codeTwo = JsonUtils.getInt(responseResult.getData(), "2", 0);
-                taskCountOne.l(codeOne);
-                taskCountTwo.l(codeTwo);
+                taskCountOne.postValue(codeOne);
+                taskCountTwo.postValue(codeTwo);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.n(message);
+                stringLiveData.setValue(message);
             }
         });
     }
@@ -54,23 +54,23 @@ public class MainUserCase extends HttpApiUsercase {
     }
 
     public void loadInventoryCount() {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getInvetoryCount(new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
                 // This count is read from "obj" on the whole response object, not from data.
                 int value = JsonUtils.getInt(responseResult.getJsonObject(), "obj", 0);
-                inventoryCount.l(value);
+                inventoryCount.postValue(value);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.n(message);
+                stringLiveData.setValue(message);
             }
         });
     }
@@ -98,13 +98,13 @@ public class MainUserCase extends HttpApiUsercase {
                     e.fillInStackTrace();
                 }
                 if (warehoseInfo != null) {
-                    warehouse.l(warehoseInfo.getWarehouse());
+                    warehouse.postValue(warehoseInfo.getWarehouse());
                 }
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
 
             @Override

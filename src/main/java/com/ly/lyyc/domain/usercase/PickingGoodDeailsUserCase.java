@@ -29,23 +29,23 @@ public class PickingGoodDeailsUserCase extends HttpApiUsercase {
      * A null parse is published as an empty list.
      */
     public void loadUnPickingList(int page, int size) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getUnPicking(page, size, new OnDataRequestArryListener() {
             @Override
             public void onRequestDataSuccess(ResponseArryResult responseResult) {
                 List<PickingUnInfo> data = GsonUtils.fromJson(responseResult.getDataArry().toString(), new TypeToken<List<PickingUnInfo>>() {
                 }.getType());
-                unPickingList.l(data == null ? new ArrayList<>() : data);
+                unPickingList.postValue(data == null ? new ArrayList<>() : data);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }
@@ -55,39 +55,39 @@ public class PickingGoodDeailsUserCase extends HttpApiUsercase {
      * object is read, and 0 is used when it is missing.
      */
     public void loadUnPickingCount(int page, int size) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getUnPicking(page, size, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
                 int count = JsonUtils.getInt(responseResult.getJsonObject(), "obj", 0);
-                unPickingCount.l(count);
+                unPickingCount.postValue(count);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }
 
     public void picking(String pickingGoodsCode, int amount, int productionTaskGoodsBatchId, String locationCode, int autoOrNot, int pickType) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.picking(pickingGoodsCode, amount, productionTaskGoodsBatchId, locationCode, autoOrNot, pickType, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
                 // When data has no "mode", the result defaults to 1.
                 int result = JsonUtils.getInt(responseResult.getData(), "mode", 1);
-                pickingResult.l(result);
+                pickingResult.postValue(result);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
@@ -95,12 +95,12 @@ public class PickingGoodDeailsUserCase extends HttpApiUsercase {
                 // The message is shown first, and then a result code is published so the screen
                 // can react: 5 when the text reports too large an amount, 4 for any other failure,
                 // including an empty message.
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
                 // 5: amount exceeds the unpicked or pickable quantity, 4: any other failure
                 if(TextUtils.isEmpty(message)||(!message.contains("超过未拣数量")&&!message.contains("超过可拣数量"))){
-                    pickingResult.l(4);
+                    pickingResult.postValue(4);
                 }else{
-                    pickingResult.l(5);
+                    pickingResult.postValue(5);
                 }
             }
         });
@@ -112,23 +112,23 @@ public class PickingGoodDeailsUserCase extends HttpApiUsercase {
     }
 
     public void loadCanPickingList(String warehouse, int autoOrNot, String pickNo) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getCanPicking(warehouse, autoOrNot, pickNo, new OnDataRequestArryListener() {
             @Override
             public void onRequestDataSuccess(ResponseArryResult responseResult) {
                 List<Area> data = GsonUtils.fromJson(responseResult.getDataArry().toString(), new TypeToken<List<Area>>() {
                 }.getType());
-                areas.l(data == null ? new ArrayList<>() : data);
+                areas.postValue(data == null ? new ArrayList<>() : data);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }
@@ -138,22 +138,22 @@ public class PickingGoodDeailsUserCase extends HttpApiUsercase {
      * whole response object, with 0 when it is missing.
      */
     public void loadCanPickingCount(String warehouse, int autoOrNot, String pickNo) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getCanPicking(warehouse, autoOrNot, pickNo, new OnDataRequestArryListener() {
             @Override
             public void onRequestDataSuccess(ResponseArryResult responseResult) {
                 int count = JsonUtils.getInt(responseResult.getJsonObject(), "obj", 0);
-                canPickingCount.l(count);
+                canPickingCount.postValue(count);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }

@@ -32,22 +32,22 @@ public class PickingGoodUserCase extends HttpApiUsercase {
      * unchanged.
      */
     public void finishForPicking(String pickingGoodsCode, int finishFlag) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.finishForPicking(pickingGoodsCode, finishFlag, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
-                finishSuccess.l(true);
-                stringLiveData.l(responseResult.getMessage());
+                finishSuccess.postValue(true);
+                stringLiveData.postValue(responseResult.getMessage());
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }
@@ -61,25 +61,25 @@ public class PickingGoodUserCase extends HttpApiUsercase {
      * null parse publishes nothing.
      */
     public void loadForceFinishInfo(String pickingGoodsCode) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getInfoBeforeForceFinish(pickingGoodsCode, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
                 ForceFinish forceFinish1 = GsonUtils.fromJson(responseResult.getData().toString(), ForceFinish.class);
                 if (forceFinish1 != null) {
                     forceFinish1.setCode(pickingGoodsCode);
-                    forceFinish.l(forceFinish1);
+                    forceFinish.postValue(forceFinish1);
                 }
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }
@@ -101,14 +101,14 @@ public class PickingGoodUserCase extends HttpApiUsercase {
     }
 
     public void loadPickingGoods(String code) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getPickingGoodsList(code, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
                 // isPopup is published before the list, so observers see the popup flag first; a
                 // missing flag is 0.
                 int isPopup = JsonUtils.getInt(responseResult.getData(), "isPopup", 0);
-                popupFlag.l(isPopup);
+                popupFlag.postValue(isPopup);
                 List<PickingGood> value = null;
                 // A missing "pickingGoodsList" key is caught and falls through to an empty list.
                 try {
@@ -120,25 +120,25 @@ public class PickingGoodUserCase extends HttpApiUsercase {
                 LogUtils.error(getClass(), "pickingGoods " + value);
                 // Null and empty both become a fresh empty list; status 0 marks a successful load.
                 if (value != null && value.size() > 0) {
-                    pickingGoods.l(value);
+                    pickingGoods.postValue(value);
                 } else {
-                    pickingGoods.l(new ArrayList<>());
+                    pickingGoods.postValue(new ArrayList<>());
                 }
-                pickingGoodsStatus.l(0);
+                pickingGoodsStatus.postValue(0);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
                 // Only HTTP-style code 502 sets status 1; other failures leave the status as it
                 // was.
                 if (code == 502) {
-                    pickingGoodsStatus.l(1);
+                    pickingGoodsStatus.postValue(1);
                 }
             }
         });

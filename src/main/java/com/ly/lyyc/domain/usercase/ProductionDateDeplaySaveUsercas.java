@@ -33,22 +33,22 @@ public class ProductionDateDeplaySaveUsercas extends HttpApiUsercase {
      * way.
      */
     public void saveProductionDateDeploy(ProductionDate productionTask) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.saveAppProductionDateDeploy(productionTask, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
-                saveSuccess.l(true);
+                saveSuccess.postValue(true);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                saveSuccess.l(false);
-                stringLiveData.l(message);
+                saveSuccess.postValue(false);
+                stringLiveData.postValue(message);
             }
         });
     }
@@ -59,7 +59,7 @@ public class ProductionDateDeplaySaveUsercas extends HttpApiUsercase {
      * any batch list that came from the server.
      */
     public void loadProductionDateDeploy(String taskCode) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getAppProductionDateDeploy(taskCode, new OnDataRequestArryListener() {
             @Override
             public void onRequestDataSuccess(ResponseArryResult responseResult) {
@@ -71,20 +71,20 @@ public class ProductionDateDeplaySaveUsercas extends HttpApiUsercase {
                         list.add(p.creatBatch(true));
                         p.setBatchList(list);
                     }
-                    productionGoodDetails.l(value);
+                    productionGoodDetails.postValue(value);
                 } else {
-                    productionGoodDetails.l(new ArrayList<>());
+                    productionGoodDetails.postValue(new ArrayList<>());
                 }
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }

@@ -39,12 +39,12 @@ public class ProductionDateDeplayTaskUsercas extends HttpApiUsercase {
      * "pages" is read from the whole response and defaults to 1 when absent.
      */
     public void loadProductionTasks(int page, int size) {
-        booleanLiveData.n(true);
+        booleanLiveData.setValue(true);
         api.getAppProductionDateDeployList(page, size, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
                 int count = JsonUtils.getInt(responseResult.getJsonObject(), "pages", 1);
-                pages.l(count);
+                pages.postValue(count);
                 List<ProductionTask> value = null;
                 // A missing "records" key leaves value null, and that null is published as is,
                 // unlike the other loaders.
@@ -55,20 +55,20 @@ public class ProductionDateDeplayTaskUsercas extends HttpApiUsercase {
                     e.printStackTrace();
                 }
                 LogUtils.error(getClass(), "productionTasks " + value);
-                productionTasks.l(value);
+                productionTasks.postValue(value);
             }
 
             @Override
             public void done() {
-                booleanLiveData.l(false);
+                booleanLiveData.postValue(false);
                 // loadFinished is set true after every request, whether it succeeded or failed, so
                 // it means "ended" rather than "succeeded".
-                loadFinished.l(true);
+                loadFinished.postValue(true);
             }
 
             @Override
             public void onRequestDataFailed(int code, String message) {
-                stringLiveData.l(message);
+                stringLiveData.postValue(message);
             }
         });
     }

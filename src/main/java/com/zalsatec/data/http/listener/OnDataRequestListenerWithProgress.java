@@ -2,15 +2,15 @@ package com.zalsatec.data.http.listener;
 
 import android.net.ParseException;
 
-import b.b.c.p;
+import com.google.gson.JsonParseException;
 
-import c.a.a.g.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.zalsatec.StringIds;
 import com.zalsatec.tools.LogUtils;
 
-import f.j;
+import retrofit2.HttpException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Maps one response body or error into exactly one success or failure callback; done() follows on
  * every path except a body that is neither object nor array.
  */
-public abstract class OnDataRequestListenerWithProgress<T extends BaseResponseResult> extends a_2<String> {
+public abstract class OnDataRequestListenerWithProgress<T extends BaseResponseResult> extends DisposableObserver<String> {
 
     /**
      * 构造方法
@@ -73,24 +73,24 @@ public abstract class OnDataRequestListenerWithProgress<T extends BaseResponseRe
         e.printStackTrace();
         // HTTP status errors: 502 and 404 get -9997 with the status in the message; every other
         // status gets -9999.
-        if (e instanceof j) {
-            int code = ((j) e).a();
+        if (e instanceof HttpException) {
+            int code = ((HttpException) e).code();
             LogUtils.debug(getClass(),"http error code:"+code);
             if (code == 502 ||code == 404) {
-                onRequestDataFailed(-9997, t.a().getString(StringIds.pbase_HTTP_ERROR, code));
+                onRequestDataFailed(-9997, Utils.getApp().getString(StringIds.pbase_HTTP_ERROR, code));
             } else {
-                onRequestDataFailed(-9999, t.a().getString(StringIds.pbase_SERVER_ERROR));
+                onRequestDataFailed(-9999, Utils.getApp().getString(StringIds.pbase_SERVER_ERROR));
             }
         } else if (e instanceof ConnectException
                 || e instanceof SocketTimeoutException
                 || e instanceof UnknownHostException) {
-            onRequestDataFailed(-9999, t.a().getString(StringIds.pbase_SERVER_ERROR));
-        } else if (e instanceof p
+            onRequestDataFailed(-9999, Utils.getApp().getString(StringIds.pbase_SERVER_ERROR));
+        } else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {
-            onRequestDataFailed(-9997, t.a().getString(StringIds.pbase_HTTP_JSON_ERROR));
+            onRequestDataFailed(-9997, Utils.getApp().getString(StringIds.pbase_HTTP_JSON_ERROR));
         } else {
-            onRequestDataFailed(-9998, t.a().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
+            onRequestDataFailed(-9998, Utils.getApp().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
         }
         // done() runs after every error so callers can always end their loading state.
         done();
@@ -139,7 +139,7 @@ public abstract class OnDataRequestListenerWithProgress<T extends BaseResponseRe
             } catch (JSONException ex) {
                 ex.printStackTrace();
                 // done() is not called on this path.
-                onRequestDataFailed(-9998, t.a().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
+                onRequestDataFailed(-9998, Utils.getApp().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
             }
         }
     }

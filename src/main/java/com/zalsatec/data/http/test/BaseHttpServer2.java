@@ -1,13 +1,13 @@
 package com.zalsatec.data.http.test;
 
-import c.a.a.b.g;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.zalsatec.data.http.BaseHttpServer;
 
-import f.a0.a_2;
-import f.a0.k;
-import f.a0.o;
-import f.a0.y;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import okhttp3.RequestBody;
 
@@ -25,8 +25,8 @@ public interface BaseHttpServer2 extends BaseHttpServer {
     /**
      * 以JSON格式提交
      */
-    @k("Content-Type: application/json;charset=UTF-8")
-    @o
-    g<String> paynotify(@y String url, @a_2 RequestBody jsonBody);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST
+    Observable<String> paynotify(@Url String url, @Body RequestBody jsonBody);
 
 }

@@ -1,6 +1,6 @@
 package com.zalsatec.data.http.test;
 
-import c.a.a.b.g;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.zalsatec.data.http.BaseHttpApi;
 import com.zalsatec.data.http.listener.OnDataRequestListenerWithProgress;
@@ -23,7 +23,7 @@ public class Test extends BaseHttpApi<BaseHttpServer2> {
         LogUtils.debug(getClass(), "paynotify:  " + json);
         RequestBody jsonBody = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         // Relative path, resolved against the base URL of the created service.
-        g<String> gg = ((BaseHttpServer2) create()).paynotify("api/payapi/paynotify", jsonBody);
+        Observable<String> gg = ((BaseHttpServer2) create()).paynotify("api/payapi/paynotify", jsonBody);
         request(gg, listener);
     }
 

@@ -1,21 +1,21 @@
 package com.zalsatec.data.http.upanddown;
 
-import c.a.a.a.b.b_2;
-import c.a.a.g.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
 import com.zalsatec.StringIds;
 import com.zalsatec.data.http.RetrofitBuilderTool;
 import com.zalsatec.data.http.interceptor.ProgressInterceptor;
 import com.zalsatec.data.http.listener.OnDataRequestListenerWithProgress;
 import com.zalsatec.tools.LogUtils;
 
-import f.a0.f_2;
-import f.a0.w;
-import f.a0.y;
-import f.u;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.io.InputStream;
@@ -29,17 +29,17 @@ public class DownRetrofitClient {
     /**
      * Static, so the latest retrofitClient call replaces the client for all instances.
      */
-    private static u retrofit;
-    private a_2<InputStream> disposable;
+    private static Retrofit retrofit;
+    private DisposableObserver<InputStream> disposable;
     private OnDataRequestListenerWithProgress listener;
 
     /**
      * 服务接口
      */
     private interface DownServer {
-        @w
-        @f_2
-        c.a.a.b.g<ResponseBody> download(@y String fileUrl);
+        @Streaming
+        @GET
+        io.reactivex.rxjava3.core.Observable<ResponseBody> download(@Url String fileUrl);
     }
 
     /**
@@ -48,11 +48,11 @@ public class DownRetrofitClient {
     private void writeFile(InputStream inputStream, String filePath) {
         // Deletes any existing file at the path before writing the stream into it.
         File futureStudioIconFile = new File(filePath);
-        h.a(futureStudioIconFile);
-        if (!g.a(futureStudioIconFile, inputStream)) {
+        FileUtils.delete(futureStudioIconFile);
+        if (!FileIOUtils.writeFileFromIS(futureStudioIconFile, inputStream)) {
             // On write failure the failure callback fires, but the stream still continues to
             // onNext, which renames the file.
-            listener.onRequestDataFailed(-9998, t.a().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
+            listener.onRequestDataFailed(-9998, Utils.getApp().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
         }
     }
 
@@ -64,7 +64,7 @@ public class DownRetrofitClient {
         // rename.
         final String tempFilePath = filePath + ".det";
         LogUtils.debug(getClass(), "temp:" + tempFilePath);
-        disposable = new a_2<InputStream>() {
+        disposable = new DisposableObserver<InputStream>() {
 
             @Override
             public void onComplete() {
@@ -76,7 +76,7 @@ public class DownRetrofitClient {
             @Override
             public void onError(Throwable e) {
                 if (listener != null) {
-                    listener.onRequestDataFailed(-9998, t.a().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
+                    listener.onRequestDataFailed(-9998, Utils.getApp().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
                 }
             }
 
@@ -94,14 +94,14 @@ public class DownRetrofitClient {
         };
         // Requires retrofitClient to have run first, or retrofit is null. The body is written on a
         // c.a.a.i.a_2.a() thread; callbacks run on b_2.b().
-        retrofit.b(DownServer.class).download(subUrl)
-                .o(c.a.a.i.a_2.b())
-                .q(c.a.a.i.a_2.b())
-                .g(responseBody -> responseBody.byteStream())
-                .h(c.a.a.i.a_2.a())
-                .e(inputStream -> writeFile(inputStream, tempFilePath))
-                .h(b_2.b())
-                .a(disposable);
+        retrofit.create(DownServer.class).download(subUrl)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(responseBody -> responseBody.byteStream())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                .doOnNext(inputStream -> writeFile(inputStream, tempFilePath))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(disposable);
     }
 
     /**
@@ -119,11 +119,11 @@ public class DownRetrofitClient {
             baseBuilder.addInterceptor(progressInterceptor);
         }
         OkHttpClient client = baseBuilder.build();
-        retrofit = new u.b_2()
-                .g(client)
-                .a(f.z.a.h.d())
-                .c(retrofitBuilderTool.baseUrl())
-                .e();
+        retrofit = new Retrofit.Builder()
+                .client(client)
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
+                .baseUrl(retrofitBuilderTool.baseUrl())
+                .build();
     }
 
     /**

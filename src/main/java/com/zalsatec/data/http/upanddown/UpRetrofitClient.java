@@ -2,20 +2,20 @@ package com.zalsatec.data.http.upanddown;
 
 import android.webkit.MimeTypeMap;
 
-import c.a.a.a.b.b_2;
-import c.a.a.b.g;
-import c.a.a.g.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import com.zalsatec.data.http.RetrofitBuilderTool;
 import com.zalsatec.data.http.listener.OnDataRequestListenerWithProgress;
 
-import f.a0.l;
-import f.a0.o;
-import f.a0.q;
-import f.a0.r;
-import f.a0.y;
-import f.u;
-import f.z.a.h;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,18 +39,18 @@ public class UpRetrofitClient {
      * 服务接口
      */
     private interface UpServer {
-        @l
-        @o
-        g<String> upload(@y String fileUrl, @r Map<String, RequestBody> params,
-                                                 @q List<MultipartBody.Part> files);
+        @Multipart
+        @POST
+        Observable<String> upload(@Url String fileUrl, @PartMap Map<String, RequestBody> params,
+                                                 @Part List<MultipartBody.Part> files);
     }
 
 
     /**
      * Static, shared and replaced by every retrofitClient call.
      */
-    private static u retrofit;
-    private a_2<ResponseBody> disposable;
+    private static Retrofit retrofit;
+    private DisposableObserver<ResponseBody> disposable;
     private OnDataRequestListenerWithProgress listener;
 
     public static String getMimeType(String url) {
@@ -107,11 +107,11 @@ public class UpRetrofitClient {
                 .readTimeout(retrofitBuilderTool.readTimeout(), TimeUnit.SECONDS)
                 .writeTimeout(retrofitBuilderTool.writeTimeout(), TimeUnit.SECONDS)
                 .build();
-        retrofit = new u.b_2()
-                .g(client)
-                .a(h.d())
-                .c(retrofitBuilderTool.baseUrl())
-                .e();
+        retrofit = new Retrofit.Builder()
+                .client(client)
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .baseUrl(retrofitBuilderTool.baseUrl())
+                .build();
     }
 
     /**
@@ -132,14 +132,14 @@ public class UpRetrofitClient {
     public void upload(String subUrl, Map<String, String> params, List<File> fileList) {
         // The listener subscribes directly and parses the String response itself; retrofitClient
         // must run first.
-        retrofit.b(UpServer.class).upload(
+        retrofit.create(UpServer.class).upload(
                 subUrl,
                 convertToRequestBody(params),
                 convertToMultipartBody(fileList))
-                .o(c.a.a.i.a_2.b())
-                .q(c.a.a.i.a_2.b())
-                .h(b_2.b())
-                .a(listener);
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listener);
     }
 
 }

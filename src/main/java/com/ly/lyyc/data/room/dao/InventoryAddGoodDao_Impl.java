@@ -1,16 +1,16 @@
 package com.ly.lyyc.data.room.dao;
 
-import a.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.b0;
-import androidx.room.c0;
-import androidx.room.m0;
-import androidx.room.p0;
-import androidx.room.s0;
-import androidx.room.v0.b_2;
-import androidx.room.v0.c_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.ly.lyyc.data.been.InventoryAddGood;
 
@@ -19,19 +19,19 @@ import java.util.Collections;
 import java.util.List;
 
 public final class InventoryAddGoodDao_Impl implements InventoryAddGoodDao {
-  private final m0 __db;
+  private final RoomDatabase __db;
 
-  private final c0<InventoryAddGood> __insertionAdapterOfInventoryAddGood;
+  private final EntityInsertionAdapter<InventoryAddGood> __insertionAdapterOfInventoryAddGood;
 
-  private final b0<InventoryAddGood> __updateAdapterOfInventoryAddGood;
+  private final EntityDeletionOrUpdateAdapter<InventoryAddGood> __updateAdapterOfInventoryAddGood;
 
-  private final s0 __preparedStmtOfDellAll;
+  private final SharedSQLiteStatement __preparedStmtOfDellAll;
 
-  public InventoryAddGoodDao_Impl(m0 __db) {
+  public InventoryAddGoodDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Binds the 13 columns in table order; a null String is bound as SQL NULL, while int fields
     // are always bound as numbers.
-    this.__insertionAdapterOfInventoryAddGood = new c0<InventoryAddGood>(__db) {
+    this.__insertionAdapterOfInventoryAddGood = new EntityInsertionAdapter<InventoryAddGood>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; any nonzero id
@@ -40,56 +40,56 @@ public final class InventoryAddGoodDao_Impl implements InventoryAddGoodDao {
       }
 
       @Override
-      public void bind(f_2 stmt, InventoryAddGood value) {
-        stmt.H(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, InventoryAddGood value) {
+        stmt.bindLong(1, value.getId());
         if (value.getGoodName() == null) {
-          stmt.t(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getGoodName());
+          stmt.bindString(2, value.getGoodName());
         }
         if (value.getGoodsCode() == null) {
-          stmt.t(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, value.getGoodsCode());
+          stmt.bindString(3, value.getGoodsCode());
         }
         if (value.getBarCode() == null) {
-          stmt.t(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.getBarCode());
+          stmt.bindString(4, value.getBarCode());
         }
         if (value.getSupplierName() == null) {
-          stmt.t(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, value.getSupplierName());
+          stmt.bindString(5, value.getSupplierName());
         }
-        stmt.H(6, value.getInventory());
-        stmt.H(7, value.getUnavailable());
-        stmt.H(8, value.getBox());
+        stmt.bindLong(6, value.getInventory());
+        stmt.bindLong(7, value.getUnavailable());
+        stmt.bindLong(8, value.getBox());
         if (value.getGoodsAtt() == null) {
-          stmt.t(9);
+          stmt.bindNull(9);
         } else {
-          stmt.n(9, value.getGoodsAtt());
+          stmt.bindString(9, value.getGoodsAtt());
         }
         if (value.getUrl() == null) {
-          stmt.t(10);
+          stmt.bindNull(10);
         } else {
-          stmt.n(10, value.getUrl());
+          stmt.bindString(10, value.getUrl());
         }
         if (value.getMinUnitName() == null) {
-          stmt.t(11);
+          stmt.bindNull(11);
         } else {
-          stmt.n(11, value.getMinUnitName());
+          stmt.bindString(11, value.getMinUnitName());
         }
         if (value.getMaxUnitName() == null) {
-          stmt.t(12);
+          stmt.bindNull(12);
         } else {
-          stmt.n(12, value.getMaxUnitName());
+          stmt.bindString(12, value.getMaxUnitName());
         }
-        stmt.H(13, value.getGetChoice());
+        stmt.bindLong(13, value.getGetChoice());
       }
     };
     // The same 13 values as the insert, plus the id again as parameter 14 for the WHERE clause.
-    this.__updateAdapterOfInventoryAddGood = new b0<InventoryAddGood>(__db) {
+    this.__updateAdapterOfInventoryAddGood = new EntityDeletionOrUpdateAdapter<InventoryAddGood>(__db) {
       @Override
       public String createQuery() {
         // The row is matched on its current id, and id is rewritten to the same value; a row whose
@@ -98,58 +98,58 @@ public final class InventoryAddGoodDao_Impl implements InventoryAddGoodDao {
       }
 
       @Override
-      public void bind(f_2 stmt, InventoryAddGood value) {
-        stmt.H(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, InventoryAddGood value) {
+        stmt.bindLong(1, value.getId());
         if (value.getGoodName() == null) {
-          stmt.t(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getGoodName());
+          stmt.bindString(2, value.getGoodName());
         }
         if (value.getGoodsCode() == null) {
-          stmt.t(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, value.getGoodsCode());
+          stmt.bindString(3, value.getGoodsCode());
         }
         if (value.getBarCode() == null) {
-          stmt.t(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.getBarCode());
+          stmt.bindString(4, value.getBarCode());
         }
         if (value.getSupplierName() == null) {
-          stmt.t(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, value.getSupplierName());
+          stmt.bindString(5, value.getSupplierName());
         }
-        stmt.H(6, value.getInventory());
-        stmt.H(7, value.getUnavailable());
-        stmt.H(8, value.getBox());
+        stmt.bindLong(6, value.getInventory());
+        stmt.bindLong(7, value.getUnavailable());
+        stmt.bindLong(8, value.getBox());
         if (value.getGoodsAtt() == null) {
-          stmt.t(9);
+          stmt.bindNull(9);
         } else {
-          stmt.n(9, value.getGoodsAtt());
+          stmt.bindString(9, value.getGoodsAtt());
         }
         if (value.getUrl() == null) {
-          stmt.t(10);
+          stmt.bindNull(10);
         } else {
-          stmt.n(10, value.getUrl());
+          stmt.bindString(10, value.getUrl());
         }
         if (value.getMinUnitName() == null) {
-          stmt.t(11);
+          stmt.bindNull(11);
         } else {
-          stmt.n(11, value.getMinUnitName());
+          stmt.bindString(11, value.getMinUnitName());
         }
         if (value.getMaxUnitName() == null) {
-          stmt.t(12);
+          stmt.bindNull(12);
         } else {
-          stmt.n(12, value.getMaxUnitName());
+          stmt.bindString(12, value.getMaxUnitName());
         }
-        stmt.H(13, value.getGetChoice());
+        stmt.bindLong(13, value.getGetChoice());
         // Must be the same value as parameter 1, because the WHERE clause identifies the row by
         // the id the object already holds.
-        stmt.H(14, value.getId());
+        stmt.bindLong(14, value.getId());
       }
     };
-    this.__preparedStmtOfDellAll = new s0(__db) {
+    this.__preparedStmtOfDellAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every row is removed, including those whose getChoice is not 0.
@@ -172,10 +172,10 @@ public final class InventoryAddGoodDao_Impl implements InventoryAddGoodDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens and returned only after it ends, so
     // the reusable statement is never released while still in use.
-    final f_2 _stmt = __preparedStmtOfDellAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDellAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -191,23 +191,23 @@ public final class InventoryAddGoodDao_Impl implements InventoryAddGoodDao {
   public List<InventoryAddGood> getAll() {
     final String _sql = "SELECT * FROM inventory_add_good";
     // The 0 is the number of bind parameters, since this query takes none.
-    final p0 _statement = p0.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfGoodName = b_2.e(_cursor, "goodName");
-      final int _cursorIndexOfGoodsCode = b_2.e(_cursor, "goodsCode");
-      final int _cursorIndexOfBarCode = b_2.e(_cursor, "barCode");
-      final int _cursorIndexOfSupplierName = b_2.e(_cursor, "supplierName");
-      final int _cursorIndexOfInventory = b_2.e(_cursor, "inventory");
-      final int _cursorIndexOfUnavailable = b_2.e(_cursor, "unavailable");
-      final int _cursorIndexOfBox = b_2.e(_cursor, "box");
-      final int _cursorIndexOfGoodsAtt = b_2.e(_cursor, "goodsAtt");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfMinUnitName = b_2.e(_cursor, "minUnitName");
-      final int _cursorIndexOfMaxUnitName = b_2.e(_cursor, "maxUnitName");
-      final int _cursorIndexOfGetChoice = b_2.e(_cursor, "getChoice");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGoodName = CursorUtil.getColumnIndexOrThrow(_cursor, "goodName");
+      final int _cursorIndexOfGoodsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsCode");
+      final int _cursorIndexOfBarCode = CursorUtil.getColumnIndexOrThrow(_cursor, "barCode");
+      final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+      final int _cursorIndexOfInventory = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory");
+      final int _cursorIndexOfUnavailable = CursorUtil.getColumnIndexOrThrow(_cursor, "unavailable");
+      final int _cursorIndexOfBox = CursorUtil.getColumnIndexOrThrow(_cursor, "box");
+      final int _cursorIndexOfGoodsAtt = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsAtt");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfMinUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "minUnitName");
+      final int _cursorIndexOfMaxUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "maxUnitName");
+      final int _cursorIndexOfGetChoice = CursorUtil.getColumnIndexOrThrow(_cursor, "getChoice");
       // getCount() only sizes the list up front; rows are still added one by one while the cursor
       // moves.
       final List<InventoryAddGood> _result = new ArrayList<InventoryAddGood>(_cursor.getCount());
@@ -292,7 +292,7 @@ public final class InventoryAddGoodDao_Impl implements InventoryAddGoodDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -302,31 +302,31 @@ public final class InventoryAddGoodDao_Impl implements InventoryAddGoodDao {
   @Override
   public List<InventoryAddGood> getGoodsByBarCode(final String id) {
     final String _sql = "SELECT * FROM inventory_add_good WHERE barCode=? AND getChoice = 0";
-    final p0 _statement = p0.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding null makes the condition barCode = NULL, which SQL never counts as true, so a null
     // argument always returns an empty list.
     if (id == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfGoodName = b_2.e(_cursor, "goodName");
-      final int _cursorIndexOfGoodsCode = b_2.e(_cursor, "goodsCode");
-      final int _cursorIndexOfBarCode = b_2.e(_cursor, "barCode");
-      final int _cursorIndexOfSupplierName = b_2.e(_cursor, "supplierName");
-      final int _cursorIndexOfInventory = b_2.e(_cursor, "inventory");
-      final int _cursorIndexOfUnavailable = b_2.e(_cursor, "unavailable");
-      final int _cursorIndexOfBox = b_2.e(_cursor, "box");
-      final int _cursorIndexOfGoodsAtt = b_2.e(_cursor, "goodsAtt");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfMinUnitName = b_2.e(_cursor, "minUnitName");
-      final int _cursorIndexOfMaxUnitName = b_2.e(_cursor, "maxUnitName");
-      final int _cursorIndexOfGetChoice = b_2.e(_cursor, "getChoice");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGoodName = CursorUtil.getColumnIndexOrThrow(_cursor, "goodName");
+      final int _cursorIndexOfGoodsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsCode");
+      final int _cursorIndexOfBarCode = CursorUtil.getColumnIndexOrThrow(_cursor, "barCode");
+      final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+      final int _cursorIndexOfInventory = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory");
+      final int _cursorIndexOfUnavailable = CursorUtil.getColumnIndexOrThrow(_cursor, "unavailable");
+      final int _cursorIndexOfBox = CursorUtil.getColumnIndexOrThrow(_cursor, "box");
+      final int _cursorIndexOfGoodsAtt = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsAtt");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfMinUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "minUnitName");
+      final int _cursorIndexOfMaxUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "maxUnitName");
+      final int _cursorIndexOfGetChoice = CursorUtil.getColumnIndexOrThrow(_cursor, "getChoice");
       final List<InventoryAddGood> _result = new ArrayList<InventoryAddGood>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final InventoryAddGood _item;
@@ -407,7 +407,7 @@ public final class InventoryAddGoodDao_Impl implements InventoryAddGoodDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -420,30 +420,30 @@ public final class InventoryAddGoodDao_Impl implements InventoryAddGoodDao {
   @Override
   public List<InventoryAddGood> getGoodsByName(final String name) {
     final String _sql = "SELECT * FROM inventory_add_good WHERE goodName LIKE ? AND getChoice = 0";
-    final p0 _statement = p0.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null pattern makes LIKE evaluate to NULL, so no rows are returned.
     if (name == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfGoodName = b_2.e(_cursor, "goodName");
-      final int _cursorIndexOfGoodsCode = b_2.e(_cursor, "goodsCode");
-      final int _cursorIndexOfBarCode = b_2.e(_cursor, "barCode");
-      final int _cursorIndexOfSupplierName = b_2.e(_cursor, "supplierName");
-      final int _cursorIndexOfInventory = b_2.e(_cursor, "inventory");
-      final int _cursorIndexOfUnavailable = b_2.e(_cursor, "unavailable");
-      final int _cursorIndexOfBox = b_2.e(_cursor, "box");
-      final int _cursorIndexOfGoodsAtt = b_2.e(_cursor, "goodsAtt");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfMinUnitName = b_2.e(_cursor, "minUnitName");
-      final int _cursorIndexOfMaxUnitName = b_2.e(_cursor, "maxUnitName");
-      final int _cursorIndexOfGetChoice = b_2.e(_cursor, "getChoice");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGoodName = CursorUtil.getColumnIndexOrThrow(_cursor, "goodName");
+      final int _cursorIndexOfGoodsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsCode");
+      final int _cursorIndexOfBarCode = CursorUtil.getColumnIndexOrThrow(_cursor, "barCode");
+      final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+      final int _cursorIndexOfInventory = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory");
+      final int _cursorIndexOfUnavailable = CursorUtil.getColumnIndexOrThrow(_cursor, "unavailable");
+      final int _cursorIndexOfBox = CursorUtil.getColumnIndexOrThrow(_cursor, "box");
+      final int _cursorIndexOfGoodsAtt = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsAtt");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfMinUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "minUnitName");
+      final int _cursorIndexOfMaxUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "maxUnitName");
+      final int _cursorIndexOfGetChoice = CursorUtil.getColumnIndexOrThrow(_cursor, "getChoice");
       final List<InventoryAddGood> _result = new ArrayList<InventoryAddGood>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final InventoryAddGood _item;
@@ -524,7 +524,7 @@ public final class InventoryAddGoodDao_Impl implements InventoryAddGoodDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 

@@ -3,7 +3,7 @@ package com.ly.lyyc.data.room.database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.ly.lyyc.data.room.dao.InventoryAddGoodDao;
 
 /**
@@ -23,7 +23,7 @@ public abstract class LyycDatabase extends RoomDatabase {
                     if (instance == null) {
                         // The context comes from t.a(), so the app context must be available
                         // before the first call.
-                        instance = Room.databaseBuilder(t.a().getApplicationContext(), LyycDatabase.class, DB_NAME).a().b();
+                        instance = Room.databaseBuilder(Utils.getApp().getApplicationContext(), LyycDatabase.class, DB_NAME).allowMainThreadQueries().build();
                     }
                 }
             }

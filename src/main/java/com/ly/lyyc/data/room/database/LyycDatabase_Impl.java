@@ -32,21 +32,21 @@ public final class LyycDatabase_Impl extends LyycDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Column list must stay identical to the expected columns in onValidateSchema, or
         // validation fails on open.
-        _db.l("CREATE TABLE IF NOT EXISTS `inventory_add_good` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goodName` TEXT, `goodsCode` TEXT, `barCode` TEXT, `supplierName` TEXT, `inventory` INTEGER NOT NULL, `unavailable` INTEGER NOT NULL, `box` INTEGER NOT NULL, `goodsAtt` TEXT, `url` TEXT, `minUnitName` TEXT, `maxUnitName` TEXT, `getChoice` INTEGER NOT NULL)");
-        _db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `inventory_add_good` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goodName` TEXT, `goodsCode` TEXT, `barCode` TEXT, `supplierName` TEXT, `inventory` INTEGER NOT NULL, `unavailable` INTEGER NOT NULL, `box` INTEGER NOT NULL, `goodsAtt` TEXT, `url` TEXT, `minUnitName` TEXT, `maxUnitName` TEXT, `getChoice` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 holds the identity hash Room compares on every open; it must equal the first
         // hash passed to the helper.
-        _db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '374ee18042364a2d5fe8f8b0dd48c642')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '374ee18042364a2d5fe8f8b0dd48c642')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the entity table is dropped; room_master_table is kept and rewritten by
         // createAllTables.
-        _db.l("DROP TABLE IF EXISTS `inventory_add_good`");
+        _db.execSQL("DROP TABLE IF EXISTS `inventory_add_good`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -55,7 +55,7 @@ public final class LyycDatabase_Impl extends LyycDatabase {
       protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -68,7 +68,7 @@ public final class LyycDatabase_Impl extends LyycDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -138,19 +138,19 @@ public final class LyycDatabase_Impl extends LyycDatabase {
   public void clearAllTables() {
     // Throws on the main thread because the delete, checkpoint and vacuum below block.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().R();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.l("DELETE FROM `inventory_add_good`");
+      _db.execSQL("DELETE FROM `inventory_add_good`");
       super.setTransactionSuccessful();
     } finally {
       // Ending the transaction first is required; the checkpoint and VACUUM cannot run inside an
       // open transaction.
       super.endTransaction();
-      _db.U("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is skipped while a transaction is still active, because SQLite rejects it there.
-      if (!_db.A()) {
-        _db.l("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -91,7 +91,7 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewDataBinding>
      */
     protected RecyclerView.ViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
         // Inflates the layout for this viewType with parent for layout params but not attached.
-        return new BindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(viewType), parent, false).E());
+        return new BindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(viewType), parent, false).getRoot());
     }
 
     /**
@@ -130,10 +130,10 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewDataBinding>
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         // vb may be null (checked below), and convert receives it as is.
-        VB vb = (VB) DataBindingUtil.d(holder.itemView);
+        VB vb = (VB) DataBindingUtil.getBinding(holder.itemView);
         convert(vb, holder, position);
         if (vb != null) {
-            vb.z();
+            vb.executePendingBindings();
         }
     }
 

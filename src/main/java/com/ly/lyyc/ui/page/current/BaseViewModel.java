@@ -2,7 +2,7 @@ package com.ly.lyyc.ui.page.current;
 
 import android.view.View;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hjq.bar.OnTitleBarListener;
 import com.ly.lyyc.domain.usercase.GetUserInfoCase;
@@ -20,15 +20,17 @@ public class BaseViewModel extends com.zalsatec.ui.page.BaseViewModel {
     }
 
     //标题
-    public q<String> titleText = new q<String>();
+    public MutableLiveData<String> title = new MutableLiveData<String>();
     //副标题
-    public q<String> subtitleText = new q<String>();
+    public MutableLiveData<String> rightTitle = new MutableLiveData<String>();
+    //隐藏左按钮图标
+    public MutableLiveData<Boolean> leftIconHidden = new MutableLiveData<Boolean>();
     //左按钮，点击事件
-    public q<Boolean> leftClickEvent = new q<Boolean>();
+    public MutableLiveData<Boolean> leftClickEvent = new MutableLiveData<Boolean>();
     //右按钮，点击事件
-    public q<Boolean> rightClickEvent = new q<Boolean>();
+    public MutableLiveData<Boolean> rightClickEvent = new MutableLiveData<Boolean>();
     //标题，点击事件
-    public q<Boolean> titleClickEvent = new q<Boolean>();
+    public MutableLiveData<Boolean> titleClickEvent = new MutableLiveData<Boolean>();
     /**
      * 标题栏监听器
      */
@@ -37,7 +39,7 @@ public class BaseViewModel extends com.zalsatec.ui.page.BaseViewModel {
         // leftBtn.
         @Override
         public void onLeftClick(View v) {
-            leftClickEvent.n(true);
+            leftClickEvent.setValue(true);
         }
 
         // Title clicks do nothing here, and titleClickEvent is never set in this class.
@@ -47,16 +49,16 @@ public class BaseViewModel extends com.zalsatec.ui.page.BaseViewModel {
 
         @Override
         public void onRightClick(View v) {
-            rightClickEvent.n(true);
+            rightClickEvent.setValue(true);
         }
     };
 
     //码单开关
-    public q<Integer> mdOpen = new q<Integer>();
+    public MutableLiveData<Integer> mdOpen = new MutableLiveData<Integer>();
     //明码开关
-    public q<Integer> lmOpen = new q<Integer>();
+    public MutableLiveData<Integer> lmOpen = new MutableLiveData<Integer>();
     //仓库编码
-    public q<String> warehouseCode = new q<String>();
+    public MutableLiveData<String> warehouseCode = new MutableLiveData<String>();
 
     /**
      * 获取用户信息

@@ -5,9 +5,9 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 
-import com.blankj.utilcode.util.t;
-import com.hjq.toast.h;
-import com.hjq.xtoast.c_2;
+import com.blankj.utilcode.util.Utils;
+import com.hjq.toast.ToastUtils;
+import com.hjq.xtoast.XToast;
 import com.ly.lyyc.AppViewModel;
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.User;
@@ -71,7 +71,7 @@ public abstract class CurrentBaseActivity extends BaseActivity {
         // fails the cast.
         BaseViewModel baseViewModel = (BaseViewModel) getDataBindingConfig().getViewModel();
         //通用顶部标题左按钮点击事件
-        baseViewModel.leftClickEvent.h(this, aBoolean -> {
+        baseViewModel.leftClickEvent.observe(this, aBoolean -> {
             LogUtils.error(getClass(),"leftBtn "+aBoolean);
             leftBtn();
         });
@@ -80,15 +80,15 @@ public abstract class CurrentBaseActivity extends BaseActivity {
         // three flags. A null user changes nothing.
         if (getUserInfo()) {
             //准备数据
-            baseViewModel.getUserInfoCase.getUser().h(this, (User user) -> {
+            baseViewModel.getUserInfoCase.getUser().observe(this, (User user) -> {
                 if (user != null) {
                     //共享用户信息
-                    mMyApplictionViewModel.getUserLiveData().n(user);
+                    mMyApplictionViewModel.getUserLiveData().setValue(user);
                     //是否开启明码包装
-                    baseViewModel.lmOpen.n(user.getIsLmOpen());
+                    baseViewModel.lmOpen.setValue(user.getIsLmOpen());
                     //是否开启码单包装
-                    baseViewModel.mdOpen.n(user.getIsMdOpen());
-                    baseViewModel.warehouseCode.n(user.getWarehouseCode());
+                    baseViewModel.mdOpen.setValue(user.getIsMdOpen());
+                    baseViewModel.warehouseCode.setValue(user.getWarehouseCode());
                 }
 
             });
@@ -97,12 +97,12 @@ public abstract class CurrentBaseActivity extends BaseActivity {
 
         // The same three fields are also copied from the application view model's user data when
         // both are non-null, before onCreateAfterCurrent runs.
-        if(mMyApplictionViewModel.getUserLiveData() != null && mMyApplictionViewModel.getUserLiveData().e() != null) {
+        if(mMyApplictionViewModel.getUserLiveData() != null && mMyApplictionViewModel.getUserLiveData().getValue() != null) {
             //是否开启明码包装
-            baseViewModel.lmOpen.n(mMyApplictionViewModel.getUserLiveData().e().getIsLmOpen());
+            baseViewModel.lmOpen.setValue(mMyApplictionViewModel.getUserLiveData().getValue().getIsLmOpen());
             //是否开启码单包装
-            baseViewModel.mdOpen.n(mMyApplictionViewModel.getUserLiveData().e().getIsMdOpen());
-            baseViewModel.warehouseCode.n(mMyApplictionViewModel.getUserLiveData().e().getWarehouseCode());
+            baseViewModel.mdOpen.setValue(mMyApplictionViewModel.getUserLiveData().getValue().getIsMdOpen());
+            baseViewModel.warehouseCode.setValue(mMyApplictionViewModel.getUserLiveData().getValue().getWarehouseCode());
         }
         // Subclass setup runs last, after the observers and initial flag values are in place.
         onCreateAfterCurrent();
@@ -155,18 +155,18 @@ public abstract class CurrentBaseActivity extends BaseActivity {
     public void showToast(String msg, int mode) {
         // mode is used only on the window path; the other path shows a plain centered toast.
         if(isWindow){
-            new c_2<>(t.a()).l(R.layout.m_toast_hint)
-                    .n(mode)
-                    .k(android.R.style.Animation_Translucent)
-                    .s(R.id.toast_tv, msg)
-                    .o(Gravity.CENTER)
-                    .w(
+            new XToast<>(Utils.getApp()).setContentView(R.layout.m_toast_hint)
+                    .setDuration(mode)
+                    .setAnimStyle(android.R.style.Animation_Translucent)
+                    .setText(R.id.toast_tv, msg)
+                    .setGravity(Gravity.CENTER)
+                    .setYOffset(
                             (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()))
                     )
-                    .x();
+                    .show();
         }else {
-            h.d(Gravity.CENTER);
-            h.i(msg);
+            ToastUtils.setGravity(Gravity.CENTER);
+            ToastUtils.show(msg);
         }
 
     }

@@ -59,15 +59,15 @@ public abstract  class RefreshAndLoadMoreActivity extends CurrentBaseActivity im
      // completion call is made.
      if(refreshLayout != null){
          if(isload){
-             refreshLayout.a();
+             refreshLayout.finishLoadMore();
          }else {
-             refreshLayout.b();
+             refreshLayout.finishRefresh();
          }
-         refreshLayout.c(true);
+         refreshLayout.setEnableRefresh(true);
          // The c/d(false) calls made in the callbacks are undone only here, so subclasses must
          // call this when refresh or loadMore finishes.
          if(needLoadmore()){
-             refreshLayout.d(true);
+             refreshLayout.setEnableLoadMore(true);
          }
 
 
@@ -83,10 +83,10 @@ public abstract  class RefreshAndLoadMoreActivity extends CurrentBaseActivity im
         // skipped. The layout manager must be a LinearLayoutManager or the cast fails.
         if (targetPosition < itemCount-1) {//当要置顶的项是最后一项时，就不需要置顶;防止超过
             //上滚操作
-            view.j1(targetPosition);
+            view.scrollToPosition(targetPosition);
             //终极目标：将targetPosition置顶
             LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) view.getLayoutManager();
-            mLinearLayoutManager.y2(targetPosition, scrollType);
+            mLinearLayoutManager.scrollToPositionWithOffset(targetPosition, scrollType);
         }
     }
 
@@ -105,12 +105,12 @@ public abstract  class RefreshAndLoadMoreActivity extends CurrentBaseActivity im
         // without loading.
         page++;
         if(page > pages){
-            refreshlayout.a();
+            refreshlayout.finishLoadMore();
             return;
         }
         isload = true;
-        refreshlayout.c(false);
-        refreshlayout.d(false);
+        refreshlayout.setEnableRefresh(false);
+        refreshlayout.setEnableLoadMore(false);
         loadMore();
     }
 
@@ -124,8 +124,8 @@ public abstract  class RefreshAndLoadMoreActivity extends CurrentBaseActivity im
         // A refresh always restarts at page 1 and clears the clicked item.
         page = 1;
         isload =false;
-        refreshlayout.c(false);
-        refreshlayout.d(false);
+        refreshlayout.setEnableRefresh(false);
+        refreshlayout.setEnableLoadMore(false);
         refresh();
 
     }

@@ -57,13 +57,13 @@ public abstract class RefreshAndLoadMoreFragment extends BaseFragment implements
         // Does nothing until a refresh or load-more callback has stored the layout.
         if(refreshLayout != null){
             if(isLoad){
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }else {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
-            refreshLayout.c(true);
+            refreshLayout.setEnableRefresh(true);
             if(needLoadMore()){
-                refreshLayout.d(true);
+                refreshLayout.setEnableLoadMore(true);
             }
 
         }
@@ -81,8 +81,8 @@ public abstract class RefreshAndLoadMoreFragment extends BaseFragment implements
         // Runs before c/d(false). If the subclass calls loadComplete synchronously, the false
         // values set afterwards are the ones left.
         refresh();
-        refreshlayout.c(false);
-        refreshlayout.d(false);
+        refreshlayout.setEnableRefresh(false);
+        refreshlayout.setEnableLoadMore(false);
     }
 
 
@@ -101,13 +101,13 @@ public abstract class RefreshAndLoadMoreFragment extends BaseFragment implements
         // Rolled back, so with pages 3 a load-more at page 3 leaves page at 3, not 4.
         if(page > pages){
             page--;
-            refreshlayout.a();
+            refreshlayout.finishLoadMore();
             return;
         }
         isLoad = true;
         loadMore();
-        refreshlayout.c(false);
-        refreshlayout.d(false);
+        refreshlayout.setEnableRefresh(false);
+        refreshlayout.setEnableLoadMore(false);
 
     }
 }

@@ -48,22 +48,22 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
         // On the first launch this runs before initViewModel, so the view model is still null and
         // initViewModel repeats these steps; on onNewIntent it is already set.
         if (mViewModel != null) {
-            mViewModel.searchKeyword.n(search);
-            mViewModel.goodOrLyType.n(goodOrLy);
-            if (mViewModel.goodOrLyType.e() == 0) {
+            mViewModel.searchKeyword.setValue(search);
+            mViewModel.goodOrLyType.setValue(goodOrLy);
+            if (mViewModel.goodOrLyType.getValue() == 0) {
                 if (!TextUtils.isEmpty(goodsCode)) {
-                    mViewModel.goodsCodeQuery.n(goodsCode);
+                    mViewModel.goodsCodeQuery.setValue(goodsCode);
                 }
-            } else if (mViewModel.goodOrLyType.e() == 1) {
+            } else if (mViewModel.goodOrLyType.getValue() == 1) {
                 if (ylId != -1) {
-                    mViewModel.ylIdQuery.n(ylId);
+                    mViewModel.ylIdQuery.setValue(ylId);
                 }
             }
 
             if (!TextUtils.isEmpty(search) && goodOrLy == -1) {
                 //带搜索词且未指定查询类型时，清空上次的结果
-                mViewModel.locationGoodList.n(new ArrayList<>());
-                mViewModel.selectedGoodDetail.n(null);
+                mViewModel.locationGoodList.setValue(new ArrayList<>());
+                mViewModel.selectedGoodDetail.setValue(null);
             }
         }
     }
@@ -74,21 +74,21 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
      */
     private void observer() {
         //地址查看中的数据的观察请求方法
-        mViewModel.ylIdQuery.h(this, it -> {
+        mViewModel.ylIdQuery.observe(this, it -> {
             if (it != -1) {
                 mViewModel.listUseCase.queryLocationGoods(it);
             }
         });
 
         //商品查询中的数据的观察请求方法
-        mViewModel.goodsCodeQuery.h(this, it -> {
+        mViewModel.goodsCodeQuery.observe(this, it -> {
             if (!TextUtils.isEmpty(it)) {
                 mViewModel.listUseCase.queryGoodDetail(it);
             }
         });
 
         //商品查询中接口数据转换为需要显示的数据
-        mViewModel.listUseCase.getGoodDetailData().h(this, list -> {
+        mViewModel.listUseCase.getGoodDetailData().observe(this, list -> {
             // Only the first detail of the response is shown; an empty response leaves the
             // previous detail in place but still refreshes the no-content state.
             if (list.size() > 0) {
@@ -99,20 +99,20 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
                 }
 
                 //排列和计算商品的数量信息
-                detailed.arrangeItem(mViewModel.arrangeType.e());
+                detailed.arrangeItem(mViewModel.arrangeType.getValue());
 
-                mViewModel.selectedGoodDetail.n(detailed);
+                mViewModel.selectedGoodDetail.setValue(detailed);
             }
             showNocontenet();
         });
 
         //获取库位响应信息
-        mViewModel.listUseCase.getGoodLocationData().h(this, location -> {
+        mViewModel.listUseCase.getGoodLocationData().observe(this, location -> {
             //先获取当前点击的库位的数据
-            QueryGoodBution bution = mViewModel.selectedGoodDetail.e().getProductionTimeDistribution().get(position);
+            QueryGoodBution bution = mViewModel.selectedGoodDetail.getValue().getProductionTimeDistribution().get(position);
 
             //先将所有的库位信息置空
-            for (QueryGoodBution item : mViewModel.selectedGoodDetail.e().getProductionTimeDistribution()) {
+            for (QueryGoodBution item : mViewModel.selectedGoodDetail.getValue().getProductionTimeDistribution()) {
                 item.setYlList(new ArrayList<>());
             }
 
@@ -128,13 +128,13 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
         });
 
         //库位查商品数据回调信息
-        mViewModel.listUseCase.getLocationGoodsData().h(this, list -> {
-            mViewModel.locationGoodList.n(list);
+        mViewModel.listUseCase.getLocationGoodsData().observe(this, list -> {
+            mViewModel.locationGoodList.setValue(list);
             showNocontenet();
         });
 
         // 库存查询的监听事件
-        mViewModel.inquiryUseCase.getInquiryData().h(this, it -> {
+        mViewModel.inquiryUseCase.getInquiryData().observe(this, it -> {
             if (it != null) {
                 //查询出来的是商品数据或者地址数据
                 int gSize = it.getGoodList() != null ? it.getGoodList().size() : 0;
@@ -144,7 +144,7 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
                 } else {
                     //跳转到查询界面
                     Intent intent = new Intent(this, InventoryInquiryListActivity.class);
-                    intent.putExtra("search_now", mViewModel.searchKeyword.e());
+                    intent.putExtra("search_now", mViewModel.searchKeyword.getValue());
                     startActivity(intent);
                 }
             }
@@ -167,23 +167,23 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryInquiryViewModel.class);
-        mViewModel.title.n(getResources().getString(R.string.inventory_inquiry));
-        mViewModel.goodOrLyType.n(goodOrLy);
-        mViewModel.searchKeyword.n(search);
-        if (mViewModel.goodOrLyType.e() == 0) {
+        mViewModel.title.setValue(getResources().getString(R.string.inventory_inquiry));
+        mViewModel.goodOrLyType.setValue(goodOrLy);
+        mViewModel.searchKeyword.setValue(search);
+        if (mViewModel.goodOrLyType.getValue() == 0) {
             if (!TextUtils.isEmpty(goodsCode)) {
-                mViewModel.goodsCodeQuery.n(goodsCode);
+                mViewModel.goodsCodeQuery.setValue(goodsCode);
             }
-        } else if (mViewModel.goodOrLyType.e() == 1) {
+        } else if (mViewModel.goodOrLyType.getValue() == 1) {
             if (ylId != -1) {
-                mViewModel.ylIdQuery.n(ylId);
+                mViewModel.ylIdQuery.setValue(ylId);
             }
         }
 
         if (!TextUtils.isEmpty(search) && goodOrLy == -1) {
             //带搜索词且未指定查询类型时，清空上次的结果
-            mViewModel.locationGoodList.n(new ArrayList<>());
-            mViewModel.selectedGoodDetail.n(null);
+            mViewModel.locationGoodList.setValue(new ArrayList<>());
+            mViewModel.selectedGoodDetail.setValue(null);
         }
     }
 
@@ -239,8 +239,8 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){//监听回车键事件
                 //查询之前需要对比一下输入框的值是否为空
-                if (mViewModel.searchKeyword.e() != null && !TextUtils.isEmpty(mViewModel.searchKeyword.e())){
-                    mViewModel.inquiryUseCase.queryInventory(mViewModel.searchKeyword.e());
+                if (mViewModel.searchKeyword.getValue() != null && !TextUtils.isEmpty(mViewModel.searchKeyword.getValue())){
+                    mViewModel.inquiryUseCase.queryInventory(mViewModel.searchKeyword.getValue());
                 }else {
                     showToast(getResources().getString(R.string.search_tip_good_logcat_please));
                 }
@@ -257,21 +257,21 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
      * -1, the flag is left unchanged.
      */
     public void showNocontenet(){
-        if (mViewModel.goodOrLyType.e() == 0){
+        if (mViewModel.goodOrLyType.getValue() == 0){
             //商品查询，显示商品的结果，没有就显示提示就可以
-            if (mViewModel.selectedGoodDetail.e() != null){
-                mViewModel.showNoContent.n(false);
+            if (mViewModel.selectedGoodDetail.getValue() != null){
+                mViewModel.showNoContent.setValue(false);
             }else {
-                mViewModel.showNoContent.n(true);
-                mViewModel.noContentText.n(getResources().getString(R.string.no_content));
+                mViewModel.showNoContent.setValue(true);
+                mViewModel.noContentText.setValue(getResources().getString(R.string.no_content));
             }
-        }else if (mViewModel.goodOrLyType.e() == 1){
-            if (mViewModel.locationGoodList.e() != null && mViewModel.locationGoodList.e().size() > 0){
+        }else if (mViewModel.goodOrLyType.getValue() == 1){
+            if (mViewModel.locationGoodList.getValue() != null && mViewModel.locationGoodList.getValue().size() > 0){
                 //库位查询，那就是显示库位列表就可以了
-                mViewModel.showNoContent.n(false);
+                mViewModel.showNoContent.setValue(false);
             }else {
-                mViewModel.showNoContent.n(true);
-                mViewModel.noContentText.n(getResources().getString(R.string.location_no_good_2));
+                mViewModel.showNoContent.setValue(true);
+                mViewModel.noContentText.setValue(getResources().getString(R.string.location_no_good_2));
             }
         }
     }

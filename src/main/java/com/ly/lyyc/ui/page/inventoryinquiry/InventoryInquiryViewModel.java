@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventoryinquiry;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.QueryGoodDetailed;
 import com.ly.lyyc.domain.usercase.InventoryInquiryListUserCase;
@@ -14,16 +14,16 @@ public class InventoryInquiryViewModel extends BaseViewModel {
     /**
      * 0 means goods-code lookup, 1 means location lookup, and -1 means the intent gave no type.
      */
-    public q<Integer> goodOrLyType = new q<>();
+    public MutableLiveData<Integer> goodOrLyType = new MutableLiveData<>();
 
-    public q<String> goodsCodeQuery = new q<>();
-    public q<Integer> ylIdQuery = new q<>();
-    public q<String> searchKeyword = new q<>();
-    public q<Boolean> showNoContent = new q<>();
-    public q<String> noContentText = new q<>();
+    public MutableLiveData<String> goodsCodeQuery = new MutableLiveData<>();
+    public MutableLiveData<Integer> ylIdQuery = new MutableLiveData<>();
+    public MutableLiveData<String> searchKeyword = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showNoContent = new MutableLiveData<>();
+    public MutableLiveData<String> noContentText = new MutableLiveData<>();
 
-    public q<QueryGoodDetailed> selectedGoodDetail = new q<>();
-    public q<List<QueryGoodDetailed>> locationGoodList = new q<>();
+    public MutableLiveData<QueryGoodDetailed> selectedGoodDetail = new MutableLiveData<>();
+    public MutableLiveData<List<QueryGoodDetailed>> locationGoodList = new MutableLiveData<>();
 
     /**
      * Both use cases are registered with the base view model in the constructor.
@@ -33,7 +33,7 @@ public class InventoryInquiryViewModel extends BaseViewModel {
 
 
     public InventoryInquiryViewModel(){
-        addUseCase(listUseCase);
-        addUseCase(inquiryUseCase);
+        addUseCases(listUseCase);
+        addUseCases(inquiryUseCase);
     }
 }

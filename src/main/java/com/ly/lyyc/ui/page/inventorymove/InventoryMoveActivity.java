@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
-import b.d.b.f_2;
+import com.lxj.xpopup.XPopup;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -47,8 +47,8 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
     protected void refresh() {
         // Reloading goods needs a source location with a nonempty code; otherwise the refresh
         // indicator is just stopped.
-        if (mViewModel.outLocation.e() != null && !TextUtils.isEmpty(mViewModel.outLocation.e().getYlCode())) {
-            mViewModel.request.requestGoods(mViewModel.outLocation.e().getYlId(), mViewModel.moveTypeCode.e());
+        if (mViewModel.outLocation.getValue() != null && !TextUtils.isEmpty(mViewModel.outLocation.getValue().getYlCode())) {
+            mViewModel.request.requestGoods(mViewModel.outLocation.getValue().getYlId(), mViewModel.moveTypeCode.getValue());
         } else {
             loadComplete();
         }
@@ -80,8 +80,8 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
                 if (event.getAction() == 0) {
 
                     //按下
-                    if (mViewModel.outLocationCode.e() != null && ((mViewModel.outLocation.e() == null || !mViewModel.outLocationCode.e().equals(mViewModel.outLocation.e().getYlCode())))) {
-                        mViewModel.request.requestLocation(1, mViewModel.outLocationCode.e());
+                    if (mViewModel.outLocationCode.getValue() != null && ((mViewModel.outLocation.getValue() == null || !mViewModel.outLocationCode.getValue().equals(mViewModel.outLocation.getValue().getYlCode())))) {
+                        mViewModel.request.requestLocation(1, mViewModel.outLocationCode.getValue());
                     }
                 }
             }
@@ -98,8 +98,8 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
                 if (event.getAction() == 0) {
 
                     //按下
-                    if (mViewModel.joinLocationCode.e() != null && ((mViewModel.joinLocation.e() == null || !mViewModel.joinLocationCode.e().equals(mViewModel.joinLocation.e().getYlCode())))) {
-                        mViewModel.request.requestLocation(0, mViewModel.joinLocationCode.e());
+                    if (mViewModel.joinLocationCode.getValue() != null && ((mViewModel.joinLocation.getValue() == null || !mViewModel.joinLocationCode.getValue().equals(mViewModel.joinLocation.getValue().getYlCode())))) {
+                        mViewModel.request.requestLocation(0, mViewModel.joinLocationCode.getValue());
                     }
                 }
             }
@@ -119,7 +119,7 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
         }
 
         public void showCreateInventory() {
-            if (mViewModel.outLocation.e() != null && !TextUtils.isEmpty(mViewModel.outLocation.e().getYlCode())) {
+            if (mViewModel.outLocation.getValue() != null && !TextUtils.isEmpty(mViewModel.outLocation.getValue().getYlCode())) {
                 showSubError();
             } else {
                 showToast(getResources().getString(R.string.out_not_null));
@@ -142,32 +142,32 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
         public void submit() {
 
             SubMoveInfo info = new SubMoveInfo();
-            info.setYmlType("" + mViewModel.moveTypeCode.e());
-            if (mViewModel.outLocation.e() == null || TextUtils.isEmpty(mViewModel.outLocation.e().getYlCode())) {
+            info.setYmlType("" + mViewModel.moveTypeCode.getValue());
+            if (mViewModel.outLocation.getValue() == null || TextUtils.isEmpty(mViewModel.outLocation.getValue().getYlCode())) {
                 showToast(InventoryMoveActivity.this.getResources().getString(R.string.out_not_null));
                 return;
             }
-            info.setYmlSourceId(mViewModel.outLocation.e().getYlId() + "");
-            if (mViewModel.joinLocation.e() == null || TextUtils.isEmpty(mViewModel.joinLocation.e().getYlCode())) {
+            info.setYmlSourceId(mViewModel.outLocation.getValue().getYlId() + "");
+            if (mViewModel.joinLocation.getValue() == null || TextUtils.isEmpty(mViewModel.joinLocation.getValue().getYlCode())) {
                 showToast(InventoryMoveActivity.this.getResources().getString(R.string.join_not_null));
                 return;
             }
-            info.setYmlPurposeId(mViewModel.joinLocation.e().getYlId() + "");
+            info.setYmlPurposeId(mViewModel.joinLocation.getValue().getYlId() + "");
 
             // Type 1 and 2 need a selected goods item; type 0 sends no goods code.
-            if (mViewModel.moveTypeCode.e() == 1 || mViewModel.moveTypeCode.e() == 2) {
-                info.setGoodsCode(mViewModel.selectedGoods.e().getGoodsCode());
+            if (mViewModel.moveTypeCode.getValue() == 1 || mViewModel.moveTypeCode.getValue() == 2) {
+                info.setGoodsCode(mViewModel.selectedGoods.getValue().getGoodsCode());
             }
-            if (mViewModel.moveTypeCode.e() == 2) {
+            if (mViewModel.moveTypeCode.getValue() == 2) {
                 // "无" is the display text for a batch with no production time, so it is not sent
                 // as a date.
-                if (!"无".equals(mViewModel.selectedBatch.e().getProductionTime()))
-                    info.setProductionTime(mViewModel.selectedBatch.e().getProductionTime());
-                info.setBroken(mViewModel.brokenCount.e() + "");
-                info.setNormal(mViewModel.normalCount.e() + "");
+                if (!"无".equals(mViewModel.selectedBatch.getValue().getProductionTime()))
+                    info.setProductionTime(mViewModel.selectedBatch.getValue().getProductionTime());
+                info.setBroken(mViewModel.brokenCount.getValue() + "");
+                info.setNormal(mViewModel.normalCount.getValue() + "");
                 // Counts are put into info before this check, but nothing is sent when both are
                 // zero.
-                if (mViewModel.brokenCount.e() == 0 && mViewModel.normalCount.e() == 0) {
+                if (mViewModel.brokenCount.getValue() == 0 && mViewModel.normalCount.getValue() == 0) {
                     showToast(InventoryMoveActivity.this.getResources().getString(R.string.not_zero));
                     return;
                 }
@@ -205,29 +205,29 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
                 // the purpose.
                 if (result.getOutJoin() == 1) {
                     //出库储位
-                    mViewModel.outLocationCode.n(result.getYlCode());
-                    mViewModel.outLocation.n(result);
+                    mViewModel.outLocationCode.setValue(result.getYlCode());
+                    mViewModel.outLocation.setValue(result);
                 } else if (result.getOutJoin() == 0) {
                     //入库储位
-                    mViewModel.joinLocationCode.n(result.getYlCode());
-                    mViewModel.joinLocation.n(result);
+                    mViewModel.joinLocationCode.setValue(result.getYlCode());
+                    mViewModel.joinLocation.setValue(result);
                 }
             }
         });
     }
 
     private void showSubErrorTip(String msg) {
-        dialog = (ConfirmPopupView) new f_2.a_2(this).q(true)
-                .l(false).m(false)
-                .d(getResources().getString(R.string.tip_1), msg, getResources().getString(R.string.dig_confirm_dismiss),
-                        getResources().getString(R.string.dig_confirm_ok_2), new b.d.b.i.c_2() {
+        dialog = (ConfirmPopupView) new XPopup.Builder(this).isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.tip_1), msg, getResources().getString(R.string.dig_confirm_dismiss),
+                        getResources().getString(R.string.dig_confirm_ok_2), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismiss();
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
                             }
                         }, false, R.layout.dialog_tip_3_notitle)
@@ -243,29 +243,29 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
 
     private void showSubError() {
         //构建者模式
-        dialog = (ConfirmPopupView) new f_2.a_2(this).q(true)//建造者模式指定上下文并设置一些属性
-                .l(false).m(false).d("", "", getResources().getString(R.string.dig_confirm_dismiss),
-                        getResources().getString(R.string.dig_confirm_creat_inventory), new b.d.b.i.c_2() {
+        dialog = (ConfirmPopupView) new XPopup.Builder(this).isDestroyOnDismiss(true)//建造者模式指定上下文并设置一些属性
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm("", "", getResources().getString(R.string.dig_confirm_dismiss),
+                        getResources().getString(R.string.dig_confirm_creat_inventory), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             private void createInventory() {
-                                mViewModel.request.createInventory(mViewModel.outLocation.e().getYlId());
+                                mViewModel.request.createInventory(mViewModel.outLocation.getValue().getYlId());
 
                             }
 
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 // Creation is started only after the dialog finishes dismissing.
                                 dialog.dismissWith(() -> createInventory());
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
                             }
                         }, false, R.layout.dialog_tip_move)
                 .show();
         // Assumes a source location is set; showCreateInventory only opens this dialog in that
         // case.
-        InventoryMoveTipHelper.setConfirmTip((TextView) dialog.findViewById(R.id.tv_content2), mViewModel.outLocation.e().getYlCode());
+        InventoryMoveTipHelper.setConfirmTip((TextView) dialog.findViewById(R.id.tv_content2), mViewModel.outLocation.getValue().getYlCode());
 
         View closeButton = dialog.findViewById(R.id.dig_btn_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -278,14 +278,14 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
 
     private void showSelectMoveType() {
         OptionPicker picker = new OptionPicker(this);
-        picker.setOnOptionPickedListener((position, item) -> mViewModel.selectedMoveType.n(mViewModel.moveTypeList.e().get(position)));
+        picker.setOnOptionPickedListener((position, item) -> mViewModel.selectedMoveType.setValue(mViewModel.moveTypeList.getValue().get(position)));
         List<String> data = new ArrayList<>();
         int selectI = 0;
-        for (int i = 0; i < mViewModel.moveTypeList.e().size(); i++) {
-            data.add(mViewModel.moveTypeList.e().get(i).getName());
+        for (int i = 0; i < mViewModel.moveTypeList.getValue().size(); i++) {
+            data.add(mViewModel.moveTypeList.getValue().get(i).getName());
 
             // Matches by type, not name; with no match the picker starts at the first entry.
-            if (mViewModel.selectedMoveType != null && mViewModel.selectedMoveType.e() != null && mViewModel.selectedMoveType.e().getType() == mViewModel.moveTypeList.e().get(i).getType()) {
+            if (mViewModel.selectedMoveType != null && mViewModel.selectedMoveType.getValue() != null && mViewModel.selectedMoveType.getValue().getType() == mViewModel.moveTypeList.getValue().get(i).getType()) {
                 selectI = i;
             }
         }
@@ -295,16 +295,16 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
     }
 
     private void showSelectGoods() {
-        if (mViewModel.goodsList == null || mViewModel.goodsList.e() == null || mViewModel.goodsList.e().size() == 0) {
+        if (mViewModel.goodsList == null || mViewModel.goodsList.getValue() == null || mViewModel.goodsList.getValue().size() == 0) {
             return;
         }
         OptionPicker picker = new OptionPicker(this);
-        picker.setOnOptionPickedListener((position, item) -> mViewModel.selectedGoods.n(mViewModel.goodsList.e().get(position)));
+        picker.setOnOptionPickedListener((position, item) -> mViewModel.selectedGoods.setValue(mViewModel.goodsList.getValue().get(position)));
         List<String> data = new ArrayList<>();
         int selectI = 0;
-        for (int i = 0; i < mViewModel.goodsList.e().size(); i++) {
-            data.add(mViewModel.goodsList.e().get(i).getGoodsName());
-            if (mViewModel.selectedGoods != null && mViewModel.selectedGoods.e() != null && mViewModel.selectedGoods.e().getGoodsCode().equals(mViewModel.goodsList.e().get(i).getGoodsCode())) {
+        for (int i = 0; i < mViewModel.goodsList.getValue().size(); i++) {
+            data.add(mViewModel.goodsList.getValue().get(i).getGoodsName());
+            if (mViewModel.selectedGoods != null && mViewModel.selectedGoods.getValue() != null && mViewModel.selectedGoods.getValue().getGoodsCode().equals(mViewModel.goodsList.getValue().get(i).getGoodsCode())) {
                 selectI = i;
             }
         }
@@ -323,11 +323,11 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
         OptionPicker picker = new OptionPicker(this);
         // Picked index maps straight into batchList, so the display list must be built from
         // batchList in the same order.
-        picker.setOnOptionPickedListener((position, item) -> mViewModel.selectedBatch.n(mViewModel.batchList.e().get(position)));
+        picker.setOnOptionPickedListener((position, item) -> mViewModel.selectedBatch.setValue(mViewModel.batchList.getValue().get(position)));
         List<String> data = new ArrayList<>();
-        for (int i = 0; i < mViewModel.batchList.e().size(); i++) {
-            data.add(mViewModel.batchList.e().get(i).getProductionTime());
-            if (mViewModel.selectedBatch != null && mViewModel.selectedBatch.e() != null && mViewModel.selectedBatch.e().getProductionTime().equals(mViewModel.batchList.e().get(i).getProductionTime())) {
+        for (int i = 0; i < mViewModel.batchList.getValue().size(); i++) {
+            data.add(mViewModel.batchList.getValue().get(i).getProductionTime());
+            if (mViewModel.selectedBatch != null && mViewModel.selectedBatch.getValue() != null && mViewModel.selectedBatch.getValue().getProductionTime().equals(mViewModel.batchList.getValue().get(i).getProductionTime())) {
                 dateOfManufactureItem = i;
             }
         }
@@ -342,138 +342,138 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
         // combining with it, so for types 1 and 2 the purpose-location check no longer affects the
         // outcome; submit() repeats the location checks itself.
         boolean flag = true;
-        if (mViewModel.joinLocation.e() != null && !TextUtils.isEmpty(mViewModel.joinLocation.e().getYlCode())) {
+        if (mViewModel.joinLocation.getValue() != null && !TextUtils.isEmpty(mViewModel.joinLocation.getValue().getYlCode())) {
             flag = false;
         }
-        if (mViewModel.moveTypeCode.e() == 1 || mViewModel.moveTypeCode.e() == 2) {
+        if (mViewModel.moveTypeCode.getValue() == 1 || mViewModel.moveTypeCode.getValue() == 2) {
             // For type 2 this value is overwritten right below, so only the batch selection
             // decides.
-            flag =  mViewModel.selectedGoods.e() == null;
+            flag =  mViewModel.selectedGoods.getValue() == null;
         }
-        if (mViewModel.moveTypeCode.e() == 2) {
-            flag =  mViewModel.selectedBatch.e() == null;
+        if (mViewModel.moveTypeCode.getValue() == 2) {
+            flag =  mViewModel.selectedBatch.getValue() == null;
         }
-        mViewModel.submitEnabled.n(!flag);
+        mViewModel.submitEnabled.setValue(!flag);
 
     }
 
     public void showNocontenet() {
-        if (mViewModel.goodsList.e() != null && mViewModel.goodsList.e().size() > 0) {
-            mViewModel.noContent.n(false);
+        if (mViewModel.goodsList.getValue() != null && mViewModel.goodsList.getValue().size() > 0) {
+            mViewModel.noContent.setValue(false);
         } else {
-            mViewModel.noContent.n(true);
+            mViewModel.noContent.setValue(true);
         }
     }
 
     private void observer() {
-        mViewModel.request.getLocationResult().h(this, move -> {
+        mViewModel.request.getLocationResult().observe(this, move -> {
             if (move.getOutJoin() == 1) {
                 //出库储位
-                mViewModel.outLocation.n(move);
+                mViewModel.outLocation.setValue(move);
             } else if (move.getOutJoin() == 0) {
                 //入库储位
-                mViewModel.joinLocation.n(move);
+                mViewModel.joinLocation.setValue(move);
             }
         });
-        mViewModel.outLocation.h(this, move -> {
+        mViewModel.outLocation.observe(this, move -> {
             LogUtils.error(getClass(), "mLocationInfo_out " + move);
             if (move != null) {
                 boolean isClear = TextUtils.isEmpty(move.getYlCode());
-                if (mViewModel.joinLocation.e() != null && !TextUtils.isEmpty(move.getYlCode()) && !TextUtils.isEmpty(mViewModel.joinLocation.e().getYlCode())) {
+                if (mViewModel.joinLocation.getValue() != null && !TextUtils.isEmpty(move.getYlCode()) && !TextUtils.isEmpty(mViewModel.joinLocation.getValue().getYlCode())) {
                     //相同检查
-                    if (move.getYlCode().equals(mViewModel.joinLocation.e().getYlCode())) {
+                    if (move.getYlCode().equals(mViewModel.joinLocation.getValue().getYlCode())) {
                         showToast(getResources().getString(R.string.join_not_out));
                     }
                 }
                 // Any change to the source location clears the purpose location, so the user must
                 // rescan it against the new source; the same-code toast above is shown before this
                 // clearing.
-                mViewModel.joinAreaName.n("");
-                mViewModel.joinLocationCode.n("");
-                mViewModel.joinLocation.n(null);
+                mViewModel.joinAreaName.setValue("");
+                mViewModel.joinLocationCode.setValue("");
+                mViewModel.joinLocation.setValue(null);
 
                 // A location with an empty code acts as a reset: source, goods and lists are
                 // cleared and no goods request is sent. The reset to null re-enters this observer
                 // through the else branch below.
                 if (isClear) {
-                    mViewModel.outLocation.n(null);
-                    mViewModel.selectedGoods.n(null);
-                    mViewModel.goodsList.n(new ArrayList<>());
-                    mViewModel.moveGoodsList.n(new ArrayList<>());
+                    mViewModel.outLocation.setValue(null);
+                    mViewModel.selectedGoods.setValue(null);
+                    mViewModel.goodsList.setValue(new ArrayList<>());
+                    mViewModel.moveGoodsList.setValue(new ArrayList<>());
                     return;
                 }
 
 
-                mViewModel.outAreaName.n(move.getYaName());
+                mViewModel.outAreaName.setValue(move.getYaName());
                 //请求商品数据
-                mViewModel.request.requestGoods(move.getYlId(), mViewModel.moveTypeCode.e());
-                mViewModel.outLocationSelected.n(true);
+                mViewModel.request.requestGoods(move.getYlId(), mViewModel.moveTypeCode.getValue());
+                mViewModel.outLocationSelected.setValue(true);
             } else {
-                mViewModel.outLocationCode.n("");
-                mViewModel.outAreaName.n("");
-                mViewModel.outLocationSelected.n(false);
+                mViewModel.outLocationCode.setValue("");
+                mViewModel.outAreaName.setValue("");
+                mViewModel.outLocationSelected.setValue(false);
             }
 
             isEnableSubmit();
         });
 
-        mViewModel.joinLocation.h(this, move -> {
+        mViewModel.joinLocation.observe(this, move -> {
             if (move != null && !TextUtils.isEmpty(move.getYlCode())) {
 
-                if (mViewModel.outLocation.e() != null && !TextUtils.isEmpty(move.getYlCode()) && !TextUtils.isEmpty(mViewModel.outLocation.e().getYlCode())) {
+                if (mViewModel.outLocation.getValue() != null && !TextUtils.isEmpty(move.getYlCode()) && !TextUtils.isEmpty(mViewModel.outLocation.getValue().getYlCode())) {
                     //相同检查
-                    if (move.getYlCode().equals(mViewModel.outLocation.e().getYlCode())) {
+                    if (move.getYlCode().equals(mViewModel.outLocation.getValue().getYlCode())) {
                         showToast(getResources().getString(R.string.join_not_out));
                         // Clearing joinLocation re-triggers this observer with null, which runs
                         // the else branch and empties the code and area name.
-                        mViewModel.joinLocation.n(null);
-                        mViewModel.joinLocationCode.n("");
+                        mViewModel.joinLocation.setValue(null);
+                        mViewModel.joinLocationCode.setValue("");
                         return;
                     }
                 }
 
                 //判断是否为同性质
-                if (mViewModel.outLocation.e()!=null&&move.getYaNature() != mViewModel.outLocation.e().getYaNature()){
+                if (mViewModel.outLocation.getValue()!=null&&move.getYaNature() != mViewModel.outLocation.getValue().getYaNature()){
                     showToast(getResources().getString(R.string.join_not_out_nature));
-                    mViewModel.joinLocation.n(null);
-                    mViewModel.joinLocationCode.n("");
+                    mViewModel.joinLocation.setValue(null);
+                    mViewModel.joinLocationCode.setValue("");
                     return;
                 }
 
-                mViewModel.joinAreaName.n(move.getYaName());
+                mViewModel.joinAreaName.setValue(move.getYaName());
             } else {
-                mViewModel.joinLocationCode.n("");
-                mViewModel.joinAreaName.n("");
+                mViewModel.joinLocationCode.setValue("");
+                mViewModel.joinAreaName.setValue("");
             }
 
             isEnableSubmit();
         });
 
-        mViewModel.selectedMoveType.h(this, moveData -> {
+        mViewModel.selectedMoveType.observe(this, moveData -> {
 
             // Compares by name so re-picking the current type neither resets the code nor reloads
             // goods.
-            if (!moveData.getName().equals(mViewModel.moveTypeName.e())) {
-                mViewModel.moveTypeName.n(moveData.getName());
-                mViewModel.moveTypeCode.n(moveData.getType());
-                if (mViewModel.outLocation.e() != null && !TextUtils.isEmpty(mViewModel.outLocation.e().getYlCode())) {
-                    mViewModel.request.requestGoods(mViewModel.outLocation.e().getYlId(), mViewModel.moveTypeCode.e());
+            if (!moveData.getName().equals(mViewModel.moveTypeName.getValue())) {
+                mViewModel.moveTypeName.setValue(moveData.getName());
+                mViewModel.moveTypeCode.setValue(moveData.getType());
+                if (mViewModel.outLocation.getValue() != null && !TextUtils.isEmpty(mViewModel.outLocation.getValue().getYlCode())) {
+                    mViewModel.request.requestGoods(mViewModel.outLocation.getValue().getYlId(), mViewModel.moveTypeCode.getValue());
                 }
             }
 
             isEnableSubmit();
         });
-        mViewModel.request.getGoodsResult().h(this, list -> {
+        mViewModel.request.getGoodsResult().observe(this, list -> {
             // Each new goods list drops the previous selection first; for types other than 0 the
             // first item is then auto-selected, which in turn fills batch data for type 2.
-            mViewModel.selectedGoods.n(null);
-            mViewModel.goodsList.n(list);
-            if (mViewModel.moveTypeCode.e() == 0) {
-                mViewModel.moveGoodsList.n(list);
+            mViewModel.selectedGoods.setValue(null);
+            mViewModel.goodsList.setValue(list);
+            if (mViewModel.moveTypeCode.getValue() == 0) {
+                mViewModel.moveGoodsList.setValue(list);
                 //全部
             } else {
-                if (mViewModel.goodsList.e() != null && mViewModel.goodsList.e().size() > 0) {
-                    mViewModel.selectedGoods.n(mViewModel.goodsList.e().get(0));
+                if (mViewModel.goodsList.getValue() != null && mViewModel.goodsList.getValue().size() > 0) {
+                    mViewModel.selectedGoods.setValue(mViewModel.goodsList.getValue().get(0));
                 }
                 //部分
             }
@@ -484,60 +484,60 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
 
             isEnableSubmit();
         });
-        mViewModel.selectedGoods.h(this, info -> {
+        mViewModel.selectedGoods.observe(this, info -> {
             if (info == null) {
-                mViewModel.selectedGoodsName.n(getResources().getString(R.string.please_select));
+                mViewModel.selectedGoodsName.setValue(getResources().getString(R.string.please_select));
                 return;
             }
-            mViewModel.selectedGoodsName.n(info.getGoodsName());
+            mViewModel.selectedGoodsName.setValue(info.getGoodsName());
 
-            if (mViewModel.moveTypeCode.e() == 2) {
+            if (mViewModel.moveTypeCode.getValue() == 2) {
                 // Type 2 without usable batches (status 0, or status 1 with a null or empty list)
                 // uses a synthetic batch carrying the goods' own totals; its production time stays
                 // unset. batchList is only replaced when real batches exist.
-                if (mViewModel.selectedGoods.e().getOpenStatus() == 0 || (mViewModel.selectedGoods.e().getOpenStatus() == 1 && mViewModel.selectedGoods.e().getBatchList() == null) || (mViewModel.selectedGoods.e().getOpenStatus() == 1 && mViewModel.selectedGoods.e().getBatchList() != null && mViewModel.selectedGoods.e().getBatchList().size() == 0)) {
+                if (mViewModel.selectedGoods.getValue().getOpenStatus() == 0 || (mViewModel.selectedGoods.getValue().getOpenStatus() == 1 && mViewModel.selectedGoods.getValue().getBatchList() == null) || (mViewModel.selectedGoods.getValue().getOpenStatus() == 1 && mViewModel.selectedGoods.getValue().getBatchList() != null && mViewModel.selectedGoods.getValue().getBatchList().size() == 0)) {
                     MoveGoodInfoBatch temp = new MoveGoodInfoBatch();
-                    temp.setBroken(mViewModel.selectedGoods.e().getBroken());
-                    temp.setNormal(mViewModel.selectedGoods.e().getNormal());
-                    mViewModel.selectedBatch.n(temp);
-                } else if (mViewModel.selectedGoods.e().getOpenStatus() == 1 && mViewModel.selectedGoods.e().getBatchList() != null && mViewModel.selectedGoods.e().getBatchList().size() > 0) {
-                    mViewModel.selectedBatch.n(mViewModel.selectedGoods.e().getBatchList().get(0));
-                    mViewModel.batchList.n(mViewModel.selectedGoods.e().getBatchList());
+                    temp.setBroken(mViewModel.selectedGoods.getValue().getBroken());
+                    temp.setNormal(mViewModel.selectedGoods.getValue().getNormal());
+                    mViewModel.selectedBatch.setValue(temp);
+                } else if (mViewModel.selectedGoods.getValue().getOpenStatus() == 1 && mViewModel.selectedGoods.getValue().getBatchList() != null && mViewModel.selectedGoods.getValue().getBatchList().size() > 0) {
+                    mViewModel.selectedBatch.setValue(mViewModel.selectedGoods.getValue().getBatchList().get(0));
+                    mViewModel.batchList.setValue(mViewModel.selectedGoods.getValue().getBatchList());
                 }
-            } else if (mViewModel.moveTypeCode.e() == 1) {
+            } else if (mViewModel.moveTypeCode.getValue() == 1) {
                 List<MoveGoodInfo> temp = new ArrayList<>();
                 temp.add(info);
-                mViewModel.moveGoodsList.n(temp);
+                mViewModel.moveGoodsList.setValue(temp);
             }
             isEnableSubmit();
         });
 
-        mViewModel.selectedBatch.h(this, info -> {
+        mViewModel.selectedBatch.observe(this, info -> {
             // Setting counts here also sets box and piece texts, whose observers recompute the
             // same counts from them.
-            mViewModel.brokenCount.n(info.getBroken());
-            mViewModel.normalCount.n(info.getNormal());
+            mViewModel.brokenCount.setValue(info.getBroken());
+            mViewModel.normalCount.setValue(info.getNormal());
 
-            if (mViewModel.selectedGoods.e().getBox() > 0) {
+            if (mViewModel.selectedGoods.getValue().getBox() > 0) {
                 // Splits a piece count into whole boxes and leftover pieces only when the box size
                 // is positive, so there is no division by zero; with 12 per box, 41 normal gives
                 // "3" boxes and "5" pieces. With box size 0 the box and piece fields keep their
                 // previous text.
-                mViewModel.normalBoxes.n(info.getNormal() / mViewModel.selectedGoods.e().getBox() + "");
-                mViewModel.normalPieces.n(info.getNormal() % mViewModel.selectedGoods.e().getBox() + "");
+                mViewModel.normalBoxes.setValue(info.getNormal() / mViewModel.selectedGoods.getValue().getBox() + "");
+                mViewModel.normalPieces.setValue(info.getNormal() % mViewModel.selectedGoods.getValue().getBox() + "");
 
-                mViewModel.brokenBoxes.n(info.getBroken() / mViewModel.selectedGoods.e().getBox() + "");
-                mViewModel.brokenPieces.n(info.getBroken() % mViewModel.selectedGoods.e().getBox() + "");
+                mViewModel.brokenBoxes.setValue(info.getBroken() / mViewModel.selectedGoods.getValue().getBox() + "");
+                mViewModel.brokenPieces.setValue(info.getBroken() % mViewModel.selectedGoods.getValue().getBox() + "");
             }
 
             isEnableSubmit();
         });
 
-        mViewModel.normalBoxes.h(this, s -> {
+        mViewModel.normalBoxes.observe(this, s -> {
             int d1 = 0, d2 = 0;
             try {
                 d1 = Integer.valueOf(s);
-                d2 = Integer.valueOf(mViewModel.normalPieces.e());
+                d2 = Integer.valueOf(mViewModel.normalPieces.getValue());
             } catch (Exception e) {
                 e.fillInStackTrace();
             }
@@ -545,59 +545,59 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
             // Total normal pieces = boxes × pieces-per-box + loose pieces; with 12 per box, "3"
             // boxes and "5" pieces give 41. If either field fails to parse, both parts stay 0 and
             // the count is reset to 0, not kept.
-            mViewModel.normalCount.n(d1 * mViewModel.selectedGoods.e().getBox() + d2);
+            mViewModel.normalCount.setValue(d1 * mViewModel.selectedGoods.getValue().getBox() + d2);
         });
 
-        mViewModel.normalPieces.h(this, s -> {
+        mViewModel.normalPieces.observe(this, s -> {
             int d1 = 0, d2 = 0;
             try {
                 d1 = Integer.valueOf(s);
-                d2 = Integer.valueOf(mViewModel.normalBoxes.e());
+                d2 = Integer.valueOf(mViewModel.normalBoxes.getValue());
             } catch (Exception e) {
                 e.fillInStackTrace();
             }
             // Same formula as the boxes observer with the roles of d1 and d2 swapped: here d1 is
             // the loose pieces and d2 the boxes.
-            mViewModel.normalCount.n(d2 * mViewModel.selectedGoods.e().getBox() + d1);
+            mViewModel.normalCount.setValue(d2 * mViewModel.selectedGoods.getValue().getBox() + d1);
 
         });
 
-        mViewModel.brokenBoxes.h(this, s -> {
+        mViewModel.brokenBoxes.observe(this, s -> {
             int d1 = 0, d2 = 0;
             try {
                 d1 = Integer.valueOf(s);
-                d2 = Integer.valueOf(mViewModel.brokenPieces.e());
+                d2 = Integer.valueOf(mViewModel.brokenPieces.getValue());
             } catch (Exception e) {
                 e.fillInStackTrace();
             }
-            mViewModel.brokenCount.n(d1 * mViewModel.selectedGoods.e().getBox() + d2);
+            mViewModel.brokenCount.setValue(d1 * mViewModel.selectedGoods.getValue().getBox() + d2);
         });
 
-        mViewModel.brokenPieces.h(this, s -> {
+        mViewModel.brokenPieces.observe(this, s -> {
             int d1 = 0, d2 = 0;
             try {
                 d1 = Integer.valueOf(s);
-                d2 = Integer.valueOf(mViewModel.brokenBoxes.e());
+                d2 = Integer.valueOf(mViewModel.brokenBoxes.getValue());
             } catch (Exception e) {
                 e.fillInStackTrace();
             }
             // Same swap as for normal pieces: d2 is boxes, d1 is loose pieces.
-            mViewModel.brokenCount.n(d2 * mViewModel.selectedGoods.e().getBox() + d1);
+            mViewModel.brokenCount.setValue(d2 * mViewModel.selectedGoods.getValue().getBox() + d1);
         });
 
-        mViewModel.request.getCreateInventoryResult().h(this, refresh -> {
+        mViewModel.request.getCreateInventoryResult().observe(this, refresh -> {
             if (refresh) {
                 // On success the screen restarts itself to reset all state; on failure goods are
                 // reloaded for the current source.
                 finish();
                 startActivity(new Intent(InventoryMoveActivity.this, InventoryMoveActivity.class));
             } else {
-                mViewModel.request.requestGoods(mViewModel.outLocation.e().getYlId(), mViewModel.moveTypeCode.e());
+                mViewModel.request.requestGoods(mViewModel.outLocation.getValue().getYlId(), mViewModel.moveTypeCode.getValue());
             }
 
         });
 
-        mViewModel.request.getSubmitResult().h(this, errorCode -> {
+        mViewModel.request.getSubmitResult().observe(this, errorCode -> {
             // The submit result is compared against "200"; any other value is shown as the error
             // text in the tip dialog.
             if ("200".equals(errorCode)) {
@@ -629,7 +629,7 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryMoveViewModel.class);
-        mViewModel.title.n(getResources().getString(R.string.inventory_move_1));
+        mViewModel.title.setValue(getResources().getString(R.string.inventory_move_1));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ly.lyyc.ui.page.inventorymove;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.MoveGoodItemBinding;
@@ -14,14 +14,14 @@ public class MoveGoodAdapter extends BaseRecyclerAdapter<MoveGoodInfo, MoveGoodI
 
 
     protected MoveGoodAdapter(Context context) {
-        super(new h.f_2<MoveGoodInfo>() {
+        super(new DiffUtil.ItemCallback<MoveGoodInfo>() {
             @Override
-            public boolean a(MoveGoodInfo oldItem, MoveGoodInfo newItem) {
+            public boolean areItemsTheSame(MoveGoodInfo oldItem, MoveGoodInfo newItem) {
                 return false;
             }
 
             @Override
-            public boolean b(MoveGoodInfo oldItem, MoveGoodInfo newItem) {
+            public boolean areContentsTheSame(MoveGoodInfo oldItem, MoveGoodInfo newItem) {
                 return false;
             }
         }, context);
@@ -33,8 +33,8 @@ public class MoveGoodAdapter extends BaseRecyclerAdapter<MoveGoodInfo, MoveGoodI
     }
 
     @Override
-    protected void bindItem(MoveGoodItemBinding binding, RecyclerView.c0 holder, int position) {
-        binding.setMoveGoodInfo(d(position));
+    protected void bindItem(MoveGoodItemBinding binding, RecyclerView.ViewHolder holder, int position) {
+        binding.setMoveGoodInfo(getItem(position));
     }
 
 }

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.d.b.f_2;
-import b.d.b.i.a_2;
-import b.d.b.i.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import com.hjq.permissions.d_2;
-import com.hjq.permissions.i;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.datastore.DataStore_key;
@@ -57,48 +57,48 @@ public class LoginActivity extends CurrentBaseActivity {
 
     public class LoginHandler {
         public void onLoginClick() {
-            if (TextUtils.isEmpty(mViewModel.userName.e()))
-                mViewModel.tipMessage.n(getResources().getString(R.string.null_userorpassword));
-            else if (TextUtils.isEmpty(mViewModel.password.e()))
-                mViewModel.tipMessage.n(getResources().getString(R.string.null_userorpassword));
+            if (TextUtils.isEmpty(mViewModel.userName.getValue()))
+                mViewModel.toastEvent.setValue(getResources().getString(R.string.null_userorpassword));
+            else if (TextUtils.isEmpty(mViewModel.password.getValue()))
+                mViewModel.toastEvent.setValue(getResources().getString(R.string.null_userorpassword));
             else {
-                DataStore_Tool.getInstance().setDataValue(DataStore_key.userName, mViewModel.userName.e());
-                mViewModel.userCase.login(mViewModel.userName.e(), mViewModel.password.e());
+                DataStore_Tool.getInstance().setDataValue(DataStore_key.userName, mViewModel.userName.getValue());
+                mViewModel.userCase.login(mViewModel.userName.getValue(), mViewModel.password.getValue());
             }
         }
     }
 
     @Override
     protected void onCreateAfterCurrent() {
-        mViewModel.userName.n(DataStore_Tool.getInstance().getDataValue(DataStore_key.userName, ""));
-        mViewModel.password.n(DataStore_Tool.getInstance().getDataValue(DataStore_key.userPassWord, ""));
+        mViewModel.userName.setValue(DataStore_Tool.getInstance().getDataValue(DataStore_key.userName, ""));
+        mViewModel.password.setValue(DataStore_Tool.getInstance().getDataValue(DataStore_key.userPassWord, ""));
 
-        mViewModel.userCase.getUser().h(this, user -> {
+        mViewModel.userCase.getUser().observe(this, user -> {
             if (user != null) {
                 if (user.getIdentity() == 1) {
-                    DataStore_Tool.getInstance().setDataValue(DataStore_key.userPassWord, mViewModel.password.e());
-                    mMyApplictionViewModel.getLoginUser().n(user);
+                    DataStore_Tool.getInstance().setDataValue(DataStore_key.userPassWord, mViewModel.password.getValue());
+                    mMyApplictionViewModel.getLoginUser().setValue(user);
                     startActivity(new Intent(this, MainActivity.class));
                     finish();
                 } else {
-                    mViewModel.tipMessage.l(getResources().getString(R.string.user_error));
+                    mViewModel.toastEvent.postValue(getResources().getString(R.string.user_error));
                 }
 
             }
 
         });
 
-        mViewModel.userName.h(this, s -> {
-            if (TextUtils.isEmpty(mViewModel.userName.e()) || TextUtils.isEmpty(mViewModel.password.e()))
-                mViewModel.loginEnabled.n(false);
+        mViewModel.userName.observe(this, s -> {
+            if (TextUtils.isEmpty(mViewModel.userName.getValue()) || TextUtils.isEmpty(mViewModel.password.getValue()))
+                mViewModel.loginEnabled.setValue(false);
             else
-                mViewModel.loginEnabled.n(true);
+                mViewModel.loginEnabled.setValue(true);
         });
-        mViewModel.password.h(this, s -> {
-            if (TextUtils.isEmpty(mViewModel.userName.e()) || TextUtils.isEmpty(mViewModel.password.e()))
-                mViewModel.loginEnabled.n(false);
+        mViewModel.password.observe(this, s -> {
+            if (TextUtils.isEmpty(mViewModel.userName.getValue()) || TextUtils.isEmpty(mViewModel.password.getValue()))
+                mViewModel.loginEnabled.setValue(false);
             else
-                mViewModel.loginEnabled.n(true);
+                mViewModel.loginEnabled.setValue(true);
         });
 
     }
@@ -108,51 +108,51 @@ public class LoginActivity extends CurrentBaseActivity {
         super.onResume();
         if (!DataStore_Tool.getInstance().getDataValue(DataStore_key.peivacyAccept, false)) {
             getprivacy();
-        } else if (!i.d(this, Manifest.permission.SYSTEM_ALERT_WINDOW)) {
+        } else if (!XXPermissions.isGranted(this, Manifest.permission.SYSTEM_ALERT_WINDOW)) {
             getWindowPermissions();
         }
     }
 
     private void getWindowPermissions() {
-        dialog = new f_2.a_2(this)
-                .q(true).l(false).m(false)
-                .d(
+        dialog = new XPopup.Builder(this)
+                .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asConfirm(
                         getResources().getString(R.string.permissions),
                         getResources().getString(R.string.permissions_alert_window),
                         getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.confirm),
-                        new c_2() {
+                        new OnConfirmListener() {
                             @Override
-                            public void a() {
-                                i.j(LoginActivity.this).f(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                                        .g(new d_2() {
+                            public void onConfirm() {
+                                XXPermissions.with(LoginActivity.this).permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                                        .request(new OnPermissionCallback() {
                                             @Override
-                                            public void a(List<String> list, boolean isAll) {
+                                            public void onGranted(List<String> list, boolean isAll) {
                                                 String s = list.toString();
                                                 LogUtils.error(this.getClass(), "permissions " + s);
                                                 if (!isAll) {
-                                                    mViewModel.tipMessage.n(LoginActivity.this.getResources().getString(R.string.permissions_alert_window_err));
+                                                    mViewModel.toastEvent.setValue(LoginActivity.this.getResources().getString(R.string.permissions_alert_window_err));
                                                 } else {
                                                     isWindow = true;
                                                 }
                                             }
 
                                             @Override
-                                            public void b(List<String> list, boolean never) {
-                                                mViewModel.tipMessage.n(LoginActivity.this.getResources().getString(R.string.permissions_alert_window_err));
+                                            public void onDenied(List<String> list, boolean never) {
+                                                mViewModel.toastEvent.setValue(LoginActivity.this.getResources().getString(R.string.permissions_alert_window_err));
                                             }
                                         });
                                 dialog.dismiss();
                             }
                         },
-                        new a_2() {
+                        new OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismissWith(() -> postWindowPermissionError());
                             }
 
                             private void postWindowPermissionError() {
-                                mViewModel.tipMessage.n(LoginActivity.this.getResources().getString(R.string.permissions_alert_window_err));
+                                mViewModel.toastEvent.setValue(LoginActivity.this.getResources().getString(R.string.permissions_alert_window_err));
                             }
                         }, false, R.layout.dialog_tip);
 
@@ -161,35 +161,35 @@ public class LoginActivity extends CurrentBaseActivity {
     }
 
     private void postWindowPermissionError() {
-        mViewModel.tipMessage.n(LoginActivity.this.getResources().getString(R.string.permissions_alert_window_err));
+        mViewModel.toastEvent.setValue(LoginActivity.this.getResources().getString(R.string.permissions_alert_window_err));
     }
 
     private void getprivacy() {
-        dialog = new f_2.a_2(this)
-                .q(true).l(false).m(false)
-                .d(
+        dialog = new XPopup.Builder(this)
+                .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asConfirm(
                         getResources().getString(R.string.privacy),
                         "",
                         getResources().getString(R.string.privacy_no),
                         getResources().getString(R.string.privacy_yes),
-                        new c_2() {
+                        new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 DataStore_Tool.getInstance().setDataValue(DataStore_key.peivacyAccept, true);
                                 dialog.dismissWith(() -> checkWindowPermission());
                             }
 
                             private void checkWindowPermission() {
 
-                                if (!i.d(LoginActivity.this, Manifest.permission.SYSTEM_ALERT_WINDOW))
+                                if (!XXPermissions.isGranted(LoginActivity.this, Manifest.permission.SYSTEM_ALERT_WINDOW))
                                     getWindowPermissions();
 
                             }
 
                         },
-                        new a_2() {
+                        new OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 finish();
                             }
                         }, false, R.layout.dialog_tip);

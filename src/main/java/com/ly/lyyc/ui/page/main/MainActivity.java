@@ -15,8 +15,8 @@ import com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskActivit
 import com.ly.lyyc.ui.page.warehousing.tasklist.WarehousingTaskListActivity;
 import com.zalsatec.tools.LogUtils;
 import com.zalsatec.ui.page.DataBindingConfig;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Home screen that shows one tile per warehouse function. Tile ids route clicks: 1 inbound, 2
@@ -26,7 +26,7 @@ public class MainActivity extends CurrentBaseActivity {
     private MainViewModel mViewModel;
 
     private MainIconAdapter mMainAdapt;
-    private f_2 refreshLayout;
+    private RefreshLayout refreshLayout;
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
@@ -49,7 +49,7 @@ public class MainActivity extends CurrentBaseActivity {
     public void gotoInventory() {
         // Clears the inventory filter before opening the task list so that an earlier search does
         // not carry over.
-        mViewModel.inventoryFilter.n("");
+        mViewModel.inventoryFilter.setValue("");
         startActivity(new Intent(this, InventoryTaskListActivity.class));
     }
 
@@ -80,10 +80,10 @@ public class MainActivity extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(MainViewModel.class);
-        String privacy = com.blankj.utilcode.util.c_2.a();
-        // The privacy string is formatted with the value from c_2.a() substituted into
+        String privacy = com.blankj.utilcode.util.AppUtils.getAppName();
+        // The privacy string is formatted with the value from AppUtils.getAppName() substituted into
         // see_privacy.
-        mViewModel.privacyText.n(getResources().getString(R.string.see_privacy, privacy));
+        mViewModel.privacyText.setValue(getResources().getString(R.string.see_privacy, privacy));
     }
 
     @Override
@@ -119,11 +119,11 @@ public class MainActivity extends CurrentBaseActivity {
 
         mViewModel.useCase.loadWarehouse();
 
-        mViewModel.useCase.getInventoryCount().h(this, invetoryCount -> {
+        mViewModel.useCase.getInventoryCount().observe(this, invetoryCount -> {
 
             // The badge goes only on tile 6, and a count of zero becomes an empty string so that
             // no "0" badge is shown.
-            for (MainIcon mainIcon : mViewModel.icons.e()) {
+            for (MainIcon mainIcon : mViewModel.icons.getValue()) {
                 if (mainIcon.getId() == 6) {
                     if (invetoryCount != 0) {
                         mainIcon.setCount(invetoryCount + "");
@@ -141,14 +141,14 @@ public class MainActivity extends CurrentBaseActivity {
                 mMainAdapt.notifyDataSetChanged();
             }
             if (refreshLayout != null) {
-                refreshLayout.b();
-                refreshLayout.c(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableRefresh(true);
             }
         });
         // Task count one drives the outbound tile (id 4), and task count two drives the inbound
         // tile (id 1).
-        mViewModel.useCase.getTaskCountOne().h(this, count -> {
-            for (MainIcon mainIcon : mViewModel.icons.e()) {
+        mViewModel.useCase.getTaskCountOne().observe(this, count -> {
+            for (MainIcon mainIcon : mViewModel.icons.getValue()) {
                 if (mainIcon.getId() == 4) {
                     if (count != 0) {
                         mainIcon.setCount(count + "");
@@ -164,9 +164,9 @@ public class MainActivity extends CurrentBaseActivity {
             }
 
         });
-        mViewModel.useCase.getTaskCountTwo().h(this, count -> {
+        mViewModel.useCase.getTaskCountTwo().observe(this, count -> {
 
-            for (MainIcon mainIcon : mViewModel.icons.e()) {
+            for (MainIcon mainIcon : mViewModel.icons.getValue()) {
                 if (mainIcon.getId() == 1) {
                     if (count != 0) {
                         mainIcon.setCount(count + "");
@@ -182,21 +182,21 @@ public class MainActivity extends CurrentBaseActivity {
             }
         });
 
-        mViewModel.useCase.getWarehouse().h(this, warehouse -> mViewModel.warehouseName.n(warehouse));
+        mViewModel.useCase.getWarehouse().observe(this, warehouse -> mViewModel.title.setValue(warehouse));
 
         // 0 未开通 1.已开通
-        mViewModel.isMdOpen.h(this, (isOpen) -> {
+        mViewModel.mdOpen.observe(this, (isOpen) -> {
 
             LogUtils.error(getClass(), "isMdOpen " + isOpen);
             // Visibility is toggled on the stored MainIcon objects and then the whole list is
             // resubmitted, so that the adapter refilters on isShow.
-            if (mViewModel.icons == null || mViewModel.icons.e() == null) {
+            if (mViewModel.icons == null || mViewModel.icons.getValue() == null) {
                 return;
             }
 
             // A value of 0 hides the production date tile (id 2), and any other value shows it.
             if (isOpen == 0) {
-                for (MainIcon mainIcon : mViewModel.icons.e()) {
+                for (MainIcon mainIcon : mViewModel.icons.getValue()) {
                     if (mainIcon.getId() == 2) {
                         mainIcon.setShow(false);
                         break;
@@ -204,7 +204,7 @@ public class MainActivity extends CurrentBaseActivity {
 
                 }
             } else {
-                for (MainIcon mainIcon : mViewModel.icons.e()) {
+                for (MainIcon mainIcon : mViewModel.icons.getValue()) {
                     if (mainIcon.getId() == 2) {
                         mainIcon.setShow(true);
                         break;
@@ -212,20 +212,20 @@ public class MainActivity extends CurrentBaseActivity {
 
                 }
             }
-            mMainAdapt.f(mViewModel.icons.e());
+            mMainAdapt.submitList(mViewModel.icons.getValue());
         });
 
-        mViewModel.isLmOpen.h(this, (isOpen) -> {
+        mViewModel.lmOpen.observe(this, (isOpen) -> {
 
             LogUtils.error(getClass(), "isLmOpen " + isOpen);
-            if (mViewModel.icons == null || mViewModel.icons.e() == null) {
+            if (mViewModel.icons == null || mViewModel.icons.getValue() == null) {
                 return;
             }
 
             // The same switch hides or shows both the shelves tile (3) and the move tile (7)
             // together.
             if (isOpen == 0) {
-                for (MainIcon mainIcon : mViewModel.icons.e()) {
+                for (MainIcon mainIcon : mViewModel.icons.getValue()) {
                     if (mainIcon.getId() == 3) {
                         mainIcon.setShow(false);
                     } else if (mainIcon.getId() == 7) {
@@ -234,7 +234,7 @@ public class MainActivity extends CurrentBaseActivity {
 
                 }
             } else {
-                for (MainIcon mainIcon : mViewModel.icons.e()) {
+                for (MainIcon mainIcon : mViewModel.icons.getValue()) {
                     if (mainIcon.getId() == 3) {
                         mainIcon.setShow(true);
                     } else if (mainIcon.getId() == 7) {
@@ -243,7 +243,7 @@ public class MainActivity extends CurrentBaseActivity {
 
                 }
             }
-            mMainAdapt.f(mViewModel.icons.e());
+            mMainAdapt.submitList(mViewModel.icons.getValue());
         });
 
 
@@ -264,16 +264,16 @@ public class MainActivity extends CurrentBaseActivity {
         // Counts are reloaded on every resume so that badges reflect work done on child screens.
         // Task counts load only once a query exists.
         mViewModel.useCase.loadInventoryCount();
-        if (mViewModel.taskCountQuery.e() != null) {
-            mViewModel.useCase.loadTaskCounts(mViewModel.taskCountQuery.e());
+        if (mViewModel.warehouseCode.getValue() != null) {
+            mViewModel.useCase.loadTaskCounts(mViewModel.warehouseCode.getValue());
         }
 
     }
 
-    public class RefreshHandler implements g {
+    public class RefreshHandler implements OnRefreshListener {
 
         @Override
-        public void onRefresh(f_2 refreshlayout) {
+        public void onRefresh(RefreshLayout refreshlayout) {
             LogUtils.error(RefreshHandler.class, "onRefresh");
             // The layout is kept so that the inventory count observer can finish this refresh
             // later.
@@ -281,10 +281,10 @@ public class MainActivity extends CurrentBaseActivity {
             mViewModel.useCase.loadInventoryCount();
 
             // Unlike onResume, this passes the query even when it is null.
-            mViewModel.useCase.loadTaskCounts(mViewModel.taskCountQuery.e());
-            mViewModel.refreshEvent.h();
+            mViewModel.useCase.loadTaskCounts(mViewModel.warehouseCode.getValue());
+            mViewModel.getUserInfoCase.loadUserInfo();
 
-            refreshlayout.c(false);
+            refreshlayout.setEnableRefresh(false);
         }
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.MainIcon;
@@ -23,21 +23,21 @@ import java.util.List;
 /**
  * Adapter for the home tiles that displays only the icons whose isShow is true.
  */
-public class MainIconAdapter extends m<MainIcon, RecyclerView.c0> {
+public class MainIconAdapter extends ListAdapter<MainIcon, RecyclerView.ViewHolder> {
 
     private Context context;
     protected ItemClickListener itemClickListener;
 
     protected MainIconAdapter(Context context) {
-        super(new h.f_2<MainIcon>() {
+        super(new DiffUtil.ItemCallback<MainIcon>() {
             @Override
-            public boolean a(@NonNull MainIcon oldItem, @NonNull MainIcon newItem) {
+            public boolean areItemsTheSame(@NonNull MainIcon oldItem, @NonNull MainIcon newItem) {
                 // Tiles are matched by id, and their contents are compared with MainIcon.equals.
                 return oldItem.getId() == newItem.getId();
             }
 
             @Override
-            public boolean b(@NonNull MainIcon oldItem, @NonNull MainIcon newItem) {
+            public boolean areContentsTheSame(@NonNull MainIcon oldItem, @NonNull MainIcon newItem) {
                 return oldItem.equals(newItem);
             }
         });
@@ -45,24 +45,24 @@ public class MainIconAdapter extends m<MainIcon, RecyclerView.c0> {
         this.context = context;
     }
 
-    private void onItemClicked(@NonNull RecyclerView.c0 viewHolder, View view) {
+    private void onItemClicked(@NonNull RecyclerView.ViewHolder viewHolder, View view) {
         int position = viewHolder.getBindingAdapterPosition();
         if (this.itemClickListener != null) {
-            this.itemClickListener.onItemClick(viewHolder.itemView.getId(), d(position), position);
+            this.itemClickListener.onItemClick(viewHolder.itemView.getId(), getItem(position), position);
         }
     }
 
     private void submitListCopy(@Nullable List<MainIcon> list) {
         // Submits a fresh copy so that later edits to the caller's list are not seen by the differ
         // as unchanged.
-        super.f(list == null ? new ArrayList<>() : new ArrayList<>(list));
+        super.submitList(list == null ? new ArrayList<>() : new ArrayList<>(list));
     }
 
     /**
      * Filters out hidden tiles before diffing. A null list yields an empty grid.
      */
     @Override
-    public void f(List<MainIcon> list) {
+    public void submitList(List<MainIcon> list) {
         LogUtils.debugWithTag("submitList submitList", list != null ? list.toString() : "listnull");
 
 
@@ -79,7 +79,7 @@ public class MainIconAdapter extends m<MainIcon, RecyclerView.c0> {
         // The filtered list is submitted once, and then a copy of it is submitted again in the
         // commit callback. Because MainIcon objects are mutated in place (count, show), this
         // second pass helps changed items get rebound.
-        super.g(newList, () -> this.submitListCopy(newList));
+        super.submitList(newList, () -> this.submitListCopy(newList));
     }
 
     @Override
@@ -92,19 +92,19 @@ public class MainIconAdapter extends m<MainIcon, RecyclerView.c0> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
-        MainIconBinding binding = f_2.d(holder.itemView);
-        binding.setIcon(d(position));
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        MainIconBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        binding.setIcon(getItem(position));
         // The click listener is reattached on every bind, and the position is read at click time
         // through getBindingAdapterPosition.
         holder.itemView.setOnClickListener(v -> onItemClicked(holder, v));
-        binding.z();
+        binding.executePendingBindings();
     }
 
     @NonNull
     @Override
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = f_2.f(LayoutInflater.from(context), getLayoutId(viewType), parent, false).E();
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(viewType), parent, false).getRoot();
         return new IconViewHolder(view);
     }
 
@@ -123,7 +123,7 @@ public class MainIconAdapter extends m<MainIcon, RecyclerView.c0> {
         public void onItemClick(int viewId, MainIcon icon, int position);
     }
 
-    public class IconViewHolder extends RecyclerView.c0 {
+    public class IconViewHolder extends RecyclerView.ViewHolder {
         public IconViewHolder(@NonNull View view) {
             super(view);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.d.b.f_2;
+import com.lxj.xpopup.XPopup;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.ly.lyyc.R;
@@ -49,10 +49,10 @@ public class TaskDetailsActivity extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(TaskDetailsViewModel.class);
-        mViewModel.title.n(getResources().getString(R.string.task_details));
+        mViewModel.title.setValue(getResources().getString(R.string.task_details));
         // taskCode must already come from the intent; onCreateBeforeCurrent has to run before
         // this.
-        mViewModel.taskCode.n(taskCode);
+        mViewModel.taskCode.setValue(taskCode);
         // The adapter gets the LiveData itself, so later url lists reach it without setting them
         // again.
         mDocumentListAdapt.setUrls(mViewModel.picUrlList);
@@ -60,29 +60,29 @@ public class TaskDetailsActivity extends CurrentBaseActivity {
 
     @Override
     protected void onCreateAfterCurrent() {
-        mViewModel.detailsUseCase.getTaskDetail().h(this, taskDetailsResult -> {
+        mViewModel.detailsUseCase.getTaskDetail().observe(this, taskDetailsResult -> {
             if (taskDetailsResult != null) {
                 // The flags below drive which buttons the layout shows. Status 1 shows accept and
                 // dismiss, status 3 shows upload. With status 2, nature 1 or 3 shows picking and
                 // forced finish when either isMdOpen or isLmOpen is 1, and plain complete when
                 // both are 0. Nature 2 always shows complete.
-                taskDetailsResult.getTask().setIsLmOpen(mViewModel.isLmOpen.e());
-                taskDetailsResult.getTask().setIsMdOpen(mViewModel.isMdOpen.e());
+                taskDetailsResult.getTask().setIsLmOpen(mViewModel.isLmOpen.getValue());
+                taskDetailsResult.getTask().setIsMdOpen(mViewModel.isMdOpen.getValue());
                 taskDetailsResult.getTask().setUpload_document(taskDetailsResult.getTask().getStatus() == 3);
-                taskDetailsResult.getTask().setTo_picking(((mViewModel.isMdOpen.e() == 1 || mViewModel.isLmOpen.e() == 1) &&
+                taskDetailsResult.getTask().setTo_picking(((mViewModel.isMdOpen.getValue() == 1 || mViewModel.isLmOpen.getValue() == 1) &&
                         taskDetailsResult.getTask().getStatus() == 2
                         && (taskDetailsResult.getTask().getNature() == 1 || taskDetailsResult.getTask().getNature() == 3)));
 
-                taskDetailsResult.getTask().setMandatory_complete(((mViewModel.isMdOpen.e() == 1 || mViewModel.isLmOpen.e() == 1) &&
+                taskDetailsResult.getTask().setMandatory_complete(((mViewModel.isMdOpen.getValue() == 1 || mViewModel.isLmOpen.getValue() == 1) &&
                         taskDetailsResult.getTask().getStatus() == 2
                         && (taskDetailsResult.getTask().getNature() == 1 || taskDetailsResult.getTask().getNature() == 3)));
 
-                taskDetailsResult.getTask().setComplete((((mViewModel.isMdOpen.e() == 0 && mViewModel.isLmOpen.e() == 0) && taskDetailsResult.getTask().getStatus() == 2
+                taskDetailsResult.getTask().setComplete((((mViewModel.isMdOpen.getValue() == 0 && mViewModel.isLmOpen.getValue() == 0) && taskDetailsResult.getTask().getStatus() == 2
                         && (taskDetailsResult.getTask().getNature() == 1 || taskDetailsResult.getTask().getNature() == 3))
                         || (taskDetailsResult.getTask().getStatus() == 2 && taskDetailsResult.getTask().getNature() == 2)));
                 taskDetailsResult.getTask().setAccept_order(taskDetailsResult.getTask().getStatus() == 1);
                 taskDetailsResult.getTask().setDismiss(taskDetailsResult.getTask().getStatus() == 1);
-                mViewModel.supplierTask.n(taskDetailsResult.getTask());
+                mViewModel.supplierTask.setValue(taskDetailsResult.getTask());
                 List<TaskGoods> list = taskDetailsResult.getGoodsList();
                 // getTask() was already used above, so this null check cannot skip the work for a
                 // missing task; it would have thrown before here.
@@ -95,7 +95,7 @@ public class TaskDetailsActivity extends CurrentBaseActivity {
                             urls.add("https://media.example/image/" + s);
                         }
                     }
-                    mViewModel.picUrlList.n(urls);
+                    mViewModel.picUrlList.setValue(urls);
                     if (list != null)
                         for (TaskGoods goods : list) {
                             // Each goods row and each of its batch rows copies task-level fields,
@@ -115,52 +115,52 @@ public class TaskDetailsActivity extends CurrentBaseActivity {
                         }
                 }
 
-                mViewModel.goodsList.n(list);
+                mViewModel.goodsList.setValue(list);
             }
         });
 
         // Any status change (accept or dismiss) triggers a reload, whatever the result.
-        mViewModel.taskUseCase.getUpdateDone().h(this, aBoolean -> {
-            mViewModel.detailsUseCase.loadTaskDetail(mViewModel.taskCode.e());
+        mViewModel.taskUseCase.getUpdateDone().observe(this, aBoolean -> {
+            mViewModel.detailsUseCase.loadTaskDetail(mViewModel.taskCode.getValue());
         });
-        mViewModel.pickingUseCase.getFinishDone().h(this, aBoolean -> {
+        mViewModel.pickingUseCase.getFinishDone().observe(this, aBoolean -> {
             if (aBoolean) {
-                mViewModel.detailsUseCase.loadTaskDetail(mViewModel.taskCode.e());
+                mViewModel.detailsUseCase.loadTaskDetail(mViewModel.taskCode.getValue());
             }
         });
-        mViewModel.pickingUseCase.getForceFinish().h(this, forceFinish -> {
+        mViewModel.pickingUseCase.getForceFinish().observe(this, forceFinish -> {
             showMandatory(forceFinish);
         });
 
         // The server's board number fills the forced-finish input as the default value.
-        mViewModel.boardNumUseCase.getBoardNum().h(this, num -> {
+        mViewModel.boardNumUseCase.getBoardNum().observe(this, num -> {
             boardInput = num;
             inputBoard();
         });
     }
 
     private void inputBoard() {
-        dialog = (ConfirmPopupView) new f_2.a_2(TaskDetailsActivity.this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .h(getResources().getString(R.string.mandatory_complete),
+        dialog = (ConfirmPopupView) new XPopup.Builder(TaskDetailsActivity.this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asInputConfirm(getResources().getString(R.string.mandatory_complete),
                         getResources().getString(R.string.board_tip_1),
                         boardInput + "",
                         null,
-                        new b.d.b.i.f_2() {
+                        new com.lxj.xpopup.interfaces.OnInputConfirmListener() {
                             @Override
-                            public void a(String story) {
+                            public void onConfirm(String story) {
                                 dialog.dismissWith(() -> {
                                     // Sends boardInput as set by the add and reduce buttons; text
                                     // typed straight into the field is not read back here.
-                                    mViewModel.pickingUseCase.forceFinish(mViewModel.taskCode.e(), boardInput);
+                                    mViewModel.pickingUseCase.forceFinish(mViewModel.taskCode.getValue(), boardInput);
                                 });
 
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
                 },
@@ -267,15 +267,15 @@ public class TaskDetailsActivity extends CurrentBaseActivity {
         super.onResume();
         // Reloads on every resume, so changes made on the picking or upload screens show up when
         // returning.
-        mViewModel.detailsUseCase.loadTaskDetail(mViewModel.taskCode.e());
+        mViewModel.detailsUseCase.loadTaskDetail(mViewModel.taskCode.getValue());
     }
 
     public class TaskDetailsActionHandler {
 
         public void openUploadDocument() {
             Intent intent = new Intent(TaskDetailsActivity.this, UploadDocumentActivity.class);
-            intent.putExtra("taskCode", mViewModel.taskCode.e());
-            intent.putExtra("documentUrls", (Serializable) mViewModel.picUrlList.e());
+            intent.putExtra("taskCode", mViewModel.taskCode.getValue());
+            intent.putExtra("documentUrls", (Serializable) mViewModel.picUrlList.getValue());
             startActivity(intent);
         }
 
@@ -284,28 +284,28 @@ public class TaskDetailsActivity extends CurrentBaseActivity {
          */
         public void acceptOrder() {
             // Status "2" is sent to accept the task; "4" is sent when it is dismissed.
-            mViewModel.taskUseCase.updateTaskStatus("2", mViewModel.taskCode.e());
+            mViewModel.taskUseCase.updateTaskStatus("2", mViewModel.taskCode.getValue());
         }
 
         public void openWarehousingCheck() {
             Intent intent = new Intent(TaskDetailsActivity.this, WarehousingCheckGoodsActivity.class);
-            intent.putExtra("taskCode", mViewModel.taskCode.e());
+            intent.putExtra("taskCode", mViewModel.taskCode.getValue());
             startActivity(intent);
             // This screen closes after opening the check, so Back does not return here.
             finish();
         }
 
         public void onDismissClick() {
-            showDismiss(mViewModel.taskCode.e());
+            showDismiss(mViewModel.taskCode.getValue());
         }
 
         public void onCompleteClick() {
-            mViewModel.pickingUseCase.completeTask(mViewModel.taskCode.e());
+            mViewModel.pickingUseCase.completeTask(mViewModel.taskCode.getValue());
         }
 
         public void openPicking() {
             Intent intent = new Intent(TaskDetailsActivity.this, PickingGoodActivity.class);
-            intent.putExtra("taskCode", mViewModel.taskCode.e());
+            intent.putExtra("taskCode", mViewModel.taskCode.getValue());
             startActivity(intent);
         }
 
@@ -313,25 +313,25 @@ public class TaskDetailsActivity extends CurrentBaseActivity {
     }
 
     private void showDismiss(String taskCode) {
-        dialog = (ConfirmPopupView) new f_2.a_2(TaskDetailsActivity.this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.dig_confirm_dismiss_title),                    //标题
+        dialog = (ConfirmPopupView) new XPopup.Builder(TaskDetailsActivity.this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.dig_confirm_dismiss_title),                    //标题
                         getResources().getString(R.string.dig_confirm_dismiss_tip),//说明语
                         getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.dig_confirm_ok),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismissWith(() -> {
                                     mViewModel.taskUseCase.updateTaskStatus("4", taskCode);
                                 });
 
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
                 },
@@ -347,17 +347,17 @@ public class TaskDetailsActivity extends CurrentBaseActivity {
     }
 
     private void showMandatory(ForceFinish forceFinish) {
-        dialog = (ConfirmPopupView) new f_2.a_2(TaskDetailsActivity.this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.mandatory_complete),                    //标题
+        dialog = (ConfirmPopupView) new XPopup.Builder(TaskDetailsActivity.this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.mandatory_complete),                    //标题
                         getResources().getString(R.string.mandatory_complete_warehousing_tip, forceFinish.getUnPickingNum()),//说明语
                         getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.dig_confirm_ok),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismissWith(() -> {
                                     // With isBoard 0 the task is finished at once with 0 boards.
                                     // Otherwise the board number is fetched first, and its
@@ -370,9 +370,9 @@ public class TaskDetailsActivity extends CurrentBaseActivity {
                                 });
 
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
                 },

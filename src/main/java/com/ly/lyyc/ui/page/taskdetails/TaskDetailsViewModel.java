@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.taskdetails;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.SupplierTask;
 import com.ly.lyyc.data.been.TaskGoods;
@@ -17,18 +17,18 @@ import java.util.List;
  * model.
  */
 public class TaskDetailsViewModel extends BaseViewModel {
-    public q<String> taskCode = new q<>();
-    public q<List<TaskGoods>> goodsList = new q<>();
-    public q<SupplierTask> supplierTask = new q<>();
-    public q<List<String>> picUrlList = new q<>();
+    public MutableLiveData<String> taskCode = new MutableLiveData<>();
+    public MutableLiveData<List<TaskGoods>> goodsList = new MutableLiveData<>();
+    public MutableLiveData<SupplierTask> supplierTask = new MutableLiveData<>();
+    public MutableLiveData<List<String>> picUrlList = new MutableLiveData<>();
     public WarehousingTaskDetailsUsercas detailsUseCase = new WarehousingTaskDetailsUsercas();
     public WarehousingTaskUsercas taskUseCase = new WarehousingTaskUsercas();
     public PickingGoodUserCase pickingUseCase = new PickingGoodUserCase();
     public BoardNumUsercase boardNumUseCase = new BoardNumUsercase();
     public TaskDetailsViewModel(){
-        addUseCase(pickingUseCase);
-        addUseCase(detailsUseCase);
-        addUseCase(taskUseCase);
-        addUseCase(boardNumUseCase);
+        addUseCases(pickingUseCase);
+        addUseCases(detailsUseCase);
+        addUseCases(taskUseCase);
+        addUseCases(boardNumUseCase);
     }
 }

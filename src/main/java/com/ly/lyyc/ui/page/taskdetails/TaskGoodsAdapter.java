@@ -29,14 +29,14 @@ public class TaskGoodsAdapter extends
     protected TaskGoodsAdapter(Context context) {
         super(new DiffUtil.ItemCallback<TaskGoods>() {
             @Override
-            public boolean a(TaskGoods oldItem, TaskGoods newItem) {
+            public boolean areItemsTheSame(TaskGoods oldItem, TaskGoods newItem) {
                 // Rows are matched by goods code, so getGoodsCode must not return null for an old
                 // item.
                 return oldItem.getGoodsCode().equals(newItem.getGoodsCode());
             }
 
             @Override
-            public boolean b(TaskGoods oldItem, TaskGoods newItem) {
+            public boolean areContentsTheSame(TaskGoods oldItem, TaskGoods newItem) {
                 return oldItem.equals(newItem);
             }
         });
@@ -67,7 +67,7 @@ public class TaskGoodsAdapter extends
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        TaskDetailsBinding binding = DataBindingUtil.d(holder.itemView);
+        TaskDetailsBinding binding = DataBindingUtil.getBinding(holder.itemView);
         // A new batch adapter is made on every bind, so a recycled row never shares its batch list
         // with another goods item.
         binding.setPresenter(new TaskGoodsBatchAdapter(context));
@@ -75,7 +75,7 @@ public class TaskGoodsAdapter extends
         // The batch list comes from the same item as the goods, so the nested list always matches
         // the row.
         binding.setGoodsList(getItem(position).getBatchList());
-        binding.z(); // 绑定数据
+        binding.executePendingBindings(); // 绑定数据
     }
 
     @NonNull

@@ -32,14 +32,14 @@ public class TaskGoodsBatchAdapter extends
         super(new DiffUtil.ItemCallback<TaskGoodsBatchList>() {
 
             @Override
-            public boolean a(TaskGoodsBatchList oldItem, TaskGoodsBatchList newItem) {
+            public boolean areItemsTheSame(TaskGoodsBatchList oldItem, TaskGoodsBatchList newItem) {
                   // Every old and new item counts as the same row, so DiffUtil only checks
                   // contents and reports changes, never moves or inserts by identity.
                   return true;
             }
 
             @Override
-            public boolean b(TaskGoodsBatchList oldItem, TaskGoodsBatchList newItem) {
+            public boolean areContentsTheSame(TaskGoodsBatchList oldItem, TaskGoodsBatchList newItem) {
                 return oldItem.equals(newItem);
             }
         });
@@ -74,9 +74,9 @@ public class TaskGoodsBatchAdapter extends
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The holder's view was inflated through data binding in onCreateViewHolder, so a binding
         // is already attached to it.
-        TaskGoodsBatchItemBinding binding = DataBindingUtil.d(holder.itemView);
+        TaskGoodsBatchItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setTaskGoodsBatch(getItem(position));
-        binding.z(); // 绑定数据
+        binding.executePendingBindings(); // 绑定数据
     }
 
     @NonNull

@@ -8,16 +8,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.f_2;
-import b.d.b.i.h;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
-import com.lxj.xpopup.util.g;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.ImagePairBinding;
 import com.zalsatec.tools.LogUtils;
@@ -33,20 +33,20 @@ public class DocumentAdapter extends
         ListAdapter<String, RecyclerView.ViewHolder> {
     private boolean showDelete=true;
     private Context context;
-    public q<List<String>> urls = new q<>();
+    public MutableLiveData<List<String>> urls = new MutableLiveData<>();
 
 
     public DocumentAdapter(boolean showDelete,Context context ) {
         super(new DiffUtil.ItemCallback<String>() {
             @Override
-            public boolean a(String oldItem, String newItem) {
+            public boolean areItemsTheSame(String oldItem, String newItem) {
                 // Strings are their own identity, so duplicate paths look like the same row to
                 // DiffUtil.
                 return oldItem.equals(newItem);
             }
 
             @Override
-            public boolean b(String oldItem, String newItem) {
+            public boolean areContentsTheSame(String oldItem, String newItem) {
                 return oldItem.equals(newItem);
             }
         });
@@ -93,7 +93,7 @@ public class DocumentAdapter extends
         return super.getItemViewType(position);
     }
 
-    public void setUrls(q<List<String>> urls) {
+    public void setUrls(MutableLiveData<List<String>> urls) {
         this.urls = urls;
     }
 
@@ -103,19 +103,19 @@ public class DocumentAdapter extends
         List<Object> list = new ArrayList<>();
             // The preview prefers the shared url list when it is set and filled, and falls back to
             // the adapter's own list otherwise.
-            if(urls!=null&&urls.e()!=null){
-                list.addAll(urls.e());
+            if(urls!=null&&urls.getValue()!=null){
+                list.addAll(urls.getValue());
             }else {
                 list.addAll(getCurrentList());
             }
 
-        new f_2.a_2(this.context)
-                .f(binding.firstImage,
+        new XPopup.Builder(this.context)
+                .asImageViewer(binding.firstImage,
                         position,
                         list,
-                        new h() {
+                        new OnSrcViewUpdateListener() {
                             @Override
-                            public void a(ImageViewerPopupView popupView, int position) {
+                            public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 //作用是当图片切换时，更新源View
                                 //根据position拿到当前要切换Recyclerview的item
                                 //再通过view的findViewById()找到imageview的控件返回
@@ -125,7 +125,7 @@ public class DocumentAdapter extends
                                 popupView.updateSrcView(imageView);
                             }
                         },
-                        new g()
+                        new SmartGlideImageLoader()
                 ).show();
     }
     private void onDeleteClick(RecyclerView.ViewHolder holder,View view) {
@@ -139,7 +139,7 @@ public class DocumentAdapter extends
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        ImagePairBinding binding = DataBindingUtil.d(holder.itemView);
+        ImagePairBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (showDelete){
             binding.secondImage.setVisibility(View.VISIBLE);
         } else {
@@ -150,7 +150,7 @@ public class DocumentAdapter extends
         // position.
         binding.firstImage.setOnClickListener(view -> showPreview(binding,position,holder,view));
         binding.secondImage.setOnClickListener(view -> onDeleteClick(holder,view));
-        binding.z(); // 绑定数据
+        binding.executePendingBindings(); // 绑定数据
     }
 
     @NonNull

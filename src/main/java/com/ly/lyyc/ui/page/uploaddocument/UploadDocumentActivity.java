@@ -4,12 +4,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.d.b.f_2;
-import b.d.b.i.g;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import com.luck.picture.lib.b1.m;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g0;
+import com.luck.picture.lib.PictureSelector;
 import com.ly.lyyc.R;
 import com.ly.lyyc.utils.PickerMimeTypes;
 import com.ly.lyyc.utils.UriPathUtils;
@@ -37,13 +37,13 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
         }
 
         public void onConfirmClick() {
-            if (mViewModel.selectedPaths.e()==null ||mViewModel.selectedPaths.e().size() <= 0){
+            if (mViewModel.selectedPaths.getValue()==null ||mViewModel.selectedPaths.getValue().size() <= 0){
                 showToast(getResources().getString(R.string.please_select_pic));
                 return;
             }
             // Upload starts at index picflag; each result from the upload observer moves it
             // forward and starts the next one.
-            mViewModel.uploadPicUseCase.uploadPic(mViewModel.selectedPaths.e().get(picflag));
+            mViewModel.uploadPicUseCase.uploadPic(mViewModel.selectedPaths.getValue().get(picflag));
         }
     }
     /**
@@ -53,22 +53,22 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
     private int picflag = 0;
     private void confirmDate(){
 
-        if (mViewModel.uploadedUrls.e() ==null){
+        if (mViewModel.uploadedUrls.getValue() ==null){
             return;
         }
         // Existing links with this prefix are kept by saving only the part after the prefix. The
         // prefix is 28 characters long, which matches substring(28).
-        if (mViewModel.documentUrls.e() !=null){
-            List<String> list = mViewModel.documentUrls.e();
+        if (mViewModel.documentUrls.getValue() !=null){
+            List<String> list = mViewModel.documentUrls.getValue();
             for (int i=0 ;i<list.size();i++){
                 if (list.get(i).startsWith("https://imgsrv.example/image/")){
                     String substring = list.get(i).substring(28);
-                    mViewModel.uploadedUrls.e().add(substring);
+                    mViewModel.uploadedUrls.getValue().add(substring);
                 }
             }
         }
         String allChooseUrl= "";
-        List<String> urls = mViewModel.uploadedUrls.e();
+        List<String> urls = mViewModel.uploadedUrls.getValue();
         // Builds a comma list; for example a, b, c gives "a,b,c".
         for (int i =0;i<urls.size();i++){
             if (TextUtils.isEmpty(allChooseUrl)){
@@ -82,33 +82,33 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
 
     }
     private void observe(){
-        mViewModel.documentUrls.h(this, strings -> {
-            mViewModel.picCount.n(strings.size());
+        mViewModel.documentUrls.observe(this, strings -> {
+            mViewModel.picCount.setValue(strings.size());
             // Three images is the limit; at three or more the add button is hidden.
             if (strings.size()>= 3){
-                mViewModel.showAddButton.n(false);
+                mViewModel.showAddButton.setValue(false);
             }else {
-                mViewModel.showAddButton.n(true);
+                mViewModel.showAddButton.setValue(true);
             }
         });
-        mViewModel.uploadPicUseCase.getUploadedUrl().h(this,url -> {
+        mViewModel.uploadPicUseCase.getUploadedUrl().observe(this,url -> {
             LogUtils.error(getClass(),picflag + " mUploadPicUsercas " + url );
             // An empty result stops the chain, so picflag does not move and the rest of the files
             // are not uploaded.
             if (TextUtils.isEmpty(url)){
                 return;
             }
-            mViewModel.uploadedUrls.e().add(url);
+            mViewModel.uploadedUrls.getValue().add(url);
             picflag++;
 
             // Files upload one after another; after the last one, confirmDate saves the whole set.
-            if (picflag < mViewModel.selectedPaths.e().size()){
-                mViewModel.uploadPicUseCase.uploadPic(mViewModel.selectedPaths.e().get(picflag));
+            if (picflag < mViewModel.selectedPaths.getValue().size()){
+                mViewModel.uploadPicUseCase.uploadPic(mViewModel.selectedPaths.getValue().get(picflag));
             }else {
                 confirmDate();
             }
         });
-        mViewModel.uploadPicUseCase.getUpdateResult().h(this,aBoolean -> {
+        mViewModel.uploadPicUseCase.getUpdateResult().observe(this,aBoolean -> {
             if (aBoolean){
                 finish();
             }
@@ -116,16 +116,16 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
 
     }
     private void showTaskStatus( ) {
-        new f_2.a_2(UploadDocumentActivity.this)
-                .p(true)
-                .n(true)
-                .p(false)
-                .a("", new String[]{
+        new XPopup.Builder(UploadDocumentActivity.this)
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .isDarkTheme(false)
+                .asBottomList("", new String[]{
                                 getResources().getString(R.string.photograph),
                                 getResources().getString(R.string.album_select) },
-                        new g() {
+                        new OnSelectListener() {
                             @Override
-                            public void a(int position, String text) {
+                            public void onSelect(int position, String text) {
                                 if (position == 0) {
                                     PictureSelector_Camera();
                                 } else if (position == 1) {
@@ -137,16 +137,16 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
                 .show();
     }
     public void PictureSelector_Camera() {
-        g0.a(UploadDocumentActivity.this)
-                .e(com.luck.picture.lib.config.a_2.w())
-                .a(new m<LocalMedia>() {
+        PictureSelector.create(UploadDocumentActivity.this)
+                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage()).imageEngine(PickerMimeTypes.getInstance())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                       @Override
-                      public void a() {
+                      public void onCancel() {
                           LogUtils.error(getClass(),"PictureSelector " + "onCancel");
                       }
 
                       @Override
-                      public void b(List<LocalMedia> result) {
+                      public void onResult(List<LocalMedia> result) {
                           String s = String.valueOf(result);
                           LogUtils.error(getClass(),"PictureSelector " + s);
                           for (LocalMedia i : result) {
@@ -157,25 +157,25 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
                               // From Android Q on, the picker returns a content uri, which is
                               // turned into a file path; a null path means the file is skipped.
                               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                  Uri asUri = Uri.parse(i.y());
+                                  Uri asUri = Uri.parse(i.getPath());
                                   LogUtils.debug(getClass(),"UriToPath " + String.valueOf(asUri));
                                   realPath = UriPathUtils.getPath(UploadDocumentActivity.this, asUri);
                                   LogUtils.error(getClass(),"UriToPath " + realPath);
                                   //这里获取的是一个uri，需要转换为文件路径
                               } else {
-                                  realPath = i.y();
+                                  realPath = i.getPath();
                               }
                             if(realPath!=null){
 
                                 List<String> list=new ArrayList<>();
-                                if (mViewModel.documentUrls.e() != null){
-                                    list.addAll(mViewModel.documentUrls.e());
+                                if (mViewModel.documentUrls.getValue() != null){
+                                    list.addAll(mViewModel.documentUrls.getValue());
                                 }
                                 list.add(realPath);
                                 // A new list is posted so observers see a change; the same path is
                                 // also added to the list of files still to upload.
-                                mViewModel.documentUrls.n(list);
-                                mViewModel.selectedPaths.e().add(realPath);
+                                mViewModel.documentUrls.setValue(list);
+                                mViewModel.selectedPaths.getValue().add(realPath);
 
                             }
 
@@ -191,19 +191,19 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
     }
 
     public void PictureSelector_Image() {
-        g0.a(UploadDocumentActivity.this)
-                .f(com.luck.picture.lib.config.a_2.w())
-                .b(PickerMimeTypes.create())
-                .d(3-(mViewModel.documentUrls.e()!=null?mViewModel.documentUrls.e().size():0))
-                .c(false)
-                .a(new m<LocalMedia>() {
+        PictureSelector.create(UploadDocumentActivity.this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .imageEngine(PickerMimeTypes.getInstance())
+                .maxSelectNum(3-(mViewModel.documentUrls.getValue()!=null?mViewModel.documentUrls.getValue().size():0))
+                .isCamera(false)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                       @Override
-                      public void a() {
+                      public void onCancel() {
                           LogUtils.error(getClass(),"PictureSelector " + "onCancel");
                       }
 
                       @Override
-                      public void b(List<LocalMedia> result) {
+                      public void onResult(List<LocalMedia> result) {
                           String s = String.valueOf(result);
                           LogUtils.error(getClass(),"PictureSelector " + s);
                           for (LocalMedia i : result) {
@@ -212,22 +212,22 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
                                   continue;
                               }
                               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                  Uri asUri = Uri.parse(i.y());
+                                  Uri asUri = Uri.parse(i.getPath());
                                   LogUtils.debug(getClass(),"UriToPath " + String.valueOf(asUri));
                                   realPath = UriPathUtils.getPath(UploadDocumentActivity.this, asUri);
                                   LogUtils.error(getClass(),"UriToPath " + realPath);
                                   //这里获取的是一个uri，需要转换为文件路径
                               } else {
-                                  realPath = i.y();
+                                  realPath = i.getPath();
                               }
                               if (realPath != null){
                                   List<String> list=new ArrayList<>();
-                                  if (mViewModel.documentUrls.e() != null){
-                                      list.addAll(mViewModel.documentUrls.e());
+                                  if (mViewModel.documentUrls.getValue() != null){
+                                      list.addAll(mViewModel.documentUrls.getValue());
                                   }
                                   list.add(realPath);
-                                  mViewModel.documentUrls.n(list);
-                                  mViewModel.selectedPaths.e().add(realPath);
+                                  mViewModel.documentUrls.setValue(list);
+                                  mViewModel.selectedPaths.getValue().add(realPath);
                               }
                           }
 
@@ -252,9 +252,9 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(UploadDocumentViewModel.class);
-        mViewModel.taskCode.n(taskCode);
-        mViewModel.title.n(getResources().getString(R.string.upload_document));
-        mViewModel.documentUrls.n(documentUrls);
+        mViewModel.taskCode.setValue(taskCode);
+        mViewModel.title.setValue(getResources().getString(R.string.upload_document));
+        mViewModel.documentUrls.setValue(documentUrls);
         // The adapter reads the same live list, so the preview sees every path added or removed.
         documentAdapt.setUrls(mViewModel.documentUrls);
     }
@@ -273,14 +273,14 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
     protected void onCreateAfterCurrent() {
         documentAdapt.setDeleteListener((itemId, data, position) -> {
             List<String> list = new ArrayList<>();
-            if(mViewModel.documentUrls.e()!=null){
+            if(mViewModel.documentUrls.getValue()!=null){
                 // The path is dropped from the upload list by value and from the shown list by
                 // position, so the two lists stay in step.
-                mViewModel.selectedPaths.e().remove(data);
-                list.addAll(mViewModel.documentUrls.e());
+                mViewModel.selectedPaths.getValue().remove(data);
+                list.addAll(mViewModel.documentUrls.getValue());
                 list.remove(position);
             }
-            mViewModel.documentUrls.n(list);
+            mViewModel.documentUrls.setValue(list);
         });
         observe();
     }

@@ -10,8 +10,8 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.b1.m;
-import com.luck.picture.lib.config.a_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.CurrentQRCodeBinding;
@@ -79,7 +79,7 @@ public abstract class CurrentQRCodeActivity extends CurrentBaseActivity {
         // settings or another screen; onStop stops it again.
         XXPermissions.with(this).permission("android.permission.CAMERA").request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 LogUtils.error(getClass(), "permissions " + permissions.toString());
                 // Without every requested permission the scanner cannot run, so the page closes
                 // rather than showing a dead preview.
@@ -97,7 +97,7 @@ public abstract class CurrentQRCodeActivity extends CurrentBaseActivity {
             }
 
             @Override
-            public void b(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // When the user chose never to be asked again, only the system settings screen can
                 // grant it.
                 if (never) {
@@ -141,36 +141,36 @@ public abstract class CurrentQRCodeActivity extends CurrentBaseActivity {
         public void toggleFlashlight() {
             // flashOn is initialised to false in the view model, so getValue never unboxes null
             // here.
-            mViewModel.flashOn.n(!mViewModel.flashOn.getValue());
+            mViewModel.flashOn.setValue(!mViewModel.flashOn.getValue());
         }
 
         public void chooseImage() {
             PictureSelector.create(CurrentQRCodeActivity.this)
-                    .f(a_2.w())
-                    .b(PickerMimeTypes.create())
-                    .d(1)
-                    .a(new m<LocalMedia>() {
+                    .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(PickerMimeTypes.getInstance())
+                    .maxSelectNum(1)
+                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
-                        public void a() {
+                        public void onCancel() {
                             LogUtils.error(getClass(), "PictureSelector onCancel");
                         }
 
                         @Override
-                        public void b(List<LocalMedia> result) {
+                        public void onResult(List<LocalMedia> result) {
                             LogUtils.error(getClass(), "PictureSelector " + result);
                             if (result != null && result.size() > 0) {
                                 // From Android 10 the picker returns a content Uri, which must be
                                 // resolved to a file path before decoding.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     // Android 10 以上的版本（例如 Android 11）
-                                    Uri uri = Uri.parse(result.get(0).y());
+                                    Uri uri = Uri.parse(result.get(0).getPath());
                                     LogUtils.debug(getClass(), "UriToPath " + uri);
                                     String path = UriPathUtils.getPath(CurrentQRCodeActivity.this, uri);
                                     LogUtils.error(getClass(), "UriToPath " + path);
                                     mZXingView.decodeQRCode(path);
                                 } else {
                                     // 低于 Android 10 的版本
-                                    mZXingView.decodeQRCode(result.get(0).y());
+                                    mZXingView.decodeQRCode(result.get(0).getPath());
                                 }
 
                             }

@@ -13,6 +13,6 @@ public class CurrentQRCodeViewModel extends BaseViewModel {
       flashOn = new MutableLiveData<>();
       scanResult = new MutableLiveData<>();
       // Starts false so the toggle can negate the value without a null check.
-      flashOn.n(false);
+      flashOn.setValue(false);
    }
 }

@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
-import c.a.a.a.b.b_2;
-import c.a.a.b.g;
-import c.a.a.b.h;
-import c.a.a.b.i;
-import c.a.a.c.c_2;
-import c.a.a.e.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.ly.lyyc.R;
@@ -34,7 +34,7 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
     private String yitCode;
     private InventoryAddGoodViewModel mViewModel;
     private InventoryAddGoodAdapter mAdapter;
-    private c_2 disposable;
+    private Disposable disposable;
     private ConfirmPopupView dialog;
     private ActivityResultLauncher<String> resultLauncher;
 
@@ -67,20 +67,20 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
     }
 
     private void showSubErrorTip(String addMessage) {
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this).q(true)
-                .l(false).m(false)
-                .d(getResources().getString(R.string.tip_1),
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this).isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.tip_1),
                         addMessage,
                         getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.dig_confirm_ok_2),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismiss();
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
                             }
                         }, false, R.layout.dialog_tip_3_notitle)
@@ -106,9 +106,9 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
 
     public void getGoodsByBarCode(String barCode) {
         // Queries run on an I/O thread and results are posted on the main thread.
-        disposable = g.c(new i<List<InventoryAddGood>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<InventoryAddGood>>() {
             @Override
-            public void a(h<List<InventoryAddGood>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<InventoryAddGood>> emitter) throws Exception {
                 List<InventoryAddGood> goodList = LyycDatabase.getInstance().getInventoryAddGoodDao().getGoodsByBarCode(barCode);
                 List<InventoryAddGood> dataList = new ArrayList<>();
                 // Checked goods are kept so a search never loses the selection. Matching checked
@@ -136,12 +136,12 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
                 }
                 emitter.onNext(dataList);
             }
-        }).o(c.a.a.i.a_2.c())
-                .h(b_2.b())
-                .l(new f_2<List<InventoryAddGood>>() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<InventoryAddGood>>() {
                     @Override
-                    public void a(List<InventoryAddGood> result) throws Exception {
-                        mViewModel.goods.n(result);
+                    public void accept(List<InventoryAddGood> result) throws Exception {
+                        mViewModel.goods.setValue(result);
                         if (result.size() == 0) {
                             showToast(getResources().getString(R.string.no_good));
                         }
@@ -151,9 +151,9 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
     }
 
     public void getGoodsByName(String keyword) {
-        disposable = g.c(new i<List<InventoryAddGood>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<InventoryAddGood>>() {
             @Override
-            public void a(h<List<InventoryAddGood>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<InventoryAddGood>> emitter) throws Exception {
                 LogUtils.error(getClass(), "getGoodsByName " + keyword);
                 List<InventoryAddGood> goodList = LyycDatabase.getInstance().
                         getInventoryAddGoodDao().getGoodsByName("%" + (keyword == null ? "" : keyword) + "%");
@@ -180,12 +180,12 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
                 }
                 emitter.onNext(dataList);
             }
-        }).o(c.a.a.i.a_2.c())
-                .h(b_2.b())
-                .l(new f_2<List<InventoryAddGood>>() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<InventoryAddGood>>() {
                     @Override
-                    public void a(List<InventoryAddGood> result) throws Exception {
-                        mViewModel.goods.n(result);
+                    public void accept(List<InventoryAddGood> result) throws Exception {
+                        mViewModel.goods.setValue(result);
                         if (result.size() == 0) {
                             showToast(getResources().getString(R.string.no_good));
                         }
@@ -198,26 +198,26 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryAddGoodViewModel.class);
-        mViewModel.rightBtnText.n(getResources().getString(R.string.dig_confirm_add));
+        mViewModel.rightBtnText.setValue(getResources().getString(R.string.dig_confirm_add));
         // yitCode is read from the intent in onCreateBeforeCurrent, which must therefore run
         // before this.
-        mViewModel.yitCode.n(yitCode);
+        mViewModel.yitCode.setValue(yitCode);
     }
 
     public void insert(List<InventoryAddGood> goodList) {
-        disposable = g.c(new i<List<InventoryAddGood>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<InventoryAddGood>>() {
             @Override
-            public void a(h<List<InventoryAddGood>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<InventoryAddGood>> emitter) throws Exception {
                 LyycDatabase.getInstance().getInventoryAddGoodDao().insertAll(goodList);
                 List<InventoryAddGood> allGoods = LyycDatabase.getInstance().getInventoryAddGoodDao().getAll();
                 emitter.onNext(allGoods);
             }
-        }).o(c.a.a.i.a_2.c())
-                .h(b_2.b())
-                .l(new f_2<List<InventoryAddGood>>() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<InventoryAddGood>>() {
                     @Override
-                    public void a(List<InventoryAddGood> goods) throws Exception {
-                        mViewModel.goods.n(goods);
+                    public void accept(List<InventoryAddGood> goods) throws Exception {
+                        mViewModel.goods.setValue(goods);
                         showNocontenet();
                     }
                 });
@@ -342,9 +342,9 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
 
     public void showNocontenet() {
         if (mViewModel.goods.getValue() != null && mViewModel.goods.getValue().size() > 0) {
-            mViewModel.noContent.n(false);
+            mViewModel.noContent.setValue(false);
         } else {
-            mViewModel.noContent.n(true);
+            mViewModel.noContent.setValue(true);
         }
     }
 }

@@ -17,14 +17,14 @@ public class InventoryAddGoodAdapter extends
     protected InventoryAddGoodAdapter(Context context) {
         super(new DiffUtil.ItemCallback<InventoryAddGood>() {
             @Override
-            public boolean a(@NonNull InventoryAddGood oldItem, @NonNull InventoryAddGood newItem) {
+            public boolean areItemsTheSame(@NonNull InventoryAddGood oldItem, @NonNull InventoryAddGood newItem) {
                 // Used as the same-item check, so items with equal choice state count as the same
                 // item regardless of identity.
                 return oldItem.getGetChoice() == newItem.getGetChoice();
             }
 
             @Override
-            public boolean b(@NonNull InventoryAddGood oldItem, @NonNull InventoryAddGood newItem) {
+            public boolean areContentsTheSame(@NonNull InventoryAddGood oldItem, @NonNull InventoryAddGood newItem) {
                 // Content equality relies on the entity's equals.
                 return oldItem.equals(newItem);
             }

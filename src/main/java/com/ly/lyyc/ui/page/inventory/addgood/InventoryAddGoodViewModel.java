@@ -26,10 +26,10 @@ public class InventoryAddGoodViewModel extends BaseViewModel {
         yitCode = new MutableLiveData<>();
         inventoryUseCase = new InventoryAddGoodUserCase();
         // Registered so the base view model can manage the use case's lifecycle.
-        registerUseCase(inventoryUseCase);
+        addUseCases(inventoryUseCase);
 
         // Starts true so the empty view shows until the first load.
-        noContent.n(true);
+        noContent.setValue(true);
     }
 
 }

@@ -31,6 +31,6 @@ public class InventoryTaskListActivity extends CurrentBaseActivity {
         super.initViewModel();
         // Activity scope lets both tab fragments share this view model and its task list use case.
         mViewModel = getActivityScopeViewModel(InventoryTaskListViewModel.class);
-        mViewModel.title.n(getResources().getString(R.string.inventory_bill));
+        mViewModel.title.setValue(getResources().getString(R.string.inventory_bill));
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.tasklist;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.domain.usercase.InventoryTaskListUserCase;
 import com.ly.lyyc.ui.page.current.BaseViewModel;
@@ -10,9 +10,9 @@ public class InventoryTaskListViewModel extends BaseViewModel {
     /**
      * Not read by the shown fragments, which use their own loading field.
      */
-    public q<Boolean> loading = new q<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public InventoryTaskListViewModel(){
-        addUserCase(taskListUserCase = new InventoryTaskListUserCase());
+        addUseCases(taskListUserCase = new InventoryTaskListUserCase());
     }
 }

@@ -31,27 +31,27 @@ public class InventoryTaskTabConfigurator implements TabLayoutMediator.TabConfig
                 binding.titleText.setText(context.getResources().getString(R.string.my_order));
                 break;
         }
-        tab.o(binding.E());
+        tab.setCustomView(binding.getRoot());
 
         // A listener is added each time a tab is configured, so each one recolors whichever tab is
         // selected or unselected.
-        tab.h.addOnTabSelectedListener(new TabLayout.d_2() {
+        tab.parent.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Assumes the custom view holds a TextView with this id; findViewById returns null
                 // otherwise.
-                TextView view = tab.e().findViewById(R.id.tab_txt);
+                TextView view = tab.getCustomView().findViewById(R.id.tab_txt);
                 view.setTextColor(context.getResources().getColor(R.color.tab_text_2, null));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                TextView view = tab.e().findViewById(R.id.tab_txt);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView view = tab.getCustomView().findViewById(R.id.tab_txt);
                 view.setTextColor(context.getResources().getColor(R.color.tab_text_1, null));
             }
         });

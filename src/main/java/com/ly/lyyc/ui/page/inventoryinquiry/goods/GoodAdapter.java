@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.QueryGoodButionBinding;
@@ -16,14 +16,14 @@ public class GoodAdapter extends BaseRecyclerAdapter<QueryGoodBution, QueryGoodB
     public GoodAdapter(Context context) {
         // Both callbacks always return false, so no old item is ever treated as the same as a new
         // one and every row rebinds on each list update.
-        super(new h.f_2<QueryGoodBution>() {
+        super(new DiffUtil.ItemCallback<QueryGoodBution>() {
             @Override
-            public boolean a(QueryGoodBution oldItem, QueryGoodBution newItem) {
+            public boolean areItemsTheSame(QueryGoodBution oldItem, QueryGoodBution newItem) {
                 return false;
             }
 
             @Override
-            public boolean b(QueryGoodBution oldItem, QueryGoodBution newItem) {
+            public boolean areContentsTheSame(QueryGoodBution oldItem, QueryGoodBution newItem) {
                 return false;
             }
         }, context);

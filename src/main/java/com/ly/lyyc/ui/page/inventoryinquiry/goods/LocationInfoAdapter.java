@@ -3,7 +3,7 @@ package com.ly.lyyc.ui.page.inventoryinquiry.goods;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.ItemQueryLocationBinding;
@@ -15,14 +15,14 @@ public class LocationInfoAdapter extends BaseRecyclerAdapter<QueryLocationInfo, 
 
     public LocationInfoAdapter(Context context) {
         // Always returns false, so every nested location row is rebound when its list changes.
-        super(new h.f_2<QueryLocationInfo>() {
+        super(new DiffUtil.ItemCallback<QueryLocationInfo>() {
             @Override
-            public boolean a(QueryLocationInfo oldItem, QueryLocationInfo newItem) {
+            public boolean areItemsTheSame(QueryLocationInfo oldItem, QueryLocationInfo newItem) {
                 return false;
             }
 
             @Override
-            public boolean b(QueryLocationInfo oldItem, QueryLocationInfo newItem) {
+            public boolean areContentsTheSame(QueryLocationInfo oldItem, QueryLocationInfo newItem) {
                 return false;
             }
         }, context);

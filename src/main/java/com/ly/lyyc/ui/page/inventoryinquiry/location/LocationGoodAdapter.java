@@ -3,7 +3,7 @@ package com.ly.lyyc.ui.page.inventoryinquiry.location;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.QueryGoodDetailedBinding;
@@ -15,14 +15,14 @@ public class LocationGoodAdapter extends BaseRecyclerAdapter<QueryGoodDetailed, 
     public LocationGoodAdapter(Context context) {
         // Both callbacks return false, so no item is recognised as unchanged and every row rebinds
         // on each list update.
-        super(new h.f_2<QueryGoodDetailed>() {
+        super(new DiffUtil.ItemCallback<QueryGoodDetailed>() {
             @Override
-            public boolean a(QueryGoodDetailed oldItem, QueryGoodDetailed newItem) {
+            public boolean areItemsTheSame(QueryGoodDetailed oldItem, QueryGoodDetailed newItem) {
                 return false;
             }
 
             @Override
-            public boolean b(QueryGoodDetailed oldItem, QueryGoodDetailed newItem) {
+            public boolean areContentsTheSame(QueryGoodDetailed oldItem, QueryGoodDetailed newItem) {
                 return false;
             }
         }, context);

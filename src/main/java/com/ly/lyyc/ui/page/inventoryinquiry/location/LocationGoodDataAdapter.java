@@ -3,7 +3,7 @@ package com.ly.lyyc.ui.page.inventoryinquiry.location;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.QueryGoodBinding2;
@@ -18,14 +18,14 @@ public class LocationGoodDataAdapter extends BaseRecyclerAdapter<QueryGoodBution
 
     protected LocationGoodDataAdapter(Context context) {
         // Always returns false, so every row rebinds whenever the list is updated.
-        super(new h.f_2<QueryGoodBution>() {
+        super(new DiffUtil.ItemCallback<QueryGoodBution>() {
             @Override
-            public boolean a(QueryGoodBution oldItem, QueryGoodBution newItem) {
+            public boolean areItemsTheSame(QueryGoodBution oldItem, QueryGoodBution newItem) {
                 return false;
             }
 
             @Override
-            public boolean b(QueryGoodBution oldItem, QueryGoodBution newItem) {
+            public boolean areContentsTheSame(QueryGoodBution oldItem, QueryGoodBution newItem) {
                 return false;
             }
         }, context);

@@ -44,13 +44,13 @@ public class InventoryInquiryListActivity extends CurrentBaseActivity {
         mViewModel = getActivityScopeViewModel(SearchViewModel.class);
         // search_show only pre-fills the search box; it does not start a query.
         if (!TextUtils.isEmpty(search_show)) {
-            mViewModel.searchKeyword.n(search_show);
+            mViewModel.searchKeyword.setValue(search_show);
         }
         // search_now both fills the box and fires searchEvent, so the observer set up in
         // onCreateAfterCurrent runs the query with that keyword.
         if (!TextUtils.isEmpty(search_now)) {
-            mViewModel.searchEvent.n(search_now);
-            mViewModel.searchKeyword.n(search_now);
+            mViewModel.searchEvent.setValue(search_now);
+            mViewModel.searchKeyword.setValue(search_now);
         }
     }
 
@@ -72,21 +72,21 @@ public class InventoryInquiryListActivity extends CurrentBaseActivity {
     protected void onCreateAfterCurrent() {
         // A null result is ignored entirely. A null list is replaced by an empty one so the
         // fragments clear their old rows instead of keeping them.
-        mViewModel.inquiryUseCase.getQueryInfo().h(this, it -> {
+        mViewModel.inquiryUseCase.getQueryInfo().observe(this, it -> {
             if (it != null) {
                 int goodCount = 0;
                 int locationCount = 0;
                 if (it.getGoodList() != null) {
-                    mViewModel.goodList.n(it.getGoodList());
+                    mViewModel.goodList.setValue(it.getGoodList());
                     goodCount = it.getGoodList().size();
                 } else {
-                    mViewModel.goodList.n(new ArrayList<>());
+                    mViewModel.goodList.setValue(new ArrayList<>());
                 }
                 if (it.getYlList() != null) {
-                    mViewModel.locationList.n(it.getYlList());
+                    mViewModel.locationList.setValue(it.getYlList());
                     locationCount = it.getYlList().size();
                 } else {
-                    mViewModel.locationList.n(new ArrayList<>());
+                    mViewModel.locationList.setValue(new ArrayList<>());
                 }
                 // The toast appears only when both lists are empty.
                 if (locationCount + goodCount == 0) {
@@ -100,10 +100,10 @@ public class InventoryInquiryListActivity extends CurrentBaseActivity {
                 }
             }
         });
-        mViewModel.searchEvent.h(this, it -> {
+        mViewModel.searchEvent.observe(this, it -> {
             // The query reads the current keyword rather than the event value, so the keyword must
             // be set before the event fires.
-            mViewModel.inquiryUseCase.queryInventory(mViewModel.searchKeyword.e());
+            mViewModel.inquiryUseCase.queryInventory(mViewModel.searchKeyword.getValue());
         });
     }
 
@@ -116,8 +116,8 @@ public class InventoryInquiryListActivity extends CurrentBaseActivity {
         @Override
         public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
             if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                if (mViewModel.searchKeyword.e() != null && !TextUtils.isEmpty(mViewModel.searchKeyword.e())) {
-                    mViewModel.inquiryUseCase.queryInventory(mViewModel.searchKeyword.e());
+                if (mViewModel.searchKeyword.getValue() != null && !TextUtils.isEmpty(mViewModel.searchKeyword.getValue())) {
+                    mViewModel.inquiryUseCase.queryInventory(mViewModel.searchKeyword.getValue());
                 } else {
                     showToast(getResources().getString(R.string.search_tip_good_logcat_please));
                 }

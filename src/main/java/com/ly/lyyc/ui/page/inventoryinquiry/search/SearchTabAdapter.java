@@ -18,7 +18,7 @@ public class SearchTabAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment e(int i) {
+    public Fragment createFragment(int i) {
         switch (i) {
             case 0:
                 return new GoodFragment();

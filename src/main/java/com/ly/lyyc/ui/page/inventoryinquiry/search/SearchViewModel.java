@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventoryinquiry.search;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.QueryGoodInfo;
 import com.ly.lyyc.data.been.QueryLocationInfo;
@@ -16,16 +16,16 @@ import java.util.List;
 public class SearchViewModel extends BaseViewModel {
 
     public InventoryInquiryUserCase inquiryUseCase;
-    public q<List<QueryGoodInfo>> goodList = new q<>();
+    public MutableLiveData<List<QueryGoodInfo>> goodList = new MutableLiveData<>();
 
-    public q<List<QueryLocationInfo>> locationList = new q<>();
+    public MutableLiveData<List<QueryLocationInfo>> locationList = new MutableLiveData<>();
 
-    public q<String> searchKeyword = new q<>();
+    public MutableLiveData<String> searchKeyword = new MutableLiveData<>();
 
-    public q<String> searchEvent = new q<>();
+    public MutableLiveData<String> searchEvent = new MutableLiveData<>();
 
     public SearchViewModel() {
         inquiryUseCase = new InventoryInquiryUserCase();
-        registerUseCase(inquiryUseCase);
+        addUseCases(inquiryUseCase);
     }
 }

@@ -44,16 +44,16 @@ public class TabConfigurator implements TabLayoutMediator.TabConfigurationStrate
                 taskTabItemBinding.titleText.setText(context.getResources().getString(R.string.location, locationCount));
                 break;
         }
-        tab.setCustomView(taskTabItemBinding.E());
+        tab.setCustomView(taskTabItemBinding.getRoot());
         // This runs once per tab, so each tab adds its own listener and the selection callbacks
         // fire once for every tab.
         tab.parent.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab12) {
-                TextView textView = tab12.e().findViewById(R.id.tab_txt);
+            public void onTabReselected(TabLayout.Tab tab12) {
+                TextView textView = tab12.getCustomView().findViewById(R.id.tab_txt);
                 // Selection refreshes the title from the latest counts. Any position other than 0
                 // is treated as the location tab.
-                if (tab12.g() == 0) {
+                if (tab12.getPosition() == 0) {
                     textView.setText(context.getResources().getString(R.string.good, goodCount));
                 } else {
                     textView.setText(context.getResources().getString(R.string.location, locationCount));
@@ -62,14 +62,14 @@ public class TabConfigurator implements TabLayoutMediator.TabConfigurationStrate
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                TextView textView = tab.e().findViewById(R.id.tab_txt);
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_txt);
                 textView.setTextColor(context.getResources().getColor(R.color.tab_text_2, null));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                TextView textView = tab.e().findViewById(R.id.tab_txt);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_txt);
                 textView.setTextColor(context.getResources().getColor(R.color.tab_text_1, null));
             }
         });
@@ -82,7 +82,7 @@ public class TabConfigurator implements TabLayoutMediator.TabConfigurationStrate
         if (tabLayout != null) {
             // This assumes a tab at index 0 whose custom view contains tab_txt; otherwise it
             // throws a NullPointerException.
-            TextView textView = tabLayout.getTabAt(0).e().findViewById(R.id.tab_txt);
+            TextView textView = tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab_txt);
             textView.setText(context.getResources().getString(R.string.good, this.goodCount));
         }
     }
@@ -91,7 +91,7 @@ public class TabConfigurator implements TabLayoutMediator.TabConfigurationStrate
         LogUtils.error(TabConfigurator.class, "locationnum " + locationCount +" "+tabLayout);
         this.locationCount = locationCount;
         if (tabLayout != null) {
-            TextView textView = tabLayout.getTabAt(1).e().findViewById(R.id.tab_txt);
+            TextView textView = tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tab_txt);
             textView.setText(context.getResources().getString(R.string.location, this.locationCount));
         }
         if (tabLayout == null) {

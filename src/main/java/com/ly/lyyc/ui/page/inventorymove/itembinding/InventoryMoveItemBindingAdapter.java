@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
 
@@ -12,21 +12,21 @@ public class InventoryMoveItemBindingAdapter extends BaseRecyclerAdapter {
 
 
     public InventoryMoveItemBindingAdapter(Context context) {
-        super(new h.f_2() {
+        super(new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return false;
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 return false;
             }
         }, context);
     }
 
     @Override
-    protected void bindItem(ViewDataBinding binding, RecyclerView.c0 holder, int position) {
+    protected void bindItem(ViewDataBinding binding, RecyclerView.ViewHolder holder, int position) {
 
     }
 

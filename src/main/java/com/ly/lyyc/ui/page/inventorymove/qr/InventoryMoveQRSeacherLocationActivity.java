@@ -18,13 +18,13 @@ public class InventoryMoveQRSeacherLocationActivity extends CurrentQRCodeActivit
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryMoveQRViewModel.class);
-        ((InventoryMoveQRViewModel) mViewModel).outJoinType.n(outJoin);
+        ((InventoryMoveQRViewModel) mViewModel).outJoinType.setValue(outJoin);
     }
 
     @Override
     protected void onCreateAfterCurrent() {
         super.onCreateAfterCurrent();
-        ((InventoryMoveQRViewModel) mViewModel).userCase.getMoveLocation().h(this, locationInfoMove -> {
+        ((InventoryMoveQRViewModel) mViewModel).userCase.getMoveLocation().observe(this, locationInfoMove -> {
             if (TextUtils.isEmpty(locationInfoMove.getYlCode()))
                 startSpot();
             else {
@@ -36,6 +36,6 @@ public class InventoryMoveQRSeacherLocationActivity extends CurrentQRCodeActivit
 
     @Override
     protected void onScanQRCodeSuccess(String s) {
-        ((InventoryMoveQRViewModel) mViewModel).userCase.loadMoveLocation(((InventoryMoveQRViewModel) mViewModel).outJoinType.e(), s);
+        ((InventoryMoveQRViewModel) mViewModel).userCase.loadMoveLocation(((InventoryMoveQRViewModel) mViewModel).outJoinType.getValue(), s);
     }
 }

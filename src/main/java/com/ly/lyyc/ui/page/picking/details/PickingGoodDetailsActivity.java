@@ -19,7 +19,7 @@ import com.ly.lyyc.ui.page.picking.goodlist.PickingGoodActivity;
 import com.zalsatec.tools.LogUtils;
 import com.zalsatec.ui.page.ActivityStack;
 import com.zalsatec.ui.page.DataBindingConfig;
-import com.scwang.smart.refresh.layout.d.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
     private int locationItem = 0;
     private int boardInput = 1;
     private PickingGoodDetailsViewModel mViewModel;
-    private com.scwang.smart.refresh.layout.a.f_2 refreshLayout;
+    private com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
 
     private PickingGood pickingGood;
     private String taskCode;
@@ -72,20 +72,20 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
     private void inputBoard(int nPacks) {
 
         dialog =
-                (ConfirmPopupView) new b.d.b.f_2.a_2(PickingGoodDetailsActivity.this)
-                        .q(true)
-                        .l(false)
-                        .m(false)
-                        .h(getResources().getString(R.string.task_finish), getResources()
-                                .getString(R.string.board_tip_1), nPacks + "", null, new b.d.b.i.f_2() {
+                (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(PickingGoodDetailsActivity.this)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asInputConfirm(getResources().getString(R.string.task_finish), getResources()
+                                .getString(R.string.board_tip_1), nPacks + "", null, new com.lxj.xpopup.interfaces.OnInputConfirmListener() {
                             private void submitBoardInput() {
                                 mViewModel.pickingGoodUseCase
-                                        .finishTask(mViewModel.taskCode.e(), boardInput);
+                                        .finishTask(mViewModel.taskCode.getValue(), boardInput);
 
                             }
 
                             @Override
-                            public void a(String text) {
+                            public void onConfirm(String text) {
                                 // The task is submitted only after the dismiss animation has
                                 // finished. This keeps the finish request, and the activity
                                 // teardown it can trigger, from racing the closing dialog.
@@ -100,9 +100,9 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
 
 
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
 
                             }
@@ -198,15 +198,15 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
         // On a pull-to-refresh, the item that has the same ytgId is kept selected. A first load,
         // or a refresh where that item is gone, falls back to the first entry. An empty list
         // leaves the current item unchanged.
-        mViewModel.pickingGoodUseCase.getPickingGoods().h(this, picnkingGoods -> {
+        mViewModel.pickingGoodUseCase.getPickingGoods().observe(this, picnkingGoods -> {
             if (picnkingGoods.size() > 0) {
                 if (isRefres) {
                     boolean haverefres = true;
 
                     for (PickingGood pickingGood : picnkingGoods) {
-                        if (pickingGood.getYtgId() == mViewModel.pickingGood.e().getYtgId()) {
+                        if (pickingGood.getYtgId() == mViewModel.pickingGood.getValue().getYtgId()) {
                             mViewModel.pickingGood
-                                    .n(pickingGood);
+                                    .setValue(pickingGood);
                             haverefres = false;
                             break;
                         }
@@ -214,22 +214,22 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
 
                     if (haverefres) {
                         mViewModel.pickingGood
-                                .n(picnkingGoods.get(0));
+                                .setValue(picnkingGoods.get(0));
                     }
                 } else {
                     mViewModel.pickingGood
-                            .n(picnkingGoods.get(0));
+                            .setValue(picnkingGoods.get(0));
                 }
 
             }
 
         });
-        mViewModel.pickingGoodUseCase.getRefreshComplete().h(this, integer -> {
+        mViewModel.pickingGoodUseCase.getRefreshComplete().observe(this, integer -> {
             if (refreshLayout != null) {
                 // Ends the refresh animation and enables refresh again, which RefreshHandler
                 // turned off while the request was running.
-                refreshLayout.b();
-                refreshLayout.c(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableRefresh(true);
             }
         });
 
@@ -237,220 +237,220 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
         // stock. If neither has anything left to pick, qualityState keeps its previous value and
         // no new fetch is started.
         mViewModel.pickingGood
-                .h(this, fetchGoodList -> {
+                .observe(this, fetchGoodList -> {
                     mViewModel.pickingNum
-                            .n(0);
+                            .setValue(0);
                     mViewModel.pieceNum
-                            .n("");
+                            .setValue("");
                     mViewModel.boxNum
-                            .n("");
+                            .setValue("");
 
                     if (fetchGoodList.getUnPickingNormal() > 0) {
                         // 良品
                         mViewModel.qualityState
-                                .n(1);
-                        mViewModel.qualityStateName.n(
+                                .setValue(1);
+                        mViewModel.qualityStateName.setValue(
                                 getResources().getString(R.string.normal_good_1));
 
                     } else if (fetchGoodList.getUnPickingBroken() > 0) {
                         mViewModel.qualityState
-                                .n(2);
-                        mViewModel.qualityStateName.n(
+                                .setValue(2);
+                        mViewModel.qualityStateName.setValue(
                                 getResources().getString(R.string.damaged_good_1));
 
                     }
 
                 });
-        mViewModel.qualityState.h(this,
+        mViewModel.qualityState.observe(this,
                 integer -> {
 
                     // queryMode 1 picks which lookup fills the production-date list. Both lookups
                     // are keyed by the item and the quality state, 1 for normal and 2 for broken.
-                    if (mViewModel.queryMode.e() == 1) {
-                        mViewModel.pickingGoodDetailsUseCase.fetchPickingUnInfos(mViewModel.pickingGood.e().getYtgId(),
+                    if (mViewModel.queryMode.getValue() == 1) {
+                        mViewModel.pickingGoodDetailsUseCase.fetchPickingUnInfos(mViewModel.pickingGood.getValue().getYtgId(),
                                 integer);
 
                     } else {
-                        mViewModel.pickingGoodDetailsUseCase.fetchDefaultPickingUnInfos(mViewModel.pickingGood.e().getYtgId(),
+                        mViewModel.pickingGoodDetailsUseCase.fetchDefaultPickingUnInfos(mViewModel.pickingGood.getValue().getYtgId(),
                                 integer);
                     }
                 });
-        mViewModel.pickingGoodDetailsUseCase.getPickingUnInfos().h(this, pickingUnInfos -> {
-            mViewModel.dateOfManufactureList.n(pickingUnInfos);
+        mViewModel.pickingGoodDetailsUseCase.getPickingUnInfos().observe(this, pickingUnInfos -> {
+            mViewModel.dateOfManufactureList.setValue(pickingUnInfos);
             LogUtils.error(this.getClass(),
                     "getOpenStatus mPickingGoodDeailsUserCase " + pickingUnInfos.size());
             // An empty result leaves dateOfManufacture at its old value, so the area lookup can
             // still run with a stale date.
             if (pickingUnInfos.size() > 0) {
                 mViewModel.dateOfManufacture
-                        .n(pickingUnInfos.get(0));
+                        .setValue(pickingUnInfos.get(0));
 
             }
         });
-        mViewModel.pickingGoodDetailsUseCase.getUnPickingNum().h(this, integer1 -> {
+        mViewModel.pickingGoodDetailsUseCase.getUnPickingNum().observe(this, integer1 -> {
             mViewModel.unPickingNum
-                    .n(integer1);
+                    .setValue(integer1);
             LogUtils.error(this.getClass(),
-                    "getOpenStatus " + mViewModel.pickingGood.e()
+                    "getOpenStatus " + mViewModel.pickingGood.getValue()
                             .getOpenStatus());
             // Location-managed stock needs lookups at location level. Items with openStatus 0 are
             // not tracked by date, so an empty production time is sent.
-            if (mViewModel.locationManaged.e() == 1) {
+            if (mViewModel.locationManaged.getValue() == 1) {
                 mViewModel.pickingGoodDetailsUseCase
-                        .fetchLocationAreas(mViewModel.pickingGood.e().getGoodsCode(),
-                                mViewModel.qualityState.e(),
-                                mViewModel.pickingGood.e()
-                                        .getOpenStatus() != 0 ? mViewModel.dateOfManufacture.e()
+                        .fetchLocationAreas(mViewModel.pickingGood.getValue().getGoodsCode(),
+                                mViewModel.qualityState.getValue(),
+                                mViewModel.pickingGood.getValue()
+                                        .getOpenStatus() != 0 ? mViewModel.dateOfManufacture.getValue()
                                         .getProductionTime() : "");
             } else {
                 mViewModel.pickingGoodDetailsUseCase
-                        .fetchAreas(mViewModel.pickingGood.e().getGoodsCode(),
-                                mViewModel.qualityState.e(),
-                                mViewModel.pickingGood.e()
-                                        .getOpenStatus() != 0 ? mViewModel.dateOfManufacture.e()
+                        .fetchAreas(mViewModel.pickingGood.getValue().getGoodsCode(),
+                                mViewModel.qualityState.getValue(),
+                                mViewModel.pickingGood.getValue()
+                                        .getOpenStatus() != 0 ? mViewModel.dateOfManufacture.getValue()
                                         .getProductionTime() : "");
             }
 
         });
         // Picking a date replaces the remaining count with that date's own figure and fetches its
         // areas again.
-        mViewModel.dateOfManufacture.h(this, pickingUnInfo -> {
+        mViewModel.dateOfManufacture.observe(this, pickingUnInfo -> {
             mViewModel.unPickingNum
-                    .n(pickingUnInfo.getUnPicking());
+                    .setValue(pickingUnInfo.getUnPicking());
             LogUtils.error(this.getClass(),
-                    "getOpenStatus mPickingUnInfo" + mViewModel.locationManaged.e());
-            if (mViewModel.locationManaged.e() == 1) {
+                    "getOpenStatus mPickingUnInfo" + mViewModel.locationManaged.getValue());
+            if (mViewModel.locationManaged.getValue() == 1) {
                 mViewModel.pickingGoodDetailsUseCase
-                        .fetchLocationAreas(mViewModel.pickingGood.e().getGoodsCode(),
-                                mViewModel.qualityState.e(),
-                                mViewModel.pickingGood.e()
+                        .fetchLocationAreas(mViewModel.pickingGood.getValue().getGoodsCode(),
+                                mViewModel.qualityState.getValue(),
+                                mViewModel.pickingGood.getValue()
                                         .getOpenStatus() != 0 ? pickingUnInfo.getProductionTime() : "");
             } else {
                 mViewModel.pickingGoodDetailsUseCase
-                        .fetchAreas(mViewModel.pickingGood.e().getGoodsCode(),
-                                mViewModel.qualityState.e(),
-                                mViewModel.pickingGood.e()
+                        .fetchAreas(mViewModel.pickingGood.getValue().getGoodsCode(),
+                                mViewModel.qualityState.getValue(),
+                                mViewModel.pickingGood.getValue()
                                         .getOpenStatus() != 0 ? pickingUnInfo.getProductionTime() : "");
             }
         });
-        mViewModel.pickingGoodDetailsUseCase.getAreas().h(this, areas -> {
+        mViewModel.pickingGoodDetailsUseCase.getAreas().observe(this, areas -> {
             mViewModel.areaList
-                    .n(areas);
+                    .setValue(areas);
             if (areas.size() > 0) {
                 mViewModel.area
-                        .n(areas.get(0));
+                        .setValue(areas.get(0));
             } else {
                 // Clearing the area also clears the location list through the area observer, and
                 // that sets canPickingNum to 0.
-                mViewModel.area.n(null);
+                mViewModel.area.setValue(null);
                 showToast(getResources().getString(R.string.picking_aera_no), 5000);
 
             }
 
 
         });
-        mViewModel.area.h(this, area -> {
+        mViewModel.area.observe(this, area -> {
             if (area == null) {
-                mViewModel.locationList.n(null);
+                mViewModel.locationList.setValue(null);
             } else {
                 // An area with no children leaves locationList at its old value, so the previous
                 // location can stay selected.
                 if (area.getChildren() != null &&
                         area.getChildren().size() > 0) {
                     mViewModel.locationList
-                            .n(area.getChildren());
+                            .setValue(area.getChildren());
                 }
             }
         });
-        mViewModel.locationList.h(this, picnkingCanInfos -> {
+        mViewModel.locationList.observe(this, picnkingCanInfos -> {
             if (picnkingCanInfos != null && picnkingCanInfos.size() > 0) {
                 mViewModel.location
-                        .n(picnkingCanInfos.get(0));
+                        .setValue(picnkingCanInfos.get(0));
 
             } else {
-                mViewModel.location.n(null);
+                mViewModel.location.setValue(null);
             }
         });
-        mViewModel.pickingGoodDetailsUseCase.getCanPickingNum().h(this, integer1 -> {
+        mViewModel.pickingGoodDetailsUseCase.getCanPickingNum().observe(this, integer1 -> {
             mViewModel.canPickingNum
-                    .n(integer1);
+                    .setValue(integer1);
         });
-        mViewModel.location.h(this, pickingCanInfo -> {
+        mViewModel.location.observe(this, pickingCanInfo -> {
             if (pickingCanInfo != null) {
                 mViewModel.canPickingNum
-                        .n(pickingCanInfo.getPicking());
+                        .setValue(pickingCanInfo.getPicking());
             } else {
                 mViewModel.canPickingNum
-                        .n(0);
+                        .setValue(0);
             }
 
         });
-        mViewModel.unPickingNum.h(this, integer1 -> {
+        mViewModel.unPickingNum.observe(this, integer1 -> {
             mViewModel.unPickingShow
-                    .n(getNowCanShow(integer1, mViewModel.pickingGood.e()
+                    .setValue(getNowCanShow(integer1, mViewModel.pickingGood.getValue()
                                     .getBox(),
-                            mViewModel.pickingGood.e().getMaxUnitName(), mViewModel.pickingGood.e()
+                            mViewModel.pickingGood.getValue().getMaxUnitName(), mViewModel.pickingGood.getValue()
                                     .getMinUnitName()));
         });
-        mViewModel.canPickingNum.h(this, integer1 -> {
+        mViewModel.canPickingNum.observe(this, integer1 -> {
             mViewModel.canPickingShow
-                    .n(getNowCanShow(integer1, mViewModel.pickingGood.e()
+                    .setValue(getNowCanShow(integer1, mViewModel.pickingGood.getValue()
                                     .getBox(),
-                            mViewModel.pickingGood.e().getMaxUnitName(), mViewModel.pickingGood.e()
+                            mViewModel.pickingGood.getValue().getMaxUnitName(), mViewModel.pickingGood.getValue()
                                     .getMinUnitName()));
         });
         // pickingNum is the total in smallest units: boxes times box size plus loose pieces. With
         // 3 boxes, a box size of 12 and 5 pieces, the total is 41. Integer.valueOf throws on text
         // that is not numeric. The pieceNum observer below mirrors this one so that editing either
         // field gives the same total.
-        mViewModel.boxNum.h(this, s -> {
+        mViewModel.boxNum.observe(this, s -> {
             int boxNum = 0;
             int offNum = 0;
             if (!TextUtils.isEmpty(s)) {
                 boxNum = Integer.valueOf(s);
             }
 
-            if (!TextUtils.isEmpty(mViewModel.pieceNum.e())) {
-                offNum = Integer.valueOf(mViewModel.pieceNum.e());
+            if (!TextUtils.isEmpty(mViewModel.pieceNum.getValue())) {
+                offNum = Integer.valueOf(mViewModel.pieceNum.getValue());
             }
-            offNum = boxNum * mViewModel.pickingGood.e()
+            offNum = boxNum * mViewModel.pickingGood.getValue()
                     .getBox() + offNum;
             mViewModel.pickingNum
-                    .n(offNum);
+                    .setValue(offNum);
         });
-        mViewModel.pieceNum.h(this, s -> {
+        mViewModel.pieceNum.observe(this, s -> {
             int offNum = 0;
             int boxNum = 0;
             if (!TextUtils.isEmpty(s)) {
                 offNum = Integer.valueOf(s);
             }
 
-            if (!TextUtils.isEmpty(mViewModel.boxNum.e())) {
-                boxNum = Integer.valueOf(mViewModel.boxNum.e());
+            if (!TextUtils.isEmpty(mViewModel.boxNum.getValue())) {
+                boxNum = Integer.valueOf(mViewModel.boxNum.getValue());
             }
-            offNum = boxNum * mViewModel.pickingGood.e()
+            offNum = boxNum * mViewModel.pickingGood.getValue()
                     .getBox() + offNum;
             mViewModel.pickingNum
-                    .n(offNum);
+                    .setValue(offNum);
         });
-        mViewModel.pickingGoodDetailsUseCase.getPickingResult().h(this, integer1 -> {
+        mViewModel.pickingGoodDetailsUseCase.getPickingResult().observe(this, integer1 -> {
             // Result codes from a submit. 0 subtracts the picked amount locally, for normal stock
             // only. 1 and 5 reload the goods list. 2 and 4 close this page together with the goods
             // list page. 3 asks for a board count, which opens the input dialog.
             switch (integer1) {
 
                 case 0:
-                    if (mViewModel.qualityState.e() == 1) {
-                        PickingGood pickingGood = mViewModel.pickingGood.e();
+                    if (mViewModel.qualityState.getValue() == 1) {
+                        PickingGood pickingGood = mViewModel.pickingGood.getValue();
                         pickingGood.setUnPickingNormal(pickingGood.getUnPickingNormal() -
-                                mViewModel.pickingNum.e());
+                                mViewModel.pickingNum.getValue());
                         mViewModel.pickingGood
-                                .n(pickingGood);
+                                .setValue(pickingGood);
                     }
                     break;
                 case 1:
                     mViewModel.pickingGoodUseCase
-                            .fetchPickingGoods(mViewModel.taskCode.e());
+                            .fetchPickingGoods(mViewModel.taskCode.getValue());
                     break;
                 case 2:
                     showToast(getResources().getString(R.string.task_finish));
@@ -460,7 +460,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                     break;
                 case 3:
                     mViewModel.pickingTaskUseCase
-                            .fetchBoardNum(mViewModel.taskCode.e(), null);
+                            .fetchBoardNum(mViewModel.taskCode.getValue(), null);
                     break;
                 case 4:
                     finish();
@@ -468,15 +468,15 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                     break;
                 case 5:
                     mViewModel.pickingGoodUseCase
-                            .fetchPickingGoods(mViewModel.taskCode.e());
+                            .fetchPickingGoods(mViewModel.taskCode.getValue());
                     break;
             }
         });
-        mViewModel.pickingTaskUseCase.getBoardNum().h(this, integer1 -> {
+        mViewModel.pickingTaskUseCase.getBoardNum().observe(this, integer1 -> {
             inputBoard(integer1);
 
         });
-        mViewModel.pickingGoodUseCase.getTaskFinished().h(this, pickingGoodTask -> {
+        mViewModel.pickingGoodUseCase.getTaskFinished().observe(this, pickingGoodTask -> {
 
             showToast(getResources().getString(R.string.task_finish));
             finish();
@@ -487,48 +487,48 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
         // The tip depends on both locationManaged and openStatus. This observer and the
         // pickingGood one below compute the same text, so whichever of the two changes last sets
         // it. They must be kept in step.
-        mViewModel.locationManaged.h(this, canOrNoIsentity -> {
+        mViewModel.locationManaged.observe(this, canOrNoIsentity -> {
 
-            if (mViewModel.pickingGood.e() != null) {
+            if (mViewModel.pickingGood.getValue() != null) {
                 String can = "";
-                if (canOrNoIsentity == 1 && mViewModel.pickingGood.e()
+                if (canOrNoIsentity == 1 && mViewModel.pickingGood.getValue()
                         .getOpenStatus() == 1) {
                     can = getResources().getString(R.string.can_picking);
-                } else if (canOrNoIsentity == 1 && mViewModel.pickingGood.e()
+                } else if (canOrNoIsentity == 1 && mViewModel.pickingGood.getValue()
                         .getOpenStatus() == 0) {
                     can = getResources().getString(R.string.can_picking_1);
-                } else if (canOrNoIsentity == 0 && mViewModel.pickingGood.e()
+                } else if (canOrNoIsentity == 0 && mViewModel.pickingGood.getValue()
                         .getOpenStatus() == 1) {
                     can = getResources().getString(R.string.can_picking_2);
                 } else {
                     can = getResources().getString(R.string.can_picking_3);
                 }
                 mViewModel.canPickingTip
-                        .n(can);
+                        .setValue(can);
             }
         });
-        mViewModel.pickingGood.h(this, pickingGood -> {
+        mViewModel.pickingGood.observe(this, pickingGood -> {
             if (pickingGood != null) {
                 int openStatus = pickingGood.getOpenStatus();
                 String can = "";
 
-                if (openStatus == 1 && mViewModel.locationManaged.e() == 1) {
+                if (openStatus == 1 && mViewModel.locationManaged.getValue() == 1) {
                     can = getResources().getString(R.string.can_picking);
-                } else if (openStatus == 0 && mViewModel.locationManaged.e() == 1) {
+                } else if (openStatus == 0 && mViewModel.locationManaged.getValue() == 1) {
                     can = getResources().getString(R.string.can_picking_1);
-                } else if (openStatus == 1 && mViewModel.locationManaged.e() == 0) {
+                } else if (openStatus == 1 && mViewModel.locationManaged.getValue() == 0) {
                     can = getResources().getString(R.string.can_picking_2);
                 } else {
                     can = getResources().getString(R.string.can_picking_3);
                 }
                 mViewModel.canPickingTip
-                        .n(can);
+                        .setValue(can);
             }
         });
     }
 
     private void showArea() {
-        if (mViewModel.area.e() == null) {
+        if (mViewModel.area.getValue() == null) {
             return;
         }
         OptionPicker picker = new OptionPicker(this);
@@ -537,19 +537,19 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
             // picker's default position is shared with the date and location pickers.
             areaItem = position;
             mViewModel.area
-                    .n(mViewModel.areaList.e()
+                    .setValue(mViewModel.areaList.getValue()
                             .get(position));
         });
         List<String> data = new ArrayList<>();
-        for (int i = 0; i < mViewModel.areaList.e()
+        for (int i = 0; i < mViewModel.areaList.getValue()
                 .size(); i++) {
-            Area pickingUnInfo = mViewModel.areaList.e()
+            Area pickingUnInfo = mViewModel.areaList.getValue()
                     .get(i);
             data.add(pickingUnInfo.getYaName());
-            if (mViewModel.areaList.e() != null && pickingUnInfo
-                    .getYaName() != null && mViewModel.area.e()
+            if (mViewModel.areaList.getValue() != null && pickingUnInfo
+                    .getYaName() != null && mViewModel.area.getValue()
                     .getYaName() != null &&
-                    pickingUnInfo.getYaId() == mViewModel.area.e()
+                    pickingUnInfo.getYaId() == mViewModel.area.getValue()
                             .getYaId()) {
                 dateOfManufactureItem = i;
             }
@@ -561,7 +561,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
     }
 
     private void showDateOfManufacture() {
-        if (mViewModel.dateOfManufacture.e() == null) {
+        if (mViewModel.dateOfManufacture.getValue() == null) {
             return;
         }
         OptionPicker picker = new OptionPicker(this);
@@ -570,18 +570,18 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
             locationItem = 0;
             dateOfManufactureItem = position;
             mViewModel.dateOfManufacture
-                    .n(mViewModel.dateOfManufactureList.e()
+                    .setValue(mViewModel.dateOfManufactureList.getValue()
                             .get(position));
 
         });
         List<String> data = new ArrayList<>();
-        for (int i = 0; i < mViewModel.dateOfManufactureList.e()
+        for (int i = 0; i < mViewModel.dateOfManufactureList.getValue()
                 .size(); i++) {
-            PickingUnInfo pickingUnInfo = mViewModel.dateOfManufactureList.e()
+            PickingUnInfo pickingUnInfo = mViewModel.dateOfManufactureList.getValue()
                     .get(i);
             data.add(pickingUnInfo.getProductionTime());
             // Dates are matched by their text, so equal production times select the first match.
-            if (mViewModel.dateOfManufacture.e() != null && mViewModel.dateOfManufacture.e()
+            if (mViewModel.dateOfManufacture.getValue() != null && mViewModel.dateOfManufacture.getValue()
                     .getProductionTime().equals(pickingUnInfo.getProductionTime())) {
                 dateOfManufactureItem = i;
             }
@@ -592,26 +592,26 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
     }
 
     private void showLocation() {
-        if (mViewModel.location.e() == null) {
+        if (mViewModel.location.getValue() == null) {
             return;
         }
         OptionPicker picker = new OptionPicker(this);
         picker.setOnOptionPickedListener((position, item) -> {
             locationItem = position;
             mViewModel.location
-                    .n(mViewModel.locationList.e()
+                    .setValue(mViewModel.locationList.getValue()
                             .get(position));
         });
         List<String> data = new ArrayList<>();
-        for (int i = 0; i < mViewModel.locationList.e()
+        for (int i = 0; i < mViewModel.locationList.getValue()
                 .size(); i++) {
-            PickingCanInfo pickingCanInfo = mViewModel.locationList.e()
+            PickingCanInfo pickingCanInfo = mViewModel.locationList.getValue()
                     .get(i);
             data.add(pickingCanInfo.getYlCode());
-            if (mViewModel.locationList.e() != null && pickingCanInfo
-                    .getYlCode() != null && mViewModel.location.e()
+            if (mViewModel.locationList.getValue() != null && pickingCanInfo
+                    .getYlCode() != null && mViewModel.location.getValue()
                     .getYlCode() != null &&
-                    pickingCanInfo.getYlCode().equals(mViewModel.location.e()
+                    pickingCanInfo.getYlCode().equals(mViewModel.location.getValue()
                             .getYlCode())) {
                 dateOfManufactureItem = i;
             }
@@ -623,7 +623,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
     }
 
     private void showQualityState() {
-        if (mViewModel.pickingGood.e() == null) {
+        if (mViewModel.pickingGood.getValue() == null) {
             return;
         }
         OptionPicker picker = new OptionPicker(this);
@@ -634,23 +634,23 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
             qualityStateItem = position;
             dateOfManufactureItem = 0;
             mViewModel.qualityStateName
-                    .n(item.toString());
+                    .setValue(item.toString());
             if (getResources().getString(R.string.normal_good_1)
                     .equals(item.toString())) {
                 mViewModel.qualityState
-                        .n(1);
+                        .setValue(1);
             } else if (getResources().getString(R.string.damaged_good_1)
                     .equals(item.toString())) {
                 mViewModel.qualityState
-                        .n(2);
+                        .setValue(2);
             }
         });
         List<String> data = new ArrayList<>();
-        if (mViewModel.pickingGood.e()
+        if (mViewModel.pickingGood.getValue()
                 .getUnPickingNormal() > 0) {
             data.add(getResources().getString(R.string.normal_good_1));
         }
-        if (mViewModel.pickingGood.e()
+        if (mViewModel.pickingGood.getValue()
                 .getUnPickingBroken() > 0) {
             data.add(getResources().getString(R.string.damaged_good_1));
         }
@@ -680,10 +680,10 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
         // intent must already be set here, so that observers registered later see them.
         mViewModel = getActivityScopeViewModel(PickingGoodDetailsViewModel.class);
         mViewModel.title
-                .n(getResources().getString(R.string.picking_out));
+                .setValue(getResources().getString(R.string.picking_out));
         mViewModel.pickingGood
-                .n(pickingGood);
-        mViewModel.taskCode.n(taskCode);
+                .setValue(pickingGood);
+        mViewModel.taskCode.setValue(taskCode);
 
     }
 
@@ -700,19 +700,19 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
         taskCode = getIntent().getStringExtra("taskCode");
     }
 
-    public class RefreshHandler implements g {
+    public class RefreshHandler implements OnRefreshListener {
         @Override
-        public void onRefresh(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+        public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
             LogUtils.error(RefreshHandler.class, "onRefresh");
             PickingGoodDetailsActivity.this.refreshLayout = refreshLayout;
             // Marks the next goods-list result as a refresh, so the selected item is kept instead
             // of being reset to the first one.
             isRefres = true;
             mViewModel.pickingGoodUseCase
-                    .fetchPickingGoods(mViewModel.taskCode.e());
+                    .fetchPickingGoods(mViewModel.taskCode.getValue());
             // Refresh is turned off until getRefreshComplete turns it back on, which blocks
             // overlapping requests.
-            refreshLayout.c(false);
+            refreshLayout.setEnableRefresh(false);
 
         }
     }
@@ -726,34 +726,34 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
          */
         public void confirmPicking() {
 
-            if (mViewModel.area.e() == null) {
+            if (mViewModel.area.getValue() == null) {
                 showToast(getResources().getString(R.string.input_area));
                 return;
             }
-            if (mViewModel.area.e().getChildren() == null) {
+            if (mViewModel.area.getValue().getChildren() == null) {
                 showToast(getResources().getString(R.string.input_area));
                 return;
             }
-            if (mViewModel.locationManaged.e() == 1 && TextUtils
-                    .isEmpty(mViewModel.location.e().getYlCode())) {
+            if (mViewModel.locationManaged.getValue() == 1 && TextUtils
+                    .isEmpty(mViewModel.location.getValue().getYlCode())) {
                 showToast(getResources().getString(R.string.locationcode_notnull));
                 return;
             }
-            if (mViewModel.unPickingNum.e() < mViewModel.pickingNum.e()) {
+            if (mViewModel.unPickingNum.getValue() < mViewModel.pickingNum.getValue()) {
                 showToast(getResources().getString(R.string.picking_too_more));
                 return;
             }
-            if (mViewModel.pickingNum.e() <= 0) {
+            if (mViewModel.pickingNum.getValue() <= 0) {
                 showToast(getResources().getString(R.string.input_num));
                 return;
             }
             mViewModel.pickingGoodDetailsUseCase
-                    .submitPicking(mViewModel.taskCode.e(), mViewModel.pickingGood.e()
-                                    .getYtgId(), mViewModel.qualityState.e(),
-                            mViewModel.dateOfManufacture.e() == null ? "" : mViewModel.dateOfManufacture.e()
+                    .submitPicking(mViewModel.taskCode.getValue(), mViewModel.pickingGood.getValue()
+                                    .getYtgId(), mViewModel.qualityState.getValue(),
+                            mViewModel.dateOfManufacture.getValue() == null ? "" : mViewModel.dateOfManufacture.getValue()
                                     .getProductionTime(),
-                            mViewModel.location.e() == null ? 0 : mViewModel.location.e()
-                                    .getYlId(), mViewModel.pickingNum.e());
+                            mViewModel.location.getValue() == null ? 0 : mViewModel.location.getValue()
+                                    .getYlId(), mViewModel.pickingNum.getValue());
         }
 
         public void selectArea() {

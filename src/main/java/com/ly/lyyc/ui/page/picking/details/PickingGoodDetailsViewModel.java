@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.picking.details;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.Area;
 import com.ly.lyyc.data.been.PickingCanInfo;
@@ -18,34 +18,34 @@ import java.util.List;
  * use cases are created once per model instance.
  */
 public class PickingGoodDetailsViewModel extends BaseViewModel {
-    public q<String> taskCode = new q<>();
-    public q<PickingGood> pickingGood = new q<>();
+    public MutableLiveData<String> taskCode = new MutableLiveData<>();
+    public MutableLiveData<PickingGood> pickingGood = new MutableLiveData<>();
 
 
-    public q<String> pickingTitle = new q<>();
-    public q<Integer> resultCode = new q<>();
+    public MutableLiveData<String> pickingTitle = new MutableLiveData<>();
+    public MutableLiveData<Integer> resultCode = new MutableLiveData<>();
 
 
-    public q<Area> area = new q<>();
-    public q<PickingCanInfo> canInfo = new q<>();
+    public MutableLiveData<Area> area = new MutableLiveData<>();
+    public MutableLiveData<PickingCanInfo> canInfo = new MutableLiveData<>();
 
 
-    public q<List<Area>> areaList = new q<>();
-    public q<List<PickingCanInfo>> canInfoList = new q<>();
+    public MutableLiveData<List<Area>> areaList = new MutableLiveData<>();
+    public MutableLiveData<List<PickingCanInfo>> canInfoList = new MutableLiveData<>();
 
-    public q<PickingUnInfo> unInfo = new q<>();
-    public q<List<PickingUnInfo>> unInfoList = new q<>();
+    public MutableLiveData<PickingUnInfo> unInfo = new MutableLiveData<>();
+    public MutableLiveData<List<PickingUnInfo>> unInfoList = new MutableLiveData<>();
 
-    public q<Integer> pickedNum = new q<>();
-    public q<Integer> finishFlag = new q<>();
-    public q<String> searchKeyword = new q<>();
+    public MutableLiveData<Integer> pickedNum = new MutableLiveData<>();
+    public MutableLiveData<Integer> finishFlag = new MutableLiveData<>();
+    public MutableLiveData<String> searchKeyword = new MutableLiveData<>();
 
-    public q<String> locationCode = new q<>();
-    public q<String> warehouseCode = new q<>();
-    public q<String> ownerCode = new q<>();
-    public q<Integer> boardStatus = new q<>();
+    public MutableLiveData<String> locationCode = new MutableLiveData<>();
+    public MutableLiveData<String> warehouseCode = new MutableLiveData<>();
+    public MutableLiveData<String> ownerCode = new MutableLiveData<>();
+    public MutableLiveData<Integer> boardStatus = new MutableLiveData<>();
 
-    public q<String> errorMessage = new q<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
 
 
@@ -57,13 +57,13 @@ public class PickingGoodDetailsViewModel extends BaseViewModel {
     public PickingGoodDetailsViewModel() {
         // Registering each use case with the base model ties it to this model's lifecycle. A use
         // case that is never added stays outside that handling.
-        addUserCase(pickingGoodDetailsCase);
-        addUserCase(pickingGoodCase);
-        addUserCase(boardNumCase);
+        addUseCases(pickingGoodDetailsCase);
+        addUseCases(pickingGoodCase);
+        addUseCases(boardNumCase);
         // Starts at 0 so observers read a defined board status and finish flag before any use case
         // posts a value, instead of null.
-        boardStatus.n(0);
-        finishFlag.n(0);
+        boardStatus.setValue(0);
+        finishFlag.setValue(0);
     }
 
 

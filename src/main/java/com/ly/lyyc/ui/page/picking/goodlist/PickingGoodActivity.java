@@ -18,23 +18,23 @@ import com.ly.lyyc.ui.page.current.CurrentBaseActivity;
 import com.ly.lyyc.ui.page.picking.details.PickingGoodDetailsActivity;
 import com.zalsatec.tools.LogUtils;
 import com.zalsatec.ui.page.DataBindingConfig;
-import com.scwang.smart.refresh.layout.d.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class PickingGoodActivity extends CurrentBaseActivity {
     private String taskCode;
     private PickingGoodAdapter mAdapt;
     private PickingGoodListViewModel mViewModel;
-    private com.scwang.smart.refresh.layout.a.f_2 refreshLayout;
+    private com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
 
     private ConfirmPopupView dialog;
 
 
     private void obserer() {
-        mViewModel.pickingGoodCase.getPickingGoods().h(this, goods -> {
-            mViewModel.goods.n(goods);
+        mViewModel.pickingGoodCase.getPickingGoods().observe(this, goods -> {
+            mViewModel.goods.setValue(goods);
         });
 
-        mViewModel.pickingGoodCase.getPickingGoodsStatus().h(this, resultCode -> {
+        mViewModel.pickingGoodCase.getPickingGoodsStatus().observe(this, resultCode -> {
             // Result code 1 means the list data is inconsistent. The dialog shown then closes the
             // page on confirm.
             if (resultCode == 1) {
@@ -43,22 +43,22 @@ public class PickingGoodActivity extends CurrentBaseActivity {
             // refreshLayout is only set once a pull-to-refresh has happened, so loads started from
             // onResume skip this. The refresh is closed and loading more is re-enabled.
             if (refreshLayout != null) {
-                refreshLayout.b();
-                refreshLayout.c(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableRefresh(true);
             }
         });
 
-        mViewModel.pickingGoodCase.getPopupFlag().h(this, flag -> {
-            mViewModel.loadState.n(flag);
+        mViewModel.pickingGoodCase.getPopupFlag().observe(this, flag -> {
+            mViewModel.loadState.setValue(flag);
             // Popup flag 1 starts the board count request. Its result arrives through the board
             // number observer, which opens the finish dialog. The flag is stored first so that
             // observer can tell which dialog to show.
             if (flag == 1) {
-                mViewModel.boardNumCase.countPlateNum(mViewModel.taskCode.e(),null);
+                mViewModel.boardNumCase.countPlateNum(mViewModel.taskCode.getValue(),null);
             }
         });
 
-        mViewModel.pickingGoodCase.getFinishSuccess().h(this, flag -> {
+        mViewModel.pickingGoodCase.getFinishSuccess().observe(this, flag -> {
             if (flag) {
                 showToast(getResources().getString(R.string.task_finish));
                 finish();
@@ -66,18 +66,18 @@ public class PickingGoodActivity extends CurrentBaseActivity {
         });
 
 
-        mViewModel.pickingGoodCase.getForceFinish().h(this, forceFinish -> {
+        mViewModel.pickingGoodCase.getForceFinish().observe(this, forceFinish -> {
             showMandatory(forceFinish);
         });
 
         // The board count that comes back picks one of two dialogs. loadState 1 means the normal
         // finish flow, so the dialog without a close button is shown. Any other state came from a
         // forced finish, so the closable variant is shown.
-        mViewModel.boardNumCase.getBoardNum().h(this, num -> {
+        mViewModel.boardNumCase.getBoardNum().observe(this, num -> {
             // The returned count becomes the starting value in the dialog. The add and reduce
             // buttons then change this same field, and that field is what gets submitted.
             boardInput = num;
-            if( mViewModel.loadState.e() == 1){ //状态 判断 弹户不同式样
+            if( mViewModel.loadState.getValue() == 1){ //状态 判断 弹户不同式样
                 inputBoard_2();
             }else {
                 inputBoard();
@@ -98,26 +98,26 @@ public class PickingGoodActivity extends CurrentBaseActivity {
      */
     private void inputBoard() {
 
-        b.d.b.f_2.a_2 popupBuilder = new b.d.b.f_2.a_2(this);
+        com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(this);
         dialog = (ConfirmPopupView) popupBuilder
-                .q(true)
-                .l(false)
-                .m(false)
-                .h(getResources().getString(R.string.mandatory_complete),getResources().getString(R.string.board_tip_1),boardInput+"",null,new b.d.b.i.f_2(){
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asInputConfirm(getResources().getString(R.string.mandatory_complete),getResources().getString(R.string.board_tip_1),boardInput+"",null,new com.lxj.xpopup.interfaces.OnInputConfirmListener(){
                     private void submitInput(){
-                        mViewModel.pickingGoodCase.finishForPicking(mViewModel.taskCode.e(),boardInput);
+                        mViewModel.pickingGoodCase.finishForPicking(mViewModel.taskCode.getValue(),boardInput);
                     }
 
                     @Override
-                    public void a(String text) {
+                    public void onConfirm(String text) {
                         // Submitting after the dismiss animation means a finish result cannot act
                         // on a dialog that is still on screen.
                         dialog.dismissWith(()->submitInput());
                     }
-                },new b.d.b.i.a_2(){
+                },new com.lxj.xpopup.interfaces.OnCancelListener(){
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
                 },R.layout.dialog_tip_input_1).show();
@@ -205,24 +205,24 @@ public class PickingGoodActivity extends CurrentBaseActivity {
      * 输入板数
      */
     private void inputBoard_2() {
-        b.d.b.f_2.a_2 popupBuilder = new b.d.b.f_2.a_2(this);
+        com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(this);
         dialog = (ConfirmPopupView) popupBuilder
-                .q(true)
-                .l(false)
-                .m(false)
-                .h(getResources().getString(R.string.picking_finish),getResources().getString(R.string.board_tip),boardInput+"",null,new b.d.b.i.f_2(){
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asInputConfirm(getResources().getString(R.string.picking_finish),getResources().getString(R.string.board_tip),boardInput+"",null,new com.lxj.xpopup.interfaces.OnInputConfirmListener(){
                     private void submitInput(){
-                        mViewModel.pickingGoodCase.finishForPicking(mViewModel.taskCode.e(),boardInput);
+                        mViewModel.pickingGoodCase.finishForPicking(mViewModel.taskCode.getValue(),boardInput);
                     }
 
                     @Override
-                    public void a(String text) {
+                    public void onConfirm(String text) {
                         dialog.dismissWith(()->submitInput());
                     }
-                },new b.d.b.i.a_2(){
+                },new com.lxj.xpopup.interfaces.OnCancelListener(){
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
                 },R.layout.dialog_tip_input_2).show();
@@ -302,15 +302,15 @@ public class PickingGoodActivity extends CurrentBaseActivity {
 
 
     private void showMandatory(ForceFinish forceFinish){
-        b.d.b.f_2.a_2 popupBuilder = new b.d.b.f_2.a_2(this);
+        com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(this);
         dialog = (ConfirmPopupView) popupBuilder
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.mandatory_complete),
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.mandatory_complete),
                         getResources().getString(R.string.mandatory_complete_warehousing_tip, forceFinish.getUnPickingNum()),
                         getResources().getString(R.string.dig_confirm_dismiss),
-                        getResources().getString(R.string.dig_confirm_ok),new b.d.b.i.c_2(){
+                        getResources().getString(R.string.dig_confirm_ok),new com.lxj.xpopup.interfaces.OnConfirmListener(){
                             private void handleForceFinish(ForceFinish forceFinish){
                                 // isBoard 0 finishes straight away with 0 boards. Any other value
                                 // first asks for a board count, and that result opens the board
@@ -323,15 +323,15 @@ public class PickingGoodActivity extends CurrentBaseActivity {
                             }
 
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 // The force finish passed in here is the one the dialog was built
                                 // for, even if a newer one arrives before confirm.
                                 dialog.dismissWith(()->handleForceFinish(forceFinish));
                             }
-                        },new b.d.b.i.a_2(){
+                        },new com.lxj.xpopup.interfaces.OnCancelListener(){
 
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
 
                             }
@@ -353,18 +353,18 @@ public class PickingGoodActivity extends CurrentBaseActivity {
      * dialog and leaves the page open.
      */
     private void complete(){
-        b.d.b.f_2.a_2 popupBuilder = new b.d.b.f_2.a_2(this);
+        com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(this);
         dialog = (ConfirmPopupView) popupBuilder
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.data_exception), getResources().getString(R.string.data_exception_tip), getResources().getString(R.string.dig_confirm_dismiss), getResources().getString(R.string.dig_confirm_ok_2),new b.d.b.i.c_2(){
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.data_exception), getResources().getString(R.string.data_exception_tip), getResources().getString(R.string.dig_confirm_dismiss), getResources().getString(R.string.dig_confirm_ok_2),new com.lxj.xpopup.interfaces.OnConfirmListener(){
                     private void finishPage(){
                         PickingGoodActivity.this.finish();
                     }
 
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         dialog.dismissWith(()->finishPage());
                     }
                 },null,
@@ -387,13 +387,13 @@ public class PickingGoodActivity extends CurrentBaseActivity {
 
 
 
-    public class GoodListRefreshListener implements g {
+    public class GoodListRefreshListener implements OnRefreshListener {
         @Override
-        public void onRefresh(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+        public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
             LogUtils.error(GoodListRefreshListener.class, "onRefresh");
             PickingGoodActivity.this.refreshLayout = refreshLayout;
-            mViewModel.pickingGoodCase.loadPickingGoods(mViewModel.taskCode.e());
-            refreshLayout.c(false);
+            mViewModel.pickingGoodCase.loadPickingGoods(mViewModel.taskCode.getValue());
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -402,7 +402,7 @@ public class PickingGoodActivity extends CurrentBaseActivity {
         public void refreshGoods() {
             // Starts the force finish flow by loading its details. The observer then shows the
             // confirm dialog.
-            mViewModel.pickingGoodCase.loadForceFinishInfo(mViewModel.taskCode.e());
+            mViewModel.pickingGoodCase.loadForceFinishInfo(mViewModel.taskCode.getValue());
         }
     }
 
@@ -422,8 +422,8 @@ public class PickingGoodActivity extends CurrentBaseActivity {
         mViewModel = getActivityScopeViewModel(PickingGoodListViewModel.class);
         // taskCode is read from the intent in onCreateBeforeCurrent, so that step has to run
         // before this one.
-        mViewModel.taskCode.n(taskCode);
-        mViewModel.title.n(getResources().getString(R.string.picking_good));
+        mViewModel.taskCode.setValue(taskCode);
+        mViewModel.title.setValue(getResources().getString(R.string.picking_good));
 
 
     }
@@ -435,7 +435,7 @@ public class PickingGoodActivity extends CurrentBaseActivity {
             public void onItemClick(int id, PickingGood pickingGood, int pos) {
                 Intent intent = new Intent(PickingGoodActivity.this, PickingGoodDetailsActivity.class);
                 intent.putExtra("PickingGood", pickingGood);
-                intent.putExtra("taskCode", mViewModel.taskCode.e());
+                intent.putExtra("taskCode", mViewModel.taskCode.getValue());
                 PickingGoodActivity.this.startActivity(intent);
             }
         });
@@ -454,6 +454,6 @@ public class PickingGoodActivity extends CurrentBaseActivity {
         super.onResume();
         // Reloads every time the page comes back, so changes made on the detail page show up in
         // the list.
-        mViewModel.pickingGoodCase.loadPickingGoods(mViewModel.taskCode.e());
+        mViewModel.pickingGoodCase.loadPickingGoods(mViewModel.taskCode.getValue());
     }
 }

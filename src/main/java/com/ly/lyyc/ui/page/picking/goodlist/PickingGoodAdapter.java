@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.PickingGood;
@@ -25,48 +25,48 @@ import java.util.List;
  * List adapter that diffs by goods code. Items with the same code count as the same row, and row
  * contents are compared with equals.
  */
-public class PickingGoodAdapter extends m<PickingGood, RecyclerView.c0> {
+public class PickingGoodAdapter extends ListAdapter<PickingGood, RecyclerView.ViewHolder> {
     protected OnItemClickListener itemClickListener;
 
     private Context context;
 
     protected PickingGoodAdapter(Context context) {
-        super(new h.f_2<PickingGood>() {
+        super(new DiffUtil.ItemCallback<PickingGood>() {
 
             @Override
-            public boolean a(@NonNull PickingGood oldItem, @NonNull PickingGood newItem) {
+            public boolean areItemsTheSame(@NonNull PickingGood oldItem, @NonNull PickingGood newItem) {
                 // getGoodsCode must not be null on the old item, or this comparison throws.
                 return oldItem.getGoodsCode().equals(newItem.getGoodsCode());
             }
 
             @Override
-            public boolean b(@NonNull PickingGood oldItem, @NonNull PickingGood newItem) {
+            public boolean areContentsTheSame(@NonNull PickingGood oldItem, @NonNull PickingGood newItem) {
                 return oldItem.equals(newItem);
             }
         });
         this.context = context;
     }
 
-    private void dispatchItemClick(RecyclerView.c0 holder, View view) {
+    private void dispatchItemClick(RecyclerView.ViewHolder holder, View view) {
         int position = holder.getBindingAdapterPosition();
         if (itemClickListener != null) {
             // The position can be NO_POSITION (-1) while a row is being removed. In that case
-            // d(-1) is reached with an invalid index.
-            itemClickListener.onItemClick(holder.itemView.getId(), d(position), position);
+            // getItem(-1) is reached with an invalid index.
+            itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
         }
     }
 
     private void submitCopy(List<PickingGood> list) {
         // Submits a fresh copy so later changes to the caller's list cannot change what the differ
         // holds. A null list becomes an empty one.
-        super.f(list == null ? new ArrayList<>() : new ArrayList<PickingGood>(list));
+        super.submitList(list == null ? new ArrayList<>() : new ArrayList<PickingGood>(list));
     }
 
     @Override
-    public void f(@Nullable List<PickingGood> list) {
+    public void submitList(@Nullable List<PickingGood> list) {
         LogUtils.debugWithTag("submitList submitList", list != null ? list.toString() : "listnull");
         // The same list is submitted a second time as a copy once the first diff is committed.
-        super.g(list, () -> submitCopy(list));
+        super.submitList(list, () -> submitCopy(list));
     }
 
     @Override
@@ -81,18 +81,18 @@ public class PickingGoodAdapter extends m<PickingGood, RecyclerView.c0> {
 
     @NonNull
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
-        PickingGoodBinding binding = f_2.d(holder.itemView);
-        binding.setPickingGood(d(position));
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        PickingGoodBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        binding.setPickingGood(getItem(position));
         holder.itemView.setOnClickListener(v -> dispatchItemClick(holder, v));
-        binding.z();
+        binding.executePendingBindings();
     }
 
     @NonNull
     @Override
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = f_2.f(LayoutInflater.from(this.context), getLayoutId(viewType), parent, false);
-        return new PickingGoodViewHolder(binding.E());
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), getLayoutId(viewType), parent, false);
+        return new PickingGoodViewHolder(binding.getRoot());
     }
 
     /**
@@ -115,7 +115,7 @@ public class PickingGoodAdapter extends m<PickingGood, RecyclerView.c0> {
         void onItemClick(int id, PickingGood warehouse, int pos);
     }
 
-    public class PickingGoodViewHolder extends RecyclerView.c0 {
+    public class PickingGoodViewHolder extends RecyclerView.ViewHolder {
 
         public PickingGoodViewHolder(@NonNull View itemView) {
             super(itemView);

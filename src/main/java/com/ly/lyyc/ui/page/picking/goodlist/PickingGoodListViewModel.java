@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.picking.goodlist;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.PickingGood;
 import com.ly.lyyc.domain.usercase.BoardNumUsercase;
@@ -11,14 +11,14 @@ import java.util.List;
 
 public class PickingGoodListViewModel extends BaseViewModel {
 
-    public q<String> taskCode = new q<>();
+    public MutableLiveData<String> taskCode = new MutableLiveData<>();
 
-    public q<List<PickingGood>> goods = new q<>();
+    public MutableLiveData<List<PickingGood>> goods = new MutableLiveData<>();
     /**
      * 0 means no finish popup is pending. A popup flag of 1 marks the normal finish flow, and the
      * board dialog choice depends on it.
      */
-    public q<Integer> loadState = new q<>();
+    public MutableLiveData<Integer> loadState = new MutableLiveData<>();
 
     public PickingGoodUserCase pickingGoodCase = new PickingGoodUserCase();
     public BoardNumUsercase boardNumCase = new BoardNumUsercase();
@@ -28,9 +28,9 @@ public class PickingGoodListViewModel extends BaseViewModel {
      * check when the board number observer reads it.
      */
     public PickingGoodListViewModel() {
-        addUserCase(pickingGoodCase);
-        addUserCase(boardNumCase);
-        loadState.n(0);
+        addUseCases(pickingGoodCase);
+        addUseCases(boardNumCase);
+        loadState.setValue(0);
     }
 
 

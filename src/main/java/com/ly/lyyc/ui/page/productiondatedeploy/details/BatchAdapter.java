@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
-import com.github.gzuliyujiang.wheelpicker.g.b_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.ProductionTaskGoodsBatch;
@@ -116,7 +116,7 @@ public class BatchAdapter extends ListAdapter<ProductionTaskGoodsBatch, Recycler
 
 
 
-        ProductionTaskGoodsBatchBinding binding = DataBindingUtil.d(holder.itemView);
+        ProductionTaskGoodsBatchBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setBatch(getItem(position));
         // Listeners are set again on every bind because view holders are reused across rows.
         binding.confirmNumText.setOnClickListener(v -> showDatePicker(holder, v));
@@ -125,7 +125,7 @@ public class BatchAdapter extends ListAdapter<ProductionTaskGoodsBatch, Recycler
 
 
 
-        binding.z();
+        binding.executePendingBindings();
     }
 
     @NonNull
@@ -144,7 +144,7 @@ public class BatchAdapter extends ListAdapter<ProductionTaskGoodsBatch, Recycler
         wheelLayout.setResetWhenLinkage(false);
         wheelLayout.setDateMode(0);
         wheelLayout.setDefaultValue(
-                b_2.j()
+                DateEntity.today()
         );
 
         // The position is captured when the picker opens, so the pick is applied to that index
@@ -153,14 +153,14 @@ public class BatchAdapter extends ListAdapter<ProductionTaskGoodsBatch, Recycler
         // With no production time yet, the picker defaults to today. Otherwise it opens on the
         // stored year, month and day. The selectable range always runs from 1999-01-01 to today.
         if (TextUtils.isEmpty(getItem(position).getYtgbProductionTime())) {
-            wheelLayout.setRange(b_2.g(1999, 1, 1),
-                    b_2.j(),
-                    b_2.j()
+            wheelLayout.setRange(DateEntity.target(1999, 1, 1),
+                    DateEntity.today(),
+                    DateEntity.today()
             );
         } else {
-            wheelLayout.setRange(b_2.g(1999, 1, 1),
-                    b_2.j(),
-                    b_2.g(
+            wheelLayout.setRange(DateEntity.target(1999, 1, 1),
+                    DateEntity.today(),
+                    DateEntity.target(
                             getItem(position).getYear(),
                             getItem(position).getMonth(),
                             getItem(position).getDay()

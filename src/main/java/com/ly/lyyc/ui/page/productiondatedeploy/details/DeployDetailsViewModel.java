@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.productiondatedeploy.details;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.ProductionGoodDetail;
 import com.ly.lyyc.domain.usercase.ProductionDateDeplaySaveUsercas;
@@ -14,9 +14,9 @@ public class DeployDetailsViewModel extends BaseViewModel {
      * Copied from the intent extra in the activity's initViewModel and later placed in the save
      * request.
      */
-    public q<String> taskCode = new q<>();
+    public MutableLiveData<String> taskCode = new MutableLiveData<>();
 
-    public q<List<ProductionGoodDetail>> goodDetails = new q<>();
+    public MutableLiveData<List<ProductionGoodDetail>> goodDetails = new MutableLiveData<>();
 
     /**
      * Created here and registered through addUseCase, so it lives as long as this view model.
@@ -26,7 +26,7 @@ public class DeployDetailsViewModel extends BaseViewModel {
     public DeployDetailsViewModel(){
         super();
         saveUseCase = new ProductionDateDeplaySaveUsercas();
-        addUseCase(saveUseCase);
+        addUseCases(saveUseCase);
     }
 
 }

@@ -94,7 +94,7 @@ public class GoodDetailAdapter extends ListAdapter<ProductionGoodDetail, Recycle
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        ProductionGoodDetailBinding binding = DataBindingUtil.d(holder.itemView);
+        ProductionGoodDetailBinding binding = DataBindingUtil.getBinding(holder.itemView);
 
         // A new batch adapter is made on every bind. Its listener changes the good's batch list in
         // place and then redraws the whole outer list.
@@ -131,7 +131,7 @@ public class GoodDetailAdapter extends ListAdapter<ProductionGoodDetail, Recycle
         });
 
 
-        binding.z();
+        binding.executePendingBindings();
     }
 
     @NonNull

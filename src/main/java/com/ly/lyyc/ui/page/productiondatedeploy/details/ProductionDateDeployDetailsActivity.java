@@ -30,19 +30,19 @@ public class ProductionDateDeployDetailsActivity extends CurrentBaseActivity {
         mViewModel.saveUseCase.loadProductionDateDeploy(taskCode);
 
         // If the task loads no goods, the page closes instead of showing an empty list.
-        mViewModel.saveUseCase.getProductionGoodDetails().h(this, deails -> {
+        mViewModel.saveUseCase.getProductionGoodDetails().observe(this, deails -> {
 
             if (deails.size() == 0) {
                 finish();
             }else {
-                mViewModel.goodDetails.n(deails);
+                mViewModel.goodDetails.setValue(deails);
             }
 
         });
 
         // Only a true result closes the page; a false one leaves it open so the user can edit
         // again.
-        mViewModel.saveUseCase.getSaveSuccess().h(this, result -> {
+        mViewModel.saveUseCase.getSaveSuccess().observe(this, result -> {
             if (result) {
                 showToast(getResources().getString(R.string.save_ok));
                 finish();
@@ -62,8 +62,8 @@ public class ProductionDateDeployDetailsActivity extends CurrentBaseActivity {
         super.initViewModel();
 
         mViewModel = getActivityScopeViewModel(DeployDetailsViewModel.class);
-        mViewModel.title.n(getResources().getString(R.string.production_date));
-        mViewModel.taskCode.n(taskCode);
+        mViewModel.title.setValue(getResources().getString(R.string.production_date));
+        mViewModel.taskCode.setValue(taskCode);
     }
 
 
@@ -77,8 +77,8 @@ public class ProductionDateDeployDetailsActivity extends CurrentBaseActivity {
             // Every detail has to pass cleanBatch before anything is sent. The first failure shows
             // its message, redraws the list and stops, so only fully valid lists reach the use
             // case.
-            if (mViewModel.goodDetails.e() != null) {
-                for (ProductionGoodDetail detail:mViewModel.goodDetails.e()) {
+            if (mViewModel.goodDetails.getValue() != null) {
+                for (ProductionGoodDetail detail:mViewModel.goodDetails.getValue()) {
                     int result = detail.cleanBatch();
                     // A code of 1, 2 or 3 picks the message. Any other non-zero code still stops
                     // the save, but with no toast.
@@ -97,9 +97,9 @@ public class ProductionDateDeployDetailsActivity extends CurrentBaseActivity {
                 }
 
                 ProductionDate productionDate = new ProductionDate();
-                productionDate.setTaskCode(mViewModel.taskCode.e());
+                productionDate.setTaskCode(mViewModel.taskCode.getValue());
                 // The live list goes out as it is, including any batch edits made in the adapters.
-                productionDate.setGoodVoList(mViewModel.goodDetails.e());
+                productionDate.setGoodVoList(mViewModel.goodDetails.getValue());
 
                 mViewModel.saveUseCase.saveProductionDateDeploy(productionDate);
             }

@@ -54,9 +54,9 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
     private void observe() {
         // Page 1 replaces the list. Later pages append only when a load-more request set
         // isload_data, and any other later result replaces the list.
-        mViewModel.useCase.getProductionTasks().h(this, list -> {
+        mViewModel.useCase.getProductionTasks().observe(this, list -> {
             if (page == 1) {
-                mViewModel.tasks.n(list);
+                mViewModel.tasks.setValue(list);
             } else {
                 if (isload_data) {
                     // Appends into the list already held by tasks, then resubmits it to the
@@ -65,7 +65,7 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
                     mAdapt.submitList(mViewModel.tasks.getValue());
 
                 } else
-                    mViewModel.tasks.n(list);
+                    mViewModel.tasks.setValue(list);
             }
             // Restores the scroll position of the row last opened in the details screen. Position
             // 0 is skipped, and every result that arrives while clickitem is set registers one
@@ -73,12 +73,12 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
             if (clickitem > 0) {
                 mAdapt.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                     @Override
-                    public void d(int positionStart, int itemCount) {
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
                         // Scrolls only when the clicked row is not the last one in the current
                         // list.
                         if (clickitem < mViewModel.tasks.getValue().size() - 1) {
-                            ((ProductionDateDeployTasklistBinding) cautiousGetBinding()).taskRecyclerView.j1(clickitem);
-                            ((LinearLayoutManager) ((ProductionDateDeployTasklistBinding) cautiousGetBinding()).taskRecyclerView.getLayoutManager()).y2(clickitem, move_Top);
+                            ((ProductionDateDeployTasklistBinding) cautiousGetBinding()).taskRecyclerView.scrollToPosition(clickitem);
+                            ((LinearLayoutManager) ((ProductionDateDeployTasklistBinding) cautiousGetBinding()).taskRecyclerView.getLayoutManager()).scrollToPositionWithOffset(clickitem, move_Top);
                         }
                     }
                 });
@@ -90,23 +90,23 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
             showNocontenet();
         });
 
-        mViewModel.useCase.getPages().h(this, integer -> {
+        mViewModel.useCase.getPages().observe(this, integer -> {
             pages = integer;
         });
 
         // The refresh layout is known only after a refresh or load-more gesture, so loads started
         // from onResume finish without touching it.
-        mViewModel.useCase.getLoadFinished().h(this, b -> {
+        mViewModel.useCase.getLoadFinished().observe(this, b -> {
             if (b) {
                 if (refreshLayout != null) {
                     if (isload)
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     else
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     // Turns both gestures back on, since they are turned off while a request is in
                     // flight.
-                    refreshLayout.c(true);
-                    refreshLayout.d(true);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         });
@@ -125,7 +125,7 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(TaskListViewModel.class);
-        mViewModel.titleLiveData.n(getResources().getString(R.string.production_date));
+        mViewModel.titleLiveData.setValue(getResources().getString(R.string.production_date));
     }
 
     public class RefreshListener implements OnRefreshListener {
@@ -142,8 +142,8 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
             //to refresh
             mViewModel.useCase.loadProductionTasks(page, 10);
 
-            refreshLayout.c(false);
-            refreshLayout.d(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -157,7 +157,7 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
             page++;
             // page stays incremented past pages, so every later load-more attempt also stops here.
             if (page > pages) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
                 return;
             }
             ProductionDateDeployTasklistActivity.this.isload = true;
@@ -165,8 +165,8 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
             ProductionDateDeployTasklistActivity.this.refreshLayout = refreshLayout;
             mViewModel.useCase.loadProductionTasks(page, 10);
 
-            refreshLayout.c(false);
-            refreshLayout.d(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -174,8 +174,8 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
 
         // A null list counts as empty.
         if (mViewModel.tasks.getValue() != null && mViewModel.tasks.getValue().size() > 0)
-            mViewModel.emptyState.n(false);
+            mViewModel.emptyState.setValue(false);
         else
-            mViewModel.emptyState.n(true);
+            mViewModel.emptyState.setValue(true);
     }
 }

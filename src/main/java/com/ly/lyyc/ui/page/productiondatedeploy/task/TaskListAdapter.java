@@ -27,7 +27,7 @@ public class TaskListAdapter extends ListAdapter<ProductionTask, RecyclerView.Vi
         super(new DiffUtil.ItemCallback<ProductionTask>() {
             @Override
 
-            public boolean a(ProductionTask oldItem, ProductionTask newItem) {
+            public boolean areItemsTheSame(ProductionTask oldItem, ProductionTask newItem) {
 
                 // Rows are matched by task code, so getTaskCode must not return null for the old
                 // item.
@@ -35,7 +35,7 @@ public class TaskListAdapter extends ListAdapter<ProductionTask, RecyclerView.Vi
             }
 
             @Override
-            public boolean b(ProductionTask oldItem, ProductionTask newItem) {
+            public boolean areContentsTheSame(ProductionTask oldItem, ProductionTask newItem) {
                 // Content equality relies on ProductionTask.equals; with identity equality, every
                 // resubmitted row counts as changed.
                 return oldItem.equals(newItem);
@@ -86,13 +86,13 @@ public class TaskListAdapter extends ListAdapter<ProductionTask, RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ProductionTaskBinding binding = DataBindingUtil.d(holder.itemView);
+        ProductionTaskBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setProductionTask(getItem(position));
         // The listener is set again on every bind, so a recycled row never keeps a previous row's
         // click handler.
         binding.actionButton.setOnClickListener(btn -> dispatchItemClick(holder, binding, btn));
 
-        binding.z();
+        binding.executePendingBindings();
     }
 
     @Override

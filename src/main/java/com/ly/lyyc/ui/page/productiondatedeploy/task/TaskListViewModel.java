@@ -17,7 +17,7 @@ public class TaskListViewModel extends BaseViewModel {
         super();
         // The use case is registered with the base view model at construction. The view model is
         // activity scoped, so the task list and the use case live as long as the activity.
-        addUseCase(useCase = new ProductionDateDeplayTaskUsercas());
+        addUseCases(useCase = new ProductionDateDeplayTaskUsercas());
     }
 
 }

@@ -62,9 +62,9 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
         super.initViewModel();
         // Activity scope lets other views of this activity share the same state instance.
         mViewModel = getActivityScopeViewModel(ShelvesDocumentsDetailsViewModel.class);
-        mViewModel.title.n(getResources().getString(R.string.shelves_details));
-        mViewModel.ysdCode.n(ysdCode);
-        mViewModel.goodsCode.n(goodsCode);
+        mViewModel.title.setValue(getResources().getString(R.string.shelves_details));
+        mViewModel.ysdCode.setValue(ysdCode);
+        mViewModel.goodsCode.setValue(goodsCode);
     }
 
     /**
@@ -92,19 +92,19 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
                 // A ylId of -1 means the scanned code has no stored location yet, so the area list
                 // is loaded to offer adding it.
                 if (result.getYlId() == -1) {
-                    mViewModel.locationCode.n(result.getYlCode());
-                    mViewModel.locationUseCase.loadAreas(mViewModel.warehouseCode.e());
+                    mViewModel.locationCode.setValue(result.getYlCode());
+                    mViewModel.locationUseCase.loadAreas(mViewModel.warehouseCode.getValue());
                 } else {
                     // Only a nature of 0 is taken as a storage location; any other value clears
                     // the code and asks for a storage area.
                     if (result.getYaNature() == 0) {
-                        mViewModel.locationCode.n(result.getYlCode());
-                        mViewModel.selectedLocation.n(result);
-                        mViewModel.locationName.n(result.getYaName());
+                        mViewModel.locationCode.setValue(result.getYlCode());
+                        mViewModel.selectedLocation.setValue(result);
+                        mViewModel.locationName.setValue(result.getYaName());
                         LogUtils.error(getClass(),"registerForActivityResult " + result.toString());
 
                     } else {
-                        mViewModel.locationCode.n("");
+                        mViewModel.locationCode.setValue("");
                         showToast(getResources().getString(R.string.input_area_storage));
                     }
 
@@ -139,18 +139,18 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
     private void observer() {
         // First load of the current item; a null detail is handled as "item gone" and the goods
         // list is loaded to find the next one.
-        mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.e(), mViewModel.goodsCode.e());
-        mViewModel.detailsUseCase.getGoodDetail().h(this, detail -> {
+        mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.getValue(), mViewModel.goodsCode.getValue());
+        mViewModel.detailsUseCase.getGoodDetail().observe(this, detail -> {
             // Ends a pull-to-refresh started by RefreshListener and turns refreshing back on.
             if (refreshLayout != null) {
-                refreshLayout.b();
-                refreshLayout.c(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableRefresh(true);
             }
             if (detail == null) {
-                mViewModel.goodsListUseCase.loadGoods(mViewModel.ysdCode.e());
+                mViewModel.goodsListUseCase.loadGoods(mViewModel.ysdCode.getValue());
             } else {
-                mViewModel.goodsDetail.n(detail);
-                ShelvesDocumentsGoodDetail goodDetail = mViewModel.goodsDetail.e();
+                mViewModel.goodsDetail.setValue(detail);
+                ShelvesDocumentsGoodDetail goodDetail = mViewModel.goodsDetail.getValue();
 
                 if (goodDetail.getGoodsBatch() != null) {
                     // Each batch gets the detail's box size and units, since the count math and
@@ -162,77 +162,77 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
                     }
                     // The first batch is selected by default; an empty batch list would throw
                     // here.
-                    mViewModel.selectedBatch.n(goodDetail.getGoodsBatch().get(0));
+                    mViewModel.selectedBatch.setValue(goodDetail.getGoodsBatch().get(0));
                 }
             }
         });
         // Changing batch resets quality to the first kind with stock and clears both counts, so
         // counts never carry over between batches.
-        mViewModel.selectedBatch.h(this, batch -> {
-            mViewModel.productionTime.n(batch.getYsdgProductionTime());
+        mViewModel.selectedBatch.observe(this, batch -> {
+            mViewModel.productionTime.setValue(batch.getYsdgProductionTime());
             if (batch.getYsdgInventory() > 0) {
-                mViewModel.qualityState.n(0);
-                mViewModel.qualityName.n(getResources().getString(R.string.normal_good_1));
+                mViewModel.qualityState.setValue(0);
+                mViewModel.qualityName.setValue(getResources().getString(R.string.normal_good_1));
             } else if (batch.getYsdgBrokenInventory() > 0) {
-                mViewModel.qualityState.n(1);
-                mViewModel.qualityName.n(getResources().getString(R.string.damaged_good_1));
+                mViewModel.qualityState.setValue(1);
+                mViewModel.qualityName.setValue(getResources().getString(R.string.damaged_good_1));
             }
-            mViewModel.inputNormalNum.n("");
-            mViewModel.inputBrokenNum.n("");
-            mViewModel.totalNum.n(0);
+            mViewModel.inputNormalNum.setValue("");
+            mViewModel.inputBrokenNum.setValue("");
+            mViewModel.totalNum.setValue(0);
         });
 
-        mViewModel.inputNormalNum.h(this, text -> {
+        mViewModel.inputNormalNum.observe(this, text -> {
             // An emptied field leaves the previous total unchanged.
             if (!TextUtils.isEmpty(text)) {
                 int num = Integer.valueOf(text);
-                int brokenNum = TextUtils.isEmpty(mViewModel.inputBrokenNum.e()) ? 0 : Integer.valueOf(mViewModel.inputBrokenNum.e());
+                int brokenNum = TextUtils.isEmpty(mViewModel.inputBrokenNum.getValue()) ? 0 : Integer.valueOf(mViewModel.inputBrokenNum.getValue());
                 // Total is in smallest units: boxes times box size plus loose items, e.g. 3 boxes
                 // of 12 plus 5 gives 41.
-                int totalNum = num * mViewModel.selectedBatch.e().getBox() + brokenNum;
-                mViewModel.totalNum.n(totalNum);
+                int totalNum = num * mViewModel.selectedBatch.getValue().getBox() + brokenNum;
+                mViewModel.totalNum.setValue(totalNum);
             }
         });
 
-        mViewModel.inputBrokenNum.h(this, text -> {
+        mViewModel.inputBrokenNum.observe(this, text -> {
             if (!TextUtils.isEmpty(text)) {
                 int num = Integer.valueOf(text);
-                int normalNum = TextUtils.isEmpty(mViewModel.inputNormalNum.e()) ? 0 : Integer.valueOf(mViewModel.inputNormalNum.e());
-                int totalNum = normalNum * mViewModel.selectedBatch.e().getBox() + num;
-                mViewModel.totalNum.n(totalNum);
+                int normalNum = TextUtils.isEmpty(mViewModel.inputNormalNum.getValue()) ? 0 : Integer.valueOf(mViewModel.inputNormalNum.getValue());
+                int totalNum = normalNum * mViewModel.selectedBatch.getValue().getBox() + num;
+                mViewModel.totalNum.setValue(totalNum);
             }
         });
 
         // Result of a lookup by code; existing location and name are cleared first so a failed
         // lookup leaves none selected.
-        mViewModel.locationUseCase.getLocationInfo().h(this, info -> {
-            mViewModel.locationName.n("");
-            mViewModel.selectedLocation.n(null);
+        mViewModel.locationUseCase.getLocationInfo().observe(this, info -> {
+            mViewModel.locationName.setValue("");
+            mViewModel.selectedLocation.setValue(null);
             if (info == null) {
-                mViewModel.locationUseCase.loadAreas(mViewModel.warehouseCode.e());
+                mViewModel.locationUseCase.loadAreas(mViewModel.warehouseCode.getValue());
             } else {
                 if (info.getYaNature() == 0) {
-                    mViewModel.selectedLocation.n(info);
-                    mViewModel.locationName.n(info.getYaName());
+                    mViewModel.selectedLocation.setValue(info);
+                    mViewModel.locationName.setValue(info.getYaName());
                     // Resumes a submit that was waiting for this lookup, then the flag is reset
                     // whatever the outcome.
                     if (isConfirm) {
                         confirm_();
                     }
                 } else {
-                    mViewModel.locationCode.n("");
+                    mViewModel.locationCode.setValue("");
                     showToast(getResources().getString(R.string.input_area_storage));
                 }
             }
             isConfirm = false;
         });
 
-        mViewModel.locationUseCase.getAreas().h(this, areas -> {
-            mViewModel.areaList.n(areas);
+        mViewModel.locationUseCase.getAreas().observe(this, areas -> {
+            mViewModel.areaList.setValue(areas);
             addLocation();
         });
 
-        mViewModel.selectedArea.h(this, area -> {
+        mViewModel.selectedArea.observe(this, area -> {
             if (dialog != null) {
                 dialog.getContentTextView().setText(area.getYaName());
             }
@@ -240,42 +240,42 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
 
         // Any edit of the code invalidates the location resolved earlier, so confirm_ must look it
         // up again.
-        mViewModel.locationCode.h(this, code -> {
-            mViewModel.selectedLocation.n(null);
+        mViewModel.locationCode.observe(this, code -> {
+            mViewModel.selectedLocation.setValue(null);
 
         });
 
 
-        mViewModel.detailsUseCase.getSaveState().h(this, state -> {
+        mViewModel.detailsUseCase.getSaveState().observe(this, state -> {
             LogUtils.error(getClass(), "mShelvesOrderDetailsListUserCase " + state);
             // State 0 follows a submit: hasRemainingStock, set in confirm_, picks between
             // reloading this item and moving to the next.
             if (state == 0) {//刷新当前商品或加载下一个商品
-                if (mViewModel.hasRemainingStock.e()) {
-                    mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.e(), mViewModel.goodsCode.e());
+                if (mViewModel.hasRemainingStock.getValue()) {
+                    mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.getValue(), mViewModel.goodsCode.getValue());
                 } else {
-                    mViewModel.goodsListUseCase.loadGoods(mViewModel.ysdCode.e());
+                    mViewModel.goodsListUseCase.loadGoods(mViewModel.ysdCode.getValue());
                 }
 
             } else if (state == 1) {//刷新
 
-                mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.e(), mViewModel.goodsCode.e());
+                mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.getValue(), mViewModel.goodsCode.getValue());
             } else if (state == 2) {
                 ActivityStack.getInstance().finishActivityOfClass(ShelvesDocumentsGoodActivity.class);
                 finish();
             }
         });
 
-        mViewModel.goodsListUseCase.getGoodsList().h(this, goods -> {
+        mViewModel.goodsListUseCase.getGoodsList().observe(this, goods -> {
             // The first remaining goods item becomes current; an empty list is reported separately
             // through the empty state.
             if (goods.size() > 0) {//有下一个商品跳到商品详情
-                mViewModel.goodsCode.n(((ShelvesDocumentsGoods) goods.get(0)).getGoodsCode());
-                mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.e(), mViewModel.goodsCode.e());
+                mViewModel.goodsCode.setValue(((ShelvesDocumentsGoods) goods.get(0)).getGoodsCode());
+                mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.getValue(), mViewModel.goodsCode.getValue());
             }
         });
 
-        mViewModel.goodsListUseCase.getEmptyState().h(this, isEmpty -> {
+        mViewModel.goodsListUseCase.getEmptyState().observe(this, isEmpty -> {
             if (isEmpty) {//上架完成 弹窗 -完成上架提示
                 finishTip();
             }
@@ -283,26 +283,26 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
     }
 
     private void finishTip() {
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.task_finish), getResources().getString(R.string.task_finish_tip), getResources().getString(R.string.dig_confirm_dismiss),
-                        getResources().getString(R.string.dig_confirm_ok), new b.d.b.i.c_2() {
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.task_finish), getResources().getString(R.string.task_finish_tip), getResources().getString(R.string.dig_confirm_dismiss),
+                        getResources().getString(R.string.dig_confirm_ok), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             private void openTaskList(){
                                 Intent intent = new Intent(ShelvesDocumentsDetailsActivity.this,ShelvesDocumentsTaskActivity.class);
                                 startActivity(intent);
                             }
 
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismissWith(() -> {
                                     openTaskList();
                                 });
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
                             }
                         }, false, R.layout.dialog_tip_2)
@@ -313,23 +313,23 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
 
     private void addLocation() {
         // Offers to add the scanned code as a new location inside a chosen area.
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .k(false)
-                .d(getResources().getString(R.string.add_location_tip_2), getResources().getString(R.string.please_select),
-                        getResources().getString(R.string.again_input), getResources().getString(R.string.add_location), new b.d.b.i.c_2() {
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .autoDismiss(false)
+                .asConfirm(getResources().getString(R.string.add_location_tip_2), getResources().getString(R.string.please_select),
+                        getResources().getString(R.string.again_input), getResources().getString(R.string.add_location), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             private void saveLocation() {
 
-                                mViewModel.locationUseCase.saveLocation(mViewModel.locationCode.e(),
-                                        mViewModel.warehouseCode.e(), mViewModel.selectedArea.e().getYaId());
+                                mViewModel.locationUseCase.saveLocation(mViewModel.locationCode.getValue(),
+                                        mViewModel.warehouseCode.getValue(), mViewModel.selectedArea.getValue().getYaId());
                             }
 
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 // Saving needs a chosen area; without one the dialog stays open.
-                                if (mViewModel.selectedArea != null && mViewModel.selectedArea.e() != null) {
+                                if (mViewModel.selectedArea != null && mViewModel.selectedArea.getValue() != null) {
                                     dialog.dismissWith(() -> {
                                         saveLocation();
                                     });
@@ -356,11 +356,11 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
         OptionPicker picker = new OptionPicker(this);
         picker.setOnOptionPickedListener((position, item) -> {
             // Picker positions match areaList order, since the names are built from it in order.
-            mViewModel.selectedArea.n(mViewModel.areaList.e().get(position));
+            mViewModel.selectedArea.setValue(mViewModel.areaList.getValue().get(position));
 
         });
         List<String> data = new ArrayList<>();
-        for (Area area : mViewModel.areaList.e()) {
+        for (Area area : mViewModel.areaList.getValue()) {
             data.add(area.getYaName());
         }
         picker.setData(data);
@@ -368,7 +368,7 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
     }
 
     private void showDateOfManufacture() {
-        if (mViewModel.goodsDetail.e().getGoodsBatch() == null) {
+        if (mViewModel.goodsDetail.getValue().getGoodsBatch() == null) {
             return;
         }
         OptionPicker picker = new OptionPicker(this);
@@ -377,16 +377,16 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
             // the first.
             qualityStateItem = 0;
             dateOfManufactureItem = position;
-            mViewModel.selectedBatch.n(mViewModel.goodsDetail.e().getGoodsBatch().get(position));
+            mViewModel.selectedBatch.setValue(mViewModel.goodsDetail.getValue().getGoodsBatch().get(position));
 
         });
         List<String> data = new ArrayList<>();
 
-        for (int i = 0; i < mViewModel.goodsDetail.e().getGoodsBatch().size(); i++) {
-            ShelvesDocumentsGoodBatch batch = mViewModel.goodsDetail.e().getGoodsBatch().get(i);
+        for (int i = 0; i < mViewModel.goodsDetail.getValue().getGoodsBatch().size(); i++) {
+            ShelvesDocumentsGoodBatch batch = mViewModel.goodsDetail.getValue().getGoodsBatch().get(i);
             data.add(batch.getYsdgProductionTime());
             // Preselects the batch whose production time is shown.
-            if (mViewModel.productionTime != null && mViewModel.productionTime.e().equals(batch.getYsdgProductionTime())) {
+            if (mViewModel.productionTime != null && mViewModel.productionTime.getValue().equals(batch.getYsdgProductionTime())) {
                 dateOfManufactureItem = i;
             }
         }
@@ -397,28 +397,28 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
     }
 
     private void showQualityState() {
-        if (mViewModel.selectedBatch.e() == null) {
+        if (mViewModel.selectedBatch.getValue() == null) {
             return;
         }
         OptionPicker picker = new OptionPicker(this);
         picker.setOnOptionPickedListener((position, item) -> {
             qualityStateItem = position;
-            mViewModel.qualityName.n((String) item);
+            mViewModel.qualityName.setValue((String) item);
             // Quality is matched by its displayed text, since the option list varies with which
             // stock kinds exist.
             if (getResources().getString(R.string.normal_good_1).equals(item.toString())) {
-                mViewModel.qualityState.n(0);
+                mViewModel.qualityState.setValue(0);
             } else if (getResources().getString(R.string.damaged_good_1).equals(item.toString())) {
-                mViewModel.qualityState.n(1);
+                mViewModel.qualityState.setValue(1);
             }
 
         });
         List<String> data = new ArrayList<>();
         // Only kinds with stock are offered, so position 0 is not always "normal".
-        if (mViewModel.selectedBatch.e().getYsdgInventory() > 0) {
+        if (mViewModel.selectedBatch.getValue().getYsdgInventory() > 0) {
             data.add(getResources().getString(R.string.normal_good_1));
         }
-        if (mViewModel.selectedBatch.e().getYsdgBrokenInventory() > 0) {
+        if (mViewModel.selectedBatch.getValue().getYsdgBrokenInventory() > 0) {
             data.add(getResources().getString(R.string.damaged_good_1));
         }
         picker.setData(data);
@@ -431,10 +431,10 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
         public void onRefresh(RefreshLayout refreshLayout) {
             LogUtils.error(getClass(), "onRefresh");
             ShelvesDocumentsDetailsActivity.this.refreshLayout = refreshLayout;
-            mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.e(), mViewModel.goodsCode.e());
+            mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.getValue(), mViewModel.goodsCode.getValue());
             // Refreshing is turned off until the detail arrives, where the observer turns it back
             // on.
-            refreshLayout.c(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -447,9 +447,9 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
             if (!hasFocus) {
                 // Losing focus with a non-blank code triggers the lookup that resolves it to a
                 // location.
-                if (mViewModel.locationCode.e() != null &&
-                        !TextUtils.isEmpty(mViewModel.locationCode.e().trim())) {
-                    mViewModel.locationUseCase.loadLocationByCode(mViewModel.locationCode.e(), mViewModel.warehouseCode.e());
+                if (mViewModel.locationCode.getValue() != null &&
+                        !TextUtils.isEmpty(mViewModel.locationCode.getValue().trim())) {
+                    mViewModel.locationUseCase.loadLocationByCode(mViewModel.locationCode.getValue(), mViewModel.warehouseCode.getValue());
                 }
             }
         }
@@ -485,54 +485,54 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
      * Checks code, count and stock, resolves the location if needed, then submits one batch.
      */
     public void confirm_() {
-        if (mViewModel.locationCode.e() == null || TextUtils.isEmpty(mViewModel.locationCode.e())) {
+        if (mViewModel.locationCode.getValue() == null || TextUtils.isEmpty(mViewModel.locationCode.getValue())) {
             showToast(getResources().getString(R.string.locationcode_notnull));
         } else {
-            if (mViewModel.totalNum.e() == 0) {
+            if (mViewModel.totalNum.getValue() == 0) {
                 showToast(getResources().getString(R.string.input_num));
                 return;
             }
             // Asking for more than the batch holds (normal plus broken) is refused and the detail
             // is reloaded to show current stock.
-            if (mViewModel.totalNum.e() > (mViewModel.selectedBatch.e().getYsdgInventory() + mViewModel.selectedBatch.e().getYsdgBrokenInventory())) {
+            if (mViewModel.totalNum.getValue() > (mViewModel.selectedBatch.getValue().getYsdgInventory() + mViewModel.selectedBatch.getValue().getYsdgBrokenInventory())) {
                 showToast(getResources().getString(R.string.greater_than_notup));
-                mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.e(), mViewModel.goodsCode.e());
+                mViewModel.detailsUseCase.loadGoodDetail(mViewModel.ysdCode.getValue(), mViewModel.goodsCode.getValue());
                 return;
             }
             // With no resolved location, the code is looked up with isConfirm set, and the lookup
             // observer calls this method again.
-            if (mViewModel.selectedLocation.e() == null) {
-                if (mViewModel.locationCode.e() != null &&
-                        !TextUtils.isEmpty(mViewModel.locationCode.e())) {
+            if (mViewModel.selectedLocation.getValue() == null) {
+                if (mViewModel.locationCode.getValue() != null &&
+                        !TextUtils.isEmpty(mViewModel.locationCode.getValue())) {
                     isConfirm = true;
-                    mViewModel.locationUseCase.loadLocationByCode(mViewModel.locationCode.e(), mViewModel.warehouseCode.e());
+                    mViewModel.locationUseCase.loadLocationByCode(mViewModel.locationCode.getValue(), mViewModel.warehouseCode.getValue());
                 }
                 return;
             } else {
                 // Only when the single batch is fully shelved is the item finished; with several
                 // batches the page reloads to show the rest.
-                if (mViewModel.goodsDetail.e().getGoodsBatch().size() == 1) {
-                    if ((mViewModel.selectedBatch.e().getYsdgInventory() + mViewModel.selectedBatch.e().getYsdgBrokenInventory()) - mViewModel.totalNum.e() == 0) {//提交完成 下一个商品
-                        mViewModel.hasRemainingStock.n(false);
+                if (mViewModel.goodsDetail.getValue().getGoodsBatch().size() == 1) {
+                    if ((mViewModel.selectedBatch.getValue().getYsdgInventory() + mViewModel.selectedBatch.getValue().getYsdgBrokenInventory()) - mViewModel.totalNum.getValue() == 0) {//提交完成 下一个商品
+                        mViewModel.hasRemainingStock.setValue(false);
                     } else {//提交完成刷新本页面
-                        mViewModel.hasRemainingStock.n(true);
+                        mViewModel.hasRemainingStock.setValue(true);
                     }
                 } else {//提交完成刷新本页面
-                    mViewModel.hasRemainingStock.n(true);
+                    mViewModel.hasRemainingStock.setValue(true);
 
                 }
 
                 ShelvesDocumentsGoodBatch_up batch_up = new ShelvesDocumentsGoodBatch_up();
-                batch_up.setYsdgId(mViewModel.selectedBatch.e().getYsdgId());
-                batch_up.setYlId(mViewModel.selectedLocation.e().getYlId());
-                batch_up.setGoodsCode(mViewModel.goodsDetail.e().getGoodsCode());
-                batch_up.setSupplierCode(mViewModel.goodsDetail.e().getSupplierCode());
-                batch_up.setYsdgProductionTime(mViewModel.selectedBatch.e().getYsdgProductionTime());
-                batch_up.setYsdgValidityTime(mViewModel.selectedBatch.e().getYsdgValidityTime());
-                batch_up.setYsdCode(mViewModel.selectedBatch.e().getYsdCode());
+                batch_up.setYsdgId(mViewModel.selectedBatch.getValue().getYsdgId());
+                batch_up.setYlId(mViewModel.selectedLocation.getValue().getYlId());
+                batch_up.setGoodsCode(mViewModel.goodsDetail.getValue().getGoodsCode());
+                batch_up.setSupplierCode(mViewModel.goodsDetail.getValue().getSupplierCode());
+                batch_up.setYsdgProductionTime(mViewModel.selectedBatch.getValue().getYsdgProductionTime());
+                batch_up.setYsdgValidityTime(mViewModel.selectedBatch.getValue().getYsdgValidityTime());
+                batch_up.setYsdCode(mViewModel.selectedBatch.getValue().getYsdCode());
                 // Quality 0 is normal, 1 damaged, as set by the batch and quality pickers.
-                batch_up.setQuality(mViewModel.qualityState.e());
-                batch_up.setAllNum(mViewModel.totalNum.e());
+                batch_up.setQuality(mViewModel.qualityState.getValue());
+                batch_up.setAllNum(mViewModel.totalNum.getValue());
 
                 mViewModel.detailsUseCase.saveOrder(batch_up);
             }

@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.shelvesdocuments.details;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.Area;
 import com.ly.lyyc.data.been.LocationInfo;
@@ -19,47 +19,47 @@ import java.util.List;
  */
 public class ShelvesDocumentsDetailsViewModel extends BaseViewModel {
 
-    public q<String> ysdCode = new q<>();
-    public q<String> goodsCode = new q<>();
+    public MutableLiveData<String> ysdCode = new MutableLiveData<>();
+    public MutableLiveData<String> goodsCode = new MutableLiveData<>();
     /**
      * Raw text typed or scanned; selectedLocation holds the location it resolves to, or null until
      * then.
      */
-    public q<String> locationCode = new q<>();
-    public q<LocationInfo> selectedLocation = new q<>();
-    public q<String> locationName = new q<>();
-    public q<List<Area>> areaList = new q<>();
-    public q<Area> selectedArea = new q<>();
-    public q<String> productionTime = new q<>();
-    public q<String> qualityName = new q<>();
+    public MutableLiveData<String> locationCode = new MutableLiveData<>();
+    public MutableLiveData<LocationInfo> selectedLocation = new MutableLiveData<>();
+    public MutableLiveData<String> locationName = new MutableLiveData<>();
+    public MutableLiveData<List<Area>> areaList = new MutableLiveData<>();
+    public MutableLiveData<Area> selectedArea = new MutableLiveData<>();
+    public MutableLiveData<String> productionTime = new MutableLiveData<>();
+    public MutableLiveData<String> qualityName = new MutableLiveData<>();
     /**
      * 0 for normal goods, 1 for damaged goods.
      */
-    public q<Integer> qualityState = new q<>();
-    public q<ShelvesDocumentsGoodBatch> selectedBatch = new q<>();
+    public MutableLiveData<Integer> qualityState = new MutableLiveData<>();
+    public MutableLiveData<ShelvesDocumentsGoodBatch> selectedBatch = new MutableLiveData<>();
     /**
      * Box count as typed text; inputBrokenNum is the loose item count.
      */
-    public q<String> inputNormalNum = new q<>();
-    public q<String> inputBrokenNum = new q<>();
-    public q<Integer> totalNum = new q<>();
+    public MutableLiveData<String> inputNormalNum = new MutableLiveData<>();
+    public MutableLiveData<String> inputBrokenNum = new MutableLiveData<>();
+    public MutableLiveData<Integer> totalNum = new MutableLiveData<>();
     /**
      * Set by confirm_ before each submit: true reloads this item after saving, false moves on to
      * the next item.
      */
-    public q<Boolean> hasRemainingStock = new q<>();
+    public MutableLiveData<Boolean> hasRemainingStock = new MutableLiveData<>();
 
-    public q<ShelvesDocumentsGoodDetail> goodsDetail = new q<>();
+    public MutableLiveData<ShelvesDocumentsGoodDetail> goodsDetail = new MutableLiveData<>();
     public ShelvesOrderDetailsListUserCase detailsUseCase = new ShelvesOrderDetailsListUserCase();
     public LocationUserCase locationUseCase = new LocationUserCase();
     public ShelvesOrderGoodsListUserCase goodsListUseCase = new ShelvesOrderGoodsListUserCase();
 
     public ShelvesDocumentsDetailsViewModel() {
-        addUseCase(detailsUseCase);
-        addUseCase(locationUseCase);
-        addUseCase(goodsListUseCase);
+        addUseCases(detailsUseCase);
+        addUseCases(locationUseCase);
+        addUseCases(goodsListUseCase);
         // Starting values so the save observer and confirm_ never read null.
-        hasRemainingStock.n(true);
-        totalNum.n(0);
+        hasRemainingStock.setValue(true);
+        totalNum.setValue(0);
     }
 }

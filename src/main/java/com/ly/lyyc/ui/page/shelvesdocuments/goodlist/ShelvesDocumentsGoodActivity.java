@@ -27,8 +27,8 @@ public class ShelvesDocumentsGoodActivity extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(ShelvesDocumentsGoodViewModel.class);
-        mViewModel.ysdCode.n(ysdCode);
-        mViewModel.title.n(getResources().getString(R.string.shelves_documents_good));
+        mViewModel.ysdCode.setValue(ysdCode);
+        mViewModel.title.setValue(getResources().getString(R.string.shelves_documents_good));
 
     }
     @Override
@@ -63,8 +63,8 @@ public class ShelvesDocumentsGoodActivity extends CurrentBaseActivity {
 
     private void obserer(){
         mViewModel.goodsListUseCase.getGoodsList().observe(this,this::onGoodListUpdate);
-        mViewModel.goodsListUseCase.getYaFromName().observe(this, name -> mViewModel.tipText.n(name));
-        mViewModel.goodsListUseCase.getYlFromName().observe(this, name -> mViewModel.errorText.n(name));
+        mViewModel.goodsListUseCase.getYaFromName().observe(this, name -> mViewModel.tipText.setValue(name));
+        mViewModel.goodsListUseCase.getYlFromName().observe(this, name -> mViewModel.errorText.setValue(name));
         // An empty goods list gets a dialog with no close button, so the only way out is the
         // confirm button, which finishes the page.
         mViewModel.goodsListUseCase.getEmptyState().observe(this, isEmpty->{
@@ -97,7 +97,7 @@ public class ShelvesDocumentsGoodActivity extends CurrentBaseActivity {
             num += g.getYsdgIinventory();
         }
         dialog = (ConfirmPopupView) new XPopup.Builder(this)
-                .q(true).l(false).m(false).asConfirm(
+                .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(
                         getResources().getString(R.string.mandatory_complete),
                         getResources().getString(R.string.mandatory_complete_shelesdocuments_tip,num),
                         getResources().getString(R.string.dig_confirm_dismiss),
@@ -133,7 +133,7 @@ public class ShelvesDocumentsGoodActivity extends CurrentBaseActivity {
     }
     private void complete(){
         dialog = (ConfirmPopupView) new XPopup.Builder(this)
-                .q(true).l(false).m(false).asConfirm(
+                .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(
                         getResources().getString(R.string.data_exception),
                         getResources().getString(R.string.data_exception_tip),
                         getResources().getString(R.string.dig_confirm_dismiss),
@@ -160,7 +160,7 @@ public class ShelvesDocumentsGoodActivity extends CurrentBaseActivity {
     }
     private void data_exception(){
         dialog = (ConfirmPopupView) new XPopup.Builder(this)
-                .q(true).l(false).m(false).asConfirm(
+                .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(
                         getResources().getString(R.string.data_exception),
                         getResources().getString(R.string.data_exception_tip),
                         getResources().getString(R.string.dig_confirm_dismiss),
@@ -181,7 +181,7 @@ public class ShelvesDocumentsGoodActivity extends CurrentBaseActivity {
         dialog.findViewById(R.id.dig_btn_close).setVisibility(View.GONE);
     }
     private void onGoodListUpdate(List<ShelvesDocumentsGoods> list){
-        mViewModel.goodsList.n(list);
+        mViewModel.goodsList.setValue(list);
     }
 
     @Override

@@ -29,12 +29,12 @@ public class ShelvesDocumentsGoodAdapter  extends ListAdapter<ShelvesDocumentsGo
      */
     private  final  static DiffUtil.ItemCallback<ShelvesDocumentsGoods> DIFF_CALLBACK = new DiffUtil.ItemCallback<ShelvesDocumentsGoods>() {
         @Override
-        public boolean a(@NonNull ShelvesDocumentsGoods oldItem, @NonNull ShelvesDocumentsGoods newItem) {
+        public boolean areItemsTheSame(@NonNull ShelvesDocumentsGoods oldItem, @NonNull ShelvesDocumentsGoods newItem) {
             return oldItem.getGoodsCode().equals(newItem.getGoodsCode());
         }
 
         @Override
-        public boolean b(@NonNull ShelvesDocumentsGoods oldItem, @NonNull ShelvesDocumentsGoods newItem) {
+        public boolean areContentsTheSame(@NonNull ShelvesDocumentsGoods oldItem, @NonNull ShelvesDocumentsGoods newItem) {
             return oldItem.equals(newItem);
         }
     };
@@ -78,7 +78,7 @@ public class ShelvesDocumentsGoodAdapter  extends ListAdapter<ShelvesDocumentsGo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         // The binding already created in onCreateViewHolder is fetched from the item view; the
         // cast holds because getLayoutId always returns the same layout.
-        ShelvesGoodsItemBinding dataBinding = (ShelvesGoodsItemBinding) DataBindingUtil.d(viewHolder.itemView);
+        ShelvesGoodsItemBinding dataBinding = (ShelvesGoodsItemBinding) DataBindingUtil.getBinding(viewHolder.itemView);
         ShelvesDocumentsGoods item = getItem(i);
         dataBinding.setGoods(item);
         String image_url = getItem(i).getImgUrl();
@@ -87,7 +87,7 @@ public class ShelvesDocumentsGoodAdapter  extends ListAdapter<ShelvesDocumentsGo
         viewHolder.itemView.setOnClickListener(view -> {
             handleItemClick(viewHolder, view);
         });
-        dataBinding.z();
+        dataBinding.executePendingBindings();
     }
 
 

@@ -22,6 +22,6 @@ public class ShelvesDocumentsGoodViewModel extends BaseViewModel {
     public MutableLiveData<String> errorText = new MutableLiveData<>();
     public ShelvesDocumentsGoodViewModel(){
         goodsListUseCase = new ShelvesOrderGoodsListUserCase();
-        addUseCase(goodsListUseCase);
+        addUseCases(goodsListUseCase);
     }
 }

@@ -80,7 +80,7 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
         mViewModel.locationUseCase.getAreas().observe(this, new Observer<List<Area>>() {
             @Override
             public void onChanged(List<Area> areas) {
-                mViewModel.areaList.n(areas);
+                mViewModel.areaList.setValue(areas);
                 // The add-location dialog opens only after the area list arrives, so
                 // showSelectArea always has areas to list.
                 addLocation();
@@ -117,7 +117,7 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
 
     private void addLocation(){
         dialog = (ConfirmPopupView) new XPopup.Builder(this)
-                .q(true).l(false).m(false).asConfirm(
+                .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(
                         getResources().getString(R.string.add_location_tip_2),
                         getResources().getString(R.string.please_select),
                         getResources().getString(R.string.again_input),
@@ -162,7 +162,7 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
         OptionPicker picker = new OptionPicker(this);
         // position indexes areaList directly, which holds because names is built from the same
         // list in the same order.
-        picker.setOnOptionPickedListener((int position, Object item)-> mViewModel.selectedArea.n(mViewModel.areaList.getValue().get(position)));
+        picker.setOnOptionPickedListener((int position, Object item)-> mViewModel.selectedArea.setValue(mViewModel.areaList.getValue().get(position)));
 
         List<String> names = new ArrayList<>();
         for(Area area:mViewModel.areaList.getValue()){
@@ -177,9 +177,9 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
         super.onResume();
         // The camera permission is requested on every resume; the camera starts only in the
         // granted callback, matching stopCamera in onStop.
-        XXPermissions.j(this).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
+        XXPermissions.with(this).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> list, boolean allGranted) {
+            public void onGranted(List<String> list, boolean allGranted) {
                 String s = list.toString();
                 LogUtils.error(getClass(), "permissions " + s);
                 // A partial grant is treated as a refusal and closes the page.
@@ -194,12 +194,12 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
             }
 
             @Override
-            public void b(List<String> list, boolean never) {
+            public void onDenied(List<String> list, boolean never) {
                 if (never) {
                     showToast("摄像头权限获取失败，请手动授予");
                     // When the permission is permanently denied, the system settings page is
                     // opened so the user can grant it by hand.
-                    XXPermissions.h(QRCodeLocationActivity.this, list);
+                    XXPermissions.startPermissionActivity(QRCodeLocationActivity.this, list);
                 } else {
                     showToast("摄像头权限获取失败，请手动授予");
                 }
@@ -264,14 +264,14 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
         }
         public void toggleFlash(){
             // Unboxing relies on flashOn being set to false in the view model constructor.
-            mViewModel.flashOn.n(!mViewModel.flashOn.getValue());
+            mViewModel.flashOn.setValue(!mViewModel.flashOn.getValue());
         }
         public void pickImage(){
 
             PictureSelector.create(QRCodeLocationActivity.this)
-                    .f(com.luck.picture.lib.config.a_2.w())
-                    .b(PickerMimeTypes.create())
-                    .d(1)
+                    .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                    .imageEngine(PickerMimeTypes.getInstance())
+                    .maxSelectNum(1)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onCancel() {
@@ -290,7 +290,7 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
                                 // versions decode the returned value directly.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                                    Uri uri = Uri.parse(result.get(0).y());
+                                    Uri uri = Uri.parse(result.get(0).getPath());
 
                                     String DecodeImagePath;
                                     LogUtils.debug(getClass(), "UriToPath " + String.valueOf(uri));
@@ -298,8 +298,8 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
                                     LogUtils.error(getClass(),"UriToPath "+ DecodeImagePath);
                                     mZXingView.decodeQRCode(DecodeImagePath);
                                 } else {
-                                    LogUtils.debug(getClass(), "UriToPath result.get(0).getPath()"+result.get(0).y());
-                                    mZXingView.decodeQRCode(result.get(0).y());
+                                    LogUtils.debug(getClass(), "UriToPath result.get(0).getPath()"+result.get(0).getPath());
+                                    mZXingView.decodeQRCode(result.get(0).getPath());
                                 }
                             }
                         }

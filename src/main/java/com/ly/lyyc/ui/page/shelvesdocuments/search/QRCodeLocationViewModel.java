@@ -24,9 +24,9 @@ public class QRCodeLocationViewModel extends BaseViewModel {
 
     public QRCodeLocationViewModel(){
         // flashOn starts at false so toggleFlash never unboxes null.
-        flashOn.n(false);
+        flashOn.setValue(false);
         locationUseCase = new LocationUserCase();
-        addUseCase(locationUseCase);
+        addUseCases(locationUseCase);
     }
 
 }

@@ -41,7 +41,7 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(ShelvesDocumentsTaskViewModel.class);
-        mViewModel.title.n(getResources().getString(R.string.shelves_documents_order));
+        mViewModel.title.setValue(getResources().getString(R.string.shelves_documents_order));
     }
 
     @Override
@@ -73,17 +73,17 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
 
     private void observer() {
 
-        mViewModel.taskListUseCase.getTaskList().h(this, erpOrders -> {
+        mViewModel.taskListUseCase.getTaskList().observe(this, erpOrders -> {
             if (page == 1) {
-                mViewModel.taskList.n(erpOrders);
+                mViewModel.taskList.setValue(erpOrders);
             } else {
                 // isload_data is never set to true in this class, so pages after the first replace
                 // the list instead of appending.
                 if (isload_data) {
-                    mViewModel.taskList.e().addAll(erpOrders);
-                    mAdapt.submitList(mViewModel.taskList.e());
+                    mViewModel.taskList.getValue().addAll(erpOrders);
+                    mAdapt.submitList(mViewModel.taskList.getValue());
                 } else {
-                    mViewModel.taskList.n(erpOrders);
+                    mViewModel.taskList.setValue(erpOrders);
                 }
             }
             // A positive clickitem means the reload came from onResume after an item was tapped;
@@ -93,12 +93,12 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
                 // 监听数据变化
                 mAdapt.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                     @Override
-                    public void d(int positionStart, int itemCount) {
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
                         // 在数据变化监听中适配滚动位置，跳转到指定位置
-                        if (clickitem < mViewModel.taskList.e().size() - 1) {
-                            ((ShelvesDocumentsTaskBinding)cautiousGetBinding()).taskRecycler.j1(clickitem); // 滚动到指定位置置顶
+                        if (clickitem < mViewModel.taskList.getValue().size() - 1) {
+                            ((ShelvesDocumentsTaskBinding)cautiousGetBinding()).taskRecycler.scrollToPosition(clickitem); // 滚动到指定位置置顶
                             ((LinearLayoutManager) ((ShelvesDocumentsTaskBinding) cautiousGetBinding()).taskRecycler.getLayoutManager())
-                                    .y2(clickitem, move_Top); // 滚动到指定位置置顶
+                                    .scrollToPositionWithOffset(clickitem, move_Top); // 滚动到指定位置置顶
                         }
                     }
                 });
@@ -108,21 +108,21 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
             isload_data = false;
             showNocontenet();
         });
-        mViewModel.taskListUseCase.getPages().h(this, integer -> {
+        mViewModel.taskListUseCase.getPages().observe(this, integer -> {
             pages = integer;
         });
         // Ends whichever animation started the request (isload picks load-more or refresh) and
         // re-enables both gestures that the listeners turned off.
-        mViewModel.taskListUseCase.getLoadDone().h(this, aBoolean -> {
+        mViewModel.taskListUseCase.getLoadDone().observe(this, aBoolean -> {
             if (aBoolean) {
                 if (refreshLayout != null) {
                     if (isload) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
-                    refreshLayout.c(true);
-                    refreshLayout.d(true);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -134,10 +134,10 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
      * Shows the empty state when the list is null or has no rows.
      */
     public void showNocontenet() {
-        if (mViewModel.taskList.e() != null && mViewModel.taskList.e().size() > 0) {
-            mViewModel.noContent.n(false);
+        if (mViewModel.taskList.getValue() != null && mViewModel.taskList.getValue().size() > 0) {
+            mViewModel.noContent.setValue(false);
         } else {
-            mViewModel.noContent.n(true);
+            mViewModel.noContent.setValue(true);
         }
     }
 
@@ -153,8 +153,8 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
             mViewModel.taskListUseCase.loadTasks(page, 10);
             // Both gestures stay off until the load-done observer turns them back on, so a second
             // request cannot start while one is running.
-            refreshLayout.c(false);
-            refreshLayout.d(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -169,15 +169,15 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
             // Past the last page no request is sent; the load-more animation ends at once and the
             // gestures stay on.
             if (page > pages) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
                 return;
             } else {
                 isload = true;
             }
             ShelvesDocumentsTaskActivity.this.refreshLayout = refreshLayout;
             mViewModel.taskListUseCase.loadTasks(page, 10);
-            refreshLayout.c(false);
-            refreshLayout.d(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
 
         }
     }

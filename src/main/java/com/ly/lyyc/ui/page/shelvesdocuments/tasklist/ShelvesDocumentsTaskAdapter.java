@@ -32,12 +32,12 @@ public class ShelvesDocumentsTaskAdapter extends ListAdapter<ShelvesDocumentsTas
         // here.
         super(new DiffUtil.ItemCallback<ShelvesDocumentsTask>() {
             @Override
-            public boolean a(@NonNull ShelvesDocumentsTask oldItem, @NonNull ShelvesDocumentsTask newItem) {
+            public boolean areItemsTheSame(@NonNull ShelvesDocumentsTask oldItem, @NonNull ShelvesDocumentsTask newItem) {
                 return oldItem.getYsdCode().equals(newItem.getYsdCode());
             }
 
             @Override
-            public boolean b(@NonNull ShelvesDocumentsTask oldItem, @NonNull ShelvesDocumentsTask newItem) {
+            public boolean areContentsTheSame(@NonNull ShelvesDocumentsTask oldItem, @NonNull ShelvesDocumentsTask newItem) {
                 return oldItem.equals(newItem);
             }
 
@@ -82,14 +82,14 @@ public class ShelvesDocumentsTaskAdapter extends ListAdapter<ShelvesDocumentsTas
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        ShelvesTaskItemBinding binding = (ShelvesTaskItemBinding) DataBindingUtil.d(holder.itemView);
+        ShelvesTaskItemBinding binding = (ShelvesTaskItemBinding) DataBindingUtil.getBinding(holder.itemView);
         binding.setShelvesTask(getItem(position));
         // The click handler reads the position when clicked, not the one used at bind time, so it
         // stays right after rows move.
         binding.actionButton.setOnClickListener(v -> {
             notifyItemClick(holder, binding, v);
         });
-        binding.z();
+        binding.executePendingBindings();
     }
 
     private void notifyItemClick(@NonNull RecyclerView.ViewHolder holder, ShelvesTaskItemBinding binding, View v) {

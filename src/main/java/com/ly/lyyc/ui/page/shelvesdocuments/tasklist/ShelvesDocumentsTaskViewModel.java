@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.shelvesdocuments.tasklist;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.ShelvesDocumentsTask;
 import com.ly.lyyc.domain.usercase.ShelvesOrderTaskListUserCase;
@@ -9,12 +9,12 @@ import com.ly.lyyc.ui.page.current.BaseViewModel;
 import java.util.List;
 
 public class ShelvesDocumentsTaskViewModel extends BaseViewModel {
-    public q<Boolean> noContent = new q<>();
+    public MutableLiveData<Boolean> noContent = new MutableLiveData<>();
     public ShelvesOrderTaskListUserCase taskListUseCase;
-    public q<List<ShelvesDocumentsTask>> taskList = new q<>();
+    public MutableLiveData<List<ShelvesDocumentsTask>> taskList = new MutableLiveData<>();
 
     public ShelvesDocumentsTaskViewModel() {
         super();
-        registerUseCase(taskListUseCase=new ShelvesOrderTaskListUserCase());
+        addUseCases(taskListUseCase=new ShelvesOrderTaskListUserCase());
     }
 }

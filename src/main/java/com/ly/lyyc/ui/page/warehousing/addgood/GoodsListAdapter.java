@@ -71,7 +71,7 @@ public class GoodsListAdapter extends ListAdapter<Goods, RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        GoodsDetailBinding binding = DataBindingUtil.d(holder.itemView);
+        GoodsDetailBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setGoods(getItem(position) );
         binding.dateText.setSelected(true);
         binding.remarkText.setSelected(true);
@@ -83,7 +83,7 @@ public class GoodsListAdapter extends ListAdapter<Goods, RecyclerView.ViewHolder
             notifyDataSetChanged();
 
         });
-        binding.z();
+        binding.executePendingBindings();
     }
 
 

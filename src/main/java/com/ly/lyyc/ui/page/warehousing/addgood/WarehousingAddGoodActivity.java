@@ -42,7 +42,7 @@ public class WarehousingAddGoodActivity extends CurrentBaseActivity {
             supplierItem = position;
             // position indexes suppliers directly because the picker rows are built from that list
             // in the same order.
-            mViewModel.selectedSupplier.n(mViewModel.suppliers.getValue().get(position));
+            mViewModel.selectedSupplier.setValue(mViewModel.suppliers.getValue().get(position));
             mViewModel.goodsUseCase.loadAllGoods(mViewModel.selectedSupplier.getValue().getCode(), mViewModel.keyword.getValue());
 
         });
@@ -77,9 +77,9 @@ public class WarehousingAddGoodActivity extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(WarehousingAddGoodViewModel.class);
-        mViewModel.supplierCode.n(supplierCode);
-        mViewModel.excludedCodes.n(lifeGoodList);
-        mViewModel.type.n(type);
+        mViewModel.supplierCode.setValue(supplierCode);
+        mViewModel.excludedCodes.setValue(lifeGoodList);
+        mViewModel.type.setValue(type);
 
     }
 
@@ -88,18 +88,18 @@ public class WarehousingAddGoodActivity extends CurrentBaseActivity {
     protected void onCreateAfterCurrent() {
 
         //供应商加载
-        mViewModel.supplierListUseCase.getSupplierList().h(this, (v) -> {
+        mViewModel.supplierListUseCase.getSupplierList().observe(this, (v) -> {
             // Prepends an "all" entry with an empty code, so supplier position 0 always means no
             // supplier filter.
             v.add(0, new Supplier("", getResources().getString(R.string.all_supper)));
-            mViewModel.suppliers.n(v);
-            mViewModel.selectedSupplier.n(mViewModel.suppliers.getValue().get(0));
+            mViewModel.suppliers.setValue(v);
+            mViewModel.selectedSupplier.setValue(mViewModel.suppliers.getValue().get(0));
         });
         // The first load uses the code passed in by the caller, not the picked supplier, and no
         // keyword.
         mViewModel.goodsUseCase.loadAllGoods(mViewModel.supplierCode.getValue(), null);
 
-        mViewModel.goodsUseCase.getGoodsList().h(this, (listb) -> {
+        mViewModel.goodsUseCase.getGoodsList().observe(this, (listb) -> {
             List<Goods> list = listb;
             // Walks backwards so removing index i does not shift entries still to be checked. list
             // is the same object as listb, so removal changes the delivered list itself.
@@ -114,7 +114,7 @@ public class WarehousingAddGoodActivity extends CurrentBaseActivity {
                 }
             }
 
-            mViewModel.goods.n(list);
+            mViewModel.goods.setValue(list);
             // Must run after goods is set, because it reads the new value to decide whether the
             // empty view shows.
             showNocontenet();
@@ -136,9 +136,9 @@ public class WarehousingAddGoodActivity extends CurrentBaseActivity {
      */
     public void showNocontenet() {
         if (mViewModel.goods.getValue() != null && mViewModel.goods.getValue().size() > 0) {
-            mViewModel.emptyVisible.n(false);
+            mViewModel.emptyVisible.setValue(false);
         } else {
-            mViewModel.emptyVisible.n(true);
+            mViewModel.emptyVisible.setValue(true);
         }
     }
 
@@ -153,7 +153,7 @@ public class WarehousingAddGoodActivity extends CurrentBaseActivity {
         }
 
         public void clearSearch() {
-            mViewModel.keyword.n("");
+            mViewModel.keyword.setValue("");
             mViewModel.goodsUseCase.loadAllGoods(mViewModel.supplierCode.getValue(), mViewModel.keyword.getValue());
         }
 
@@ -175,7 +175,7 @@ public class WarehousingAddGoodActivity extends CurrentBaseActivity {
                                 goodsTemp));
                 finish();
             } else {
-                mViewModel.message.n(getResources().getString(R.string.add_one));
+                mViewModel.message.setValue(getResources().getString(R.string.add_one));
             }
         }
     }

@@ -31,7 +31,7 @@ public class WarehousingAddGoodViewModel extends BaseViewModel {
 
     public WarehousingAddGoodViewModel() {
         // Registers both use cases with the base ViewModel.
-        registerUseCase(goodsUseCase);
-        registerUseCase(supplierListUseCase);
+        addUseCases(goodsUseCase);
+        addUseCases(supplierListUseCase);
     }
 }

@@ -79,7 +79,7 @@ public class CheckGoodsAdapter extends ListAdapter<TaskGoods, RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TaskGoodsBinding binding = DataBindingUtil.d(holder.itemView);
+        TaskGoodsBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setTaskGoods(getItem(position));
         // Listeners are set again on every bind, replacing any left by the holder's previous item.
         binding.inputQuantity.setOnFocusChangeListener((v, hasFocus) -> {
@@ -92,7 +92,7 @@ public class CheckGoodsAdapter extends ListAdapter<TaskGoods, RecyclerView.ViewH
             onItemClick(holder, item);
         });
 
-        binding.z();
+        binding.executePendingBindings();
     }
 
     private void onActualNumFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {

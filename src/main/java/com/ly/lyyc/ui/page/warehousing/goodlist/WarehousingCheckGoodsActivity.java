@@ -13,11 +13,11 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.b.i.g;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import com.luck.picture.lib.b1.m;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g0;
+import com.luck.picture.lib.PictureSelector;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.ly.lyyc.R;
 import com.ly.lyyc.utils.PickerMimeTypes;
@@ -76,28 +76,28 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
      */
     private void confirmDate() {
         TaskDetail taskDetail = new TaskDetail();
-        if (mViewModel.barcode.e()!=null && !TextUtils.isEmpty(mViewModel.barcode.e())){
-            mViewModel.task.e().setPlate(Integer.valueOf(mViewModel.barcode.e()));
+        if (mViewModel.barcode.getValue()!=null && !TextUtils.isEmpty(mViewModel.barcode.getValue())){
+            mViewModel.task.getValue().setPlate(Integer.valueOf(mViewModel.barcode.getValue()));
         }
 
-        if (mViewModel.pageNo.e()!=null && !TextUtils.isEmpty(mViewModel.pageNo.e())){
-            mViewModel.task.e().setRelPlate(Integer.valueOf(mViewModel.pageNo.e()));
+        if (mViewModel.pageNo.getValue()!=null && !TextUtils.isEmpty(mViewModel.pageNo.getValue())){
+            mViewModel.task.getValue().setRelPlate(Integer.valueOf(mViewModel.pageNo.getValue()));
         }
         // Loading is sent as 1 when hasUnsaved is true and 0 when false. When it was never set,
         // the task keeps its loaded value.
-        if (mViewModel.hasUnsaved.e()!=null){
-            mViewModel.task.e().setLoading(mViewModel.hasUnsaved.e()?1:0);
+        if (mViewModel.hasUnsaved.getValue()!=null){
+            mViewModel.task.getValue().setLoading(mViewModel.hasUnsaved.getValue()?1:0);
         }
 
-        taskDetail.setTask(mViewModel.task.e());
-        taskDetail.setGoodsList(mViewModel.taskGoods.e());
-        taskDetail.setAddGoodsList(mViewModel.filteredGoods.e());
+        taskDetail.setTask(mViewModel.task.getValue());
+        taskDetail.setGoodsList(mViewModel.taskGoods.getValue());
+        taskDetail.setAddGoodsList(mViewModel.filteredGoods.getValue());
 
         // Uploaded photo addresses are joined with commas, for example a, b, c gives "a,b,c". With
         // no uploads this is the empty string.
         String urls = "";
-        if (mViewModel.pendingCodes.e() != null) {
-            List<String> codes = mViewModel.pendingCodes.e();
+        if (mViewModel.pendingCodes.getValue() != null) {
+            List<String> codes = mViewModel.pendingCodes.getValue();
             for (int i = 0; i < codes.size(); i++) {
                 if (TextUtils.isEmpty(urls)) {
                     urls += codes.get(i);
@@ -116,7 +116,7 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
      * nothing unless the task is a board task (submitting is true).
      */
     private void countPlateNum(TaskGoods taskGoods){
-        if ( !mViewModel.submitting.e() ) return;
+        if ( !mViewModel.submitting.getValue() ) return;
         if (goodBoardCounts==null)goodBoardCounts = new ArrayList<>();
         boolean updated = false;
         for (HashMap<String,Object> map : goodBoardCounts){
@@ -146,8 +146,8 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
      * calling it twice adds each code twice.
      */
     private void countPlateNum(List<TaskGoods> taskGoods){
-        LogUtils.error(getClass(),"mViewModel.isDistributionService.getValue() " +mViewModel.submitting.e() );
-        if ( !mViewModel.submitting.e() ) return;
+        LogUtils.error(getClass(),"mViewModel.isDistributionService.getValue() " +mViewModel.submitting.getValue() );
+        if ( !mViewModel.submitting.getValue() ) return;
         if (goodBoardCounts==null)goodBoardCounts = new ArrayList<>();
         for (TaskGoods good : taskGoods){
             HashMap<String,Object> map = new HashMap<>();
@@ -164,10 +164,10 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
      * It also sets secondBoard, so the reply to this request opens the confirm dialog.
      */
     private void countPlateNum(){
-        if ( !mViewModel.submitting.e() ) return;
+        if ( !mViewModel.submitting.getValue() ) return;
         List<HashMap<String,Object>> goodsLists = new ArrayList<>();
-        if (mViewModel.taskGoods.e()!=null){
-            for (TaskGoods good : mViewModel.taskGoods.e()){
+        if (mViewModel.taskGoods.getValue()!=null){
+            for (TaskGoods good : mViewModel.taskGoods.getValue()){
                 HashMap<String,Object> map = new HashMap<>();
                 map.put("goodCode",good.getGoodsCode());
                 map.put("goodNum",good.getActualNum_input()+good.getActualWornNum_input());
@@ -175,8 +175,8 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
             }
         }
 
-        if (mViewModel.filteredGoods.e()!=null){
-            for (TaskGoods good : mViewModel.filteredGoods.e()){
+        if (mViewModel.filteredGoods.getValue()!=null){
+            for (TaskGoods good : mViewModel.filteredGoods.getValue()){
                 HashMap<String,Object> map = new HashMap<>();
                 map.put("goodCode",good.getGoodsCode());
                 map.put("goodNum",good.getActualNum_input()+good.getActualWornNum_input());
@@ -198,8 +198,8 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
      */
     private boolean isAddInput(){
         //配货任务检测
-        if ("TASK_TYPE_EMPTY".equals(mViewModel.task.e().getTaskType())) {
-            for (TaskGoods planGood : mViewModel.filteredGoods.e()) {
+        if ("TASK_TYPE_EMPTY".equals(mViewModel.task.getValue().getTaskType())) {
+            for (TaskGoods planGood : mViewModel.filteredGoods.getValue()) {
 
                 if (planGood.getInventory()<planGood.getActualNum_input()){
                     showToast(getResources().getString(R.string.add_confirm_num_nogreater_planned_normal));
@@ -222,11 +222,11 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
      */
     private boolean isPlanInput(){
                     //配货任务检测
-        if ("TASK_TYPE_EMPTY".equals(mViewModel.task.e().getTaskType())
-                ||"TASK_TYPE_SEND".equals(mViewModel.task.e().getTaskType())
-                ||"TASK_TYPE_CPFR".equals(mViewModel.task.e().getTaskType())
+        if ("TASK_TYPE_EMPTY".equals(mViewModel.task.getValue().getTaskType())
+                ||"TASK_TYPE_SEND".equals(mViewModel.task.getValue().getTaskType())
+                ||"TASK_TYPE_CPFR".equals(mViewModel.task.getValue().getTaskType())
                 ) {
-            for (TaskGoods planGood : mViewModel.taskGoods.e()) {
+            for (TaskGoods planGood : mViewModel.taskGoods.getValue()) {
 
                 if (planGood.getLockAndUse()<planGood.getActualNum_input()){
                     showToast(getResources().getString(R.string.plan_confirm_num_nogreater_planned_normal));
@@ -245,29 +245,29 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
 
     private void observe() {
         //任务详情
-        mViewModel.taskDetailUseCase.getTaskDetail().h(WarehousingCheckGoodsActivity.this, detail -> {
+        mViewModel.taskDetailUseCase.getTaskDetail().observe(WarehousingCheckGoodsActivity.this, detail -> {
                     // Before a successful submit, the reply fills the screen. After one
                     // (isFinish), the same reply only decides where to go next.
                     if (!isFinish) {
                         if (detail == null) return;
                         //任务详情信息
-                        mViewModel.task.n(detail.getTask());
-                        mViewModel.taskGoods.l(detail.getGoodsList());
+                        mViewModel.task.setValue(detail.getTask());
+                        mViewModel.taskGoods.postValue(detail.getGoodsList());
                         if (detail.getTask() == null) return;
 
                         // Only isBoard == 1 turns on plate counting. Any other value turns it off.
                         if (detail.getTask().getIsBoard()==1 ){
-                            mViewModel.submitting.n(true);
+                            mViewModel.submitting.setValue(true);
                         }else {
-                            mViewModel.submitting.n(false);
+                            mViewModel.submitting.setValue(false);
                         }
                         // hasUnsaved is taken from the task only when checking is enabled.
                         // Otherwise it keeps its previous value.
                         if (!detail.getTask().isShowYdppName()) {
-                            mViewModel.checkEnabled.n(true);
-                            mViewModel.hasUnsaved.n(detail.getTask().getLoading()==1);
+                            mViewModel.checkEnabled.setValue(true);
+                            mViewModel.hasUnsaved.setValue(detail.getTask().getLoading()==1);
                         } else {
-                            mViewModel.checkEnabled.n(false);
+                            mViewModel.checkEnabled.setValue(false);
                         }
 
                         List<String> urllist = new ArrayList<>();
@@ -291,27 +291,27 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
                         }
                         //加商品展示
                         if (detail.getTask().isShowAdd()) {
-                            mViewModel.refreshing.n(true);
+                            mViewModel.refreshing.setValue(true);
                         } else {
-                            mViewModel.refreshing.n(false);
+                            mViewModel.refreshing.setValue(false);
                         }
 
-                        mViewModel.checkedCodes.n(urllist);
+                        mViewModel.checkedCodes.setValue(urllist);
                     } else {
                         LogUtils.error(getClass()," mViewModel.supplierTask.getValue().getInputStatus()"+detail.getTask().getInputStatus());
-                        LogUtils.error(getClass()," mViewModel.supplierTask.getValue().getInputStatus()"+String.valueOf(mViewModel.supplierType.e()));
+                        LogUtils.error(getClass()," mViewModel.supplierTask.getValue().getInputStatus()"+String.valueOf(mViewModel.supplierType.getValue()));
                         // For supplier type 1, when input status is not 2, the production date
                         // task list is opened under the details screen and the warehousing task
                         // list is closed. All other cases open the task details.
-                        if (mViewModel.supplierType.e()==1 && detail.getTask().getInputStatus()!=2) {
+                        if (mViewModel.supplierType.getValue()==1 && detail.getTask().getInputStatus()!=2) {
                             startActivity(new Intent(this, ProductionDateDeployTasklistActivity.class));
                             Intent intent = new Intent(this, ProductionDateDeployDetailsActivity.class);
-                            intent.putExtra("taskCode", mViewModel.taskId.e());
+                            intent.putExtra("taskCode", mViewModel.taskId.getValue());
                             startActivity(intent);
                             ActivityStack.getInstance().finishActivityOfClass(WarehousingTaskListActivity.class);
                         } else {
                             Intent intent = new Intent(this, TaskDetailsActivity.class);
-                            intent.putExtra("taskCode", mViewModel.taskId.e());
+                            intent.putExtra("taskCode", mViewModel.taskId.getValue());
                             startActivity(intent);
                         }
                         finish();
@@ -320,52 +320,52 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
         );
 
         //选择图片
-        mViewModel.checkedCodes.h(WarehousingCheckGoodsActivity.this, checkedCodes -> {
-            mViewModel.checkedCount.n(checkedCodes.size());
+        mViewModel.checkedCodes.observe(WarehousingCheckGoodsActivity.this, checkedCodes -> {
+            mViewModel.checkedCount.setValue(checkedCodes.size());
             //超过3张图片点击不可用
             if (checkedCodes.size() >= 3) {
-                mViewModel.addPicEnabled.n(false);
+                mViewModel.addPicEnabled.setValue(false);
             } else {
-                mViewModel.addPicEnabled.n(true);
+                mViewModel.addPicEnabled.setValue(true);
             }
         });
 
         //加商品
-        mViewModel.filteredGoods.h(WarehousingCheckGoodsActivity.this, goods -> {
+        mViewModel.filteredGoods.observe(WarehousingCheckGoodsActivity.this, goods -> {
 
             //是否显示新增商品
             if (goods != null && goods.size() > 0) {
-                mViewModel.refreshing.n(false);
+                mViewModel.refreshing.setValue(false);
             } else {
-                mViewModel.refreshing.n(true);
+                mViewModel.refreshing.setValue(true);
             }
 
         });
 
         //提交商品信息
-        mViewModel.checkGoodsUseCase.getResult().h(WarehousingCheckGoodsActivity.this, integer -> {
+        mViewModel.checkGoodsUseCase.getResult().observe(WarehousingCheckGoodsActivity.this, integer -> {
             // A result of 1 reloads the task so the observer above can route onward. A result of 2
             // simply closes the screen.
             if (integer == 1) {
                 isFinish = true;
                 //提交成功 重新请求任务信息
-                mViewModel.taskDetailUseCase.request(mViewModel.taskId.e());
+                mViewModel.taskDetailUseCase.request(mViewModel.taskId.getValue());
             } else if (integer == 2) {
                 finish();
             }
         });
         //图片上传
-        mViewModel.uploadPicUseCase.getUrl().h(WarehousingCheckGoodsActivity.this, url -> {
+        mViewModel.uploadPicUseCase.getUrl().observe(WarehousingCheckGoodsActivity.this, url -> {
             LogUtils.error(getClass(), "mUploadPicUsercas " + url);
             // Photos are uploaded one at a time. Each returned address starts the next upload, and
             // the last one triggers the submit. An empty address stops the chain with no submit.
             if (!TextUtils.isEmpty(url)) {
                 // This assumes pendingCodes already holds a list. A null list throws here.
-                mViewModel.pendingCodes.e().add(url);
+                mViewModel.pendingCodes.getValue().add(url);
                 picflag = picflag + 1;
                 //如果地址总数和已上传的数量对比不相等继续上传
-                if (picflag < mViewModel.checkedCodes.e().size()) {
-                    mViewModel.uploadPicUseCase.upload(mViewModel.checkedCodes.e().get(picflag));
+                if (picflag < mViewModel.checkedCodes.getValue().size()) {
+                    mViewModel.uploadPicUseCase.upload(mViewModel.checkedCodes.getValue().get(picflag));
                 }else {
                     confirmDate();
                 }
@@ -373,14 +373,14 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
             }
         });
         //第一次托盘数量
-        mViewModel.boardNumUseCase.getBoardNum().h(WarehousingCheckGoodsActivity.this, data->{
+        mViewModel.boardNumUseCase.getBoardNum().observe(WarehousingCheckGoodsActivity.this, data->{
             LogUtils.error(getClass(),"mBoardNumUsercase "+data);
             // pageNo always holds the latest count. barcode, which is editable, is filled only by
             // the first reply so user edits are not overwritten.
-            mViewModel.pageNo.n(data+"");
+            mViewModel.pageNo.setValue(data+"");
             if (firstBoard){
                 firstBoard = false;
-                mViewModel.barcode.n(data+"");
+                mViewModel.barcode.setValue(data+"");
             }
             //第二次托盘数量 跳出弹框让人选选择
             if (secondBoard){
@@ -392,15 +392,15 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
 
         // initialized follows whether the plate count is positive. It is written only when the
         // value changes, to avoid redundant notifications.
-        mViewModel.barcode.h(WarehousingCheckGoodsActivity.this, plate -> {
+        mViewModel.barcode.observe(WarehousingCheckGoodsActivity.this, plate -> {
             if (!TextUtils.isEmpty(plate)){
                 if (Integer.valueOf(plate)<=0){
-                    if (mViewModel.initialized.e()){
-                        mViewModel.initialized.n(false);
+                    if (mViewModel.initialized.getValue()){
+                        mViewModel.initialized.setValue(false);
                     }
                 }else {
-                    if (!mViewModel.initialized.e()){
-                        mViewModel.initialized.n(true);
+                    if (!mViewModel.initialized.getValue()){
+                        mViewModel.initialized.setValue(true);
                     }
                 }
             }
@@ -435,8 +435,8 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(WarehousingGoodListViewModel.class);
-        mViewModel.title.n(getResources().getString(R.string.check_goods));
-        mViewModel.taskId.n(taskCode);
+        mViewModel.title.setValue(getResources().getString(R.string.check_goods));
+        mViewModel.taskId.setValue(taskCode);
 
         // The document adapter shares the checkedCodes live data, so photo changes show without a
         // manual refresh.
@@ -445,7 +445,7 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
 
     @Override
     protected void onCreateAfterCurrent() {
-        mViewModel.taskDetailUseCase.request(mViewModel.taskId.e());
+        mViewModel.taskDetailUseCase.request(mViewModel.taskId.getValue());
         planAdapt.setItemListener(new CheckGoodsAdapter.ItemActionListener() {
 
             @Override
@@ -464,11 +464,11 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
                 // The item is removed from a copy and the copy is posted, so observers always get
                 // a new list.
                 List<TaskGoods> tasks = new ArrayList<>();
-                if (mViewModel.filteredGoods.e() != null) {
-                    tasks.addAll(mViewModel.filteredGoods.e());
+                if (mViewModel.filteredGoods.getValue() != null) {
+                    tasks.addAll(mViewModel.filteredGoods.getValue());
                     tasks.remove(position);
                 }
-                mViewModel.filteredGoods.n(tasks);
+                mViewModel.filteredGoods.setValue(tasks);
             }
 
             @Override
@@ -478,11 +478,11 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
         });
         documentAdapt.setDeleteListener((viewId, url, position) -> {
             List<String> codes = new ArrayList<>();
-            if (mViewModel.checkedCodes.e() != null) {
-                codes.addAll(mViewModel.checkedCodes.e());
+            if (mViewModel.checkedCodes.getValue() != null) {
+                codes.addAll(mViewModel.checkedCodes.getValue());
                 codes.remove(position);
             }
-            mViewModel.checkedCodes.n(codes);
+            mViewModel.checkedCodes.setValue(codes);
         });
         //监听
         observe();
@@ -498,13 +498,13 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
             // any existing added goods.
             if (goods != null && goods.size() > 0) {
                 List<TaskGoods> addList = new ArrayList<>();
-                if (mViewModel.filteredGoods.e() != null) {
-                    addList.addAll(mViewModel.filteredGoods.e());
+                if (mViewModel.filteredGoods.getValue() != null) {
+                    addList.addAll(mViewModel.filteredGoods.getValue());
                 }
                 for (Goods good : goods) {
                     TaskGoods taskGoods = new TaskGoods();
-                    taskGoods.setTaskType(mViewModel.task.e().getTaskType());
-                    taskGoods.setTaskCode(mViewModel.taskId.e());
+                    taskGoods.setTaskType(mViewModel.task.getValue().getTaskType());
+                    taskGoods.setTaskCode(mViewModel.taskId.getValue());
                     taskGoods.setGoodsCode(good.getGoodsCode());
                     taskGoods.setName(good.getName());
                     taskGoods.setDdId(good.getDdId());
@@ -528,7 +528,7 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
                     taskGoods.setAdd(true);
                     addList.add(taskGoods);
                 }
-                mViewModel.filteredGoods.n(addList);
+                mViewModel.filteredGoods.setValue(addList);
             }
         });
     }
@@ -536,7 +536,7 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
     public class ActionHandler {
 
         public void addGoods() {
-            resultLauncher.launch(mViewModel.taskId.e());
+            resultLauncher.launch(mViewModel.taskId.getValue());
 
         }
 
@@ -544,37 +544,37 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
          * Inputs are committed before validation, so the checks read the latest edits.
          */
         public void submit() {
-            if (mViewModel.filteredGoods.e() != null) {
-                for (TaskGoods taskGoods : mViewModel.filteredGoods.e()) {
+            if (mViewModel.filteredGoods.getValue() != null) {
+                for (TaskGoods taskGoods : mViewModel.filteredGoods.getValue()) {
                     taskGoods.updateInput();
                 }
             }
-            if (mViewModel.taskGoods.e() != null) {
-                for (TaskGoods taskGoods : mViewModel.taskGoods.e()) {
+            if (mViewModel.taskGoods.getValue() != null) {
+                for (TaskGoods taskGoods : mViewModel.taskGoods.getValue()) {
                     taskGoods.updateInput();
                 }
             }
 
             //配货任务检测
-            if (mViewModel.taskGoods.e()!= null&&!isPlanInput()) {
+            if (mViewModel.taskGoods.getValue()!= null&&!isPlanInput()) {
                 return;
             }
             //配货任务检测
-            if (mViewModel.filteredGoods.e()!= null&&!isAddInput()) {
+            if (mViewModel.filteredGoods.getValue()!= null&&!isAddInput()) {
                 return;
             }
 
             // Board tasks need a plate number first, then recount and confirm through the dialog.
             // Other tasks upload photos, if any, and submit straight away.
-            if ( mViewModel.submitting.e()) {
-                if (mViewModel.barcode.e()==null || TextUtils.isEmpty(mViewModel.barcode.e())){
+            if ( mViewModel.submitting.getValue()) {
+                if (mViewModel.barcode.getValue()==null || TextUtils.isEmpty(mViewModel.barcode.getValue())){
                     showToast(getResources().getString(R.string.board_tip_2));
                     return;
                 }
                 countPlateNum();
             } else {
-                if (mViewModel.checkedCodes.e() != null && mViewModel.checkedCodes.e().size() > 0) {
-                    mViewModel.uploadPicUseCase.upload(mViewModel.checkedCodes.e().get(picflag));
+                if (mViewModel.checkedCodes.getValue() != null && mViewModel.checkedCodes.getValue().size() > 0) {
+                    mViewModel.uploadPicUseCase.upload(mViewModel.checkedCodes.getValue().get(picflag));
                 } else {
                     confirmDate();
                 }
@@ -589,25 +589,25 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
         public void reducePlate() {
             //托盘数量
             int plate = 0;
-            if (mViewModel.barcode.e()!=null){
+            if (mViewModel.barcode.getValue()!=null){
                 //托盘数量
                 try {
-                    plate = Integer.valueOf(mViewModel.barcode.e());
+                    plate = Integer.valueOf(mViewModel.barcode.getValue());
                 }catch (Exception e){
                     e.fillInStackTrace();
                 }
 
                 if (plate>0) plate--;
-                mViewModel.barcode.n(plate+"");
+                mViewModel.barcode.setValue(plate+"");
             }else {
-                mViewModel.barcode.n("1");
+                mViewModel.barcode.setValue("1");
             }
 
 
         }
 
         public void deselectUnsaved() {
-            mViewModel.hasUnsaved.n(false);
+            mViewModel.hasUnsaved.setValue(false);
         }
 
         /**
@@ -617,23 +617,23 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
         public void addPlate() {
             //托盘数量
             int plate = 0;
-            if (mViewModel.barcode.e()!=null){
+            if (mViewModel.barcode.getValue()!=null){
                 //托盘数量
                 try {
-                    plate = Integer.valueOf(mViewModel.barcode.e());
+                    plate = Integer.valueOf(mViewModel.barcode.getValue());
                 }catch (Exception e){
                     e.fillInStackTrace();
                 }
                 plate++;
-                mViewModel.barcode.n(plate+"");
+                mViewModel.barcode.setValue(plate+"");
             }else {
-                mViewModel.barcode.n("1");
+                mViewModel.barcode.setValue("1");
             }
 
         }
 
         public void selectUnsaved() {
-            mViewModel.hasUnsaved.n(true);
+            mViewModel.hasUnsaved.setValue(true);
         }
 
         /**
@@ -651,14 +651,14 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
      */
     private void showSecond() {
 
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(WarehousingCheckGoodsActivity.this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.dig_confirm_title), getResources().getString(R.string.dig_confirm_board_tip,mViewModel.barcode.e()),
-                        getResources().getString(R.string.un_save), getResources().getString(R.string.save), new b.d.b.i.c_2() {
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(WarehousingCheckGoodsActivity.this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.dig_confirm_title), getResources().getString(R.string.dig_confirm_board_tip,mViewModel.barcode.getValue()),
+                        getResources().getString(R.string.un_save), getResources().getString(R.string.save), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 // The upload or submit starts only after the dialog has fully
                                 // closed.
                                 dialog.dismissWith(() -> {
@@ -668,16 +668,16 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
 
                             private void saveAndContinue() {
                                 //图片上传
-                                if (mViewModel.checkedCodes.e() != null && mViewModel.checkedCodes.e().size() > 0) {
-                                    mViewModel.uploadPicUseCase.upload(mViewModel.checkedCodes.e().get(picflag));
+                                if (mViewModel.checkedCodes.getValue() != null && mViewModel.checkedCodes.getValue().size() > 0) {
+                                    mViewModel.uploadPicUseCase.upload(mViewModel.checkedCodes.getValue().get(picflag));
                                 } else {
                                     confirmDate();
                                 }
                             }
 
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
                             }
                         }, false, R.layout.dialog_tip)
@@ -689,15 +689,15 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
 
 
     private void showTaskStatus() {
-        new b.d.b.f_2.a_2(WarehousingCheckGoodsActivity.this)
-                .p(true)
-                .n(true)
-                .p(false)
-                .a("", new String[]{
+        new com.lxj.xpopup.XPopup.Builder(WarehousingCheckGoodsActivity.this)
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .isDarkTheme(false)
+                .asBottomList("", new String[]{
                         getResources().getString(R.string.photograph),
-                        getResources().getString(R.string.album_select),}, new g() {
+                        getResources().getString(R.string.album_select),}, new OnSelectListener() {
                     @Override
-                    public void a(int position, String text) {
+                    public void onSelect(int position, String text) {
                         if (position == 0) {
                             PictureSelector_Camera();
                         } else if (position == 1) {
@@ -710,17 +710,17 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
     }
 
     public void PictureSelector_Camera() {
-        g0.a(WarehousingCheckGoodsActivity.this)
-                .e(com.luck.picture.lib.config.a_2.w())//仅拍照
-                .a(new m<LocalMedia>() {
+        PictureSelector.create(WarehousingCheckGoodsActivity.this)
+                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage()).imageEngine(PickerMimeTypes.getInstance())//仅拍照
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         LogUtils.error(getClass(), "PictureSelector onCancel");
                     }
 
                     @Override
-                    public void b(List<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
                         String results = String.valueOf(result);
                         LogUtils.error(getClass(), "PictureSelector " + results);
 
@@ -731,21 +731,21 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
                                 // and turned into a file path. Before Q it is used as a path
                                 // directly. Media whose path cannot be resolved are skipped.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    Uri uri = Uri.parse(media.y());
+                                    Uri uri = Uri.parse(media.getPath());
                                     LogUtils.debug(getClass(), "UriToPath " + String.valueOf(uri));
                                     cameraFilePath = UriPathUtils.uriToPath(WarehousingCheckGoodsActivity.this, uri);
                                     LogUtils.error(getClass(), "UriToPath " + String.valueOf(cameraFilePath));
                                 } else {
-                                    cameraFilePath = media.y();
+                                    cameraFilePath = media.getPath();
                                 }
                             }
                             if (cameraFilePath != null) {
                                 List<String> codes = new ArrayList<>();
-                                if (mViewModel.checkedCodes.e() != null) {
-                                    codes.addAll(mViewModel.checkedCodes.e());
+                                if (mViewModel.checkedCodes.getValue() != null) {
+                                    codes.addAll(mViewModel.checkedCodes.getValue());
                                 }
                                 codes.add(cameraFilePath);
-                                mViewModel.checkedCodes.n(codes);
+                                mViewModel.checkedCodes.setValue(codes);
                             }
 
                         }
@@ -755,20 +755,20 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
     }
 
     public void PictureSelector_Image() {
-        g0.a(WarehousingCheckGoodsActivity.this)
-                .f(com.luck.picture.lib.config.a_2.w())
-                .b(PickerMimeTypes.getInstance())
-                .d(3 - (mViewModel.checkedCodes.e() != null ? mViewModel.checkedCodes.e().size() : 0))
-                .c(false)
-                .a(new m<LocalMedia>() {
+        PictureSelector.create(WarehousingCheckGoodsActivity.this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .imageEngine(PickerMimeTypes.getInstance())
+                .maxSelectNum(3 - (mViewModel.checkedCodes.getValue() != null ? mViewModel.checkedCodes.getValue().size() : 0))
+                .isCamera(false)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         LogUtils.error(getClass(), "PictureSelector onCancel");
                     }
 
                     @Override
-                    public void b(List<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
                         String results = String.valueOf(result);
                         LogUtils.error(getClass(), "PictureSelector " + results);
 
@@ -776,21 +776,21 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
                             String cameraFilePath = null;
                             if (media != null) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    Uri uri = Uri.parse(media.y());
+                                    Uri uri = Uri.parse(media.getPath());
                                     LogUtils.debug(getClass(), "UriToPath " + String.valueOf(uri));
                                     cameraFilePath = UriPathUtils.uriToPath(WarehousingCheckGoodsActivity.this, uri);
                                     LogUtils.error(getClass(), "UriToPath " + String.valueOf(cameraFilePath));
                                 } else {
-                                    cameraFilePath = media.y();
+                                    cameraFilePath = media.getPath();
                                 }
                             }
                             if (cameraFilePath != null) {
                                 List<String> codes = new ArrayList<>();
-                                if (mViewModel.checkedCodes.e() != null) {
-                                    codes.addAll(mViewModel.checkedCodes.e());
+                                if (mViewModel.checkedCodes.getValue() != null) {
+                                    codes.addAll(mViewModel.checkedCodes.getValue());
                                 }
                                 codes.add(cameraFilePath);
-                                mViewModel.checkedCodes.n(codes);
+                                mViewModel.checkedCodes.setValue(codes);
                             }
 
                         }
@@ -809,23 +809,23 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
         @NonNull
         public Intent createIntent(@NonNull Context context, Object unused) {
             Intent intent = new Intent(WarehousingCheckGoodsActivity.this, WarehousingAddGoodActivity.class);
-            intent.putExtra("supplierCode", mViewModel.task.e().getSupplierCode());
+            intent.putExtra("supplierCode", mViewModel.task.getValue().getSupplierCode());
             ArrayList<String> goodCodes = new ArrayList<>();
             //计划商品和已添加商品的编号
-            if (mViewModel.taskGoods.e() != null) {
-                for (TaskGoods planGood : mViewModel.taskGoods.e()) {
+            if (mViewModel.taskGoods.getValue() != null) {
+                for (TaskGoods planGood : mViewModel.taskGoods.getValue()) {
                     goodCodes.add(planGood.getGoodsCode());
                 }
             }
 
-            if (mViewModel.filteredGoods.e() != null) {
-                for (TaskGoods good : mViewModel.filteredGoods.e()) {
+            if (mViewModel.filteredGoods.getValue() != null) {
+                for (TaskGoods good : mViewModel.filteredGoods.getValue()) {
                     goodCodes.add(good.getGoodsCode());
                 }
             }
             intent.putExtra("lifeGoodList", goodCodes);
 
-            intent.putExtra("type", mViewModel.task.e().getTaskType());
+            intent.putExtra("type", mViewModel.task.getValue().getTaskType());
             return intent;
         }
 

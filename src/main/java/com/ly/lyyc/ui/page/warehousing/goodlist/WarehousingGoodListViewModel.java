@@ -42,20 +42,20 @@ public class WarehousingGoodListViewModel extends BaseViewModel {
     public BoardNumUsercase boardNumUseCase = new BoardNumUsercase();
 
     public WarehousingGoodListViewModel() {
-        registerUseCase(taskDetailUseCase);
-        registerUseCase(checkGoodsUseCase);
-        registerUseCase(uploadPicUseCase);
-        registerUseCase(boardNumUseCase);
+        addUseCases(taskDetailUseCase);
+        addUseCases(checkGoodsUseCase);
+        addUseCases(uploadPicUseCase);
+        addUseCases(boardNumUseCase);
         
         // Starts with an empty pending list rather than null, so readers can add or iterate
         // without a null check.
-        pendingCodes.n(new ArrayList<>());
-        hasUnsaved.n(false);
-        refreshing.n(true);
+        pendingCodes.setValue(new ArrayList<>());
+        hasUnsaved.setValue(false);
+        refreshing.setValue(true);
         // Paging starts at "1", held as a string.
-        pageNo.n("1");
+        pageNo.setValue("1");
         // Set once the defaults above are in place.
-        initialized.n(true);
+        initialized.setValue(true);
     }
 
 }

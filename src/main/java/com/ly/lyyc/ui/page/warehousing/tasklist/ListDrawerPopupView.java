@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.ly.lyyc.R;
@@ -37,21 +37,21 @@ public class ListDrawerPopupView extends DrawerPopupView {
         SupplierAdapter adapter = new SupplierAdapter(getContext());
         RecyclerView rvPopu = (RecyclerView) findViewById(R.id.rl_popu);
         rvPopu.setLayoutManager(new LinearLayoutManager(rvPopu.getContext()));
-        ((g) rvPopu.getItemAnimator()).Q(false);
-        adapter.submitList(mViewModel.suppliers.e());
+        ((DefaultItemAnimator) rvPopu.getItemAnimator()).setSupportsChangeAnimations(false);
+        adapter.submitList(mViewModel.suppliers.getValue());
         adapter.setListener((viewId, item, position) -> {
             LogUtils.error(getClass(), "setOnItemClickListener " + item);
             // Selection is matched by code, not by object identity. Every entry with the clicked
             // code is selected and all others are cleared, so the next bind redraws the old and
             // new choices.
-            for (Supplier supplier : mViewModel.suppliers.e()) {
+            for (Supplier supplier : mViewModel.suppliers.getValue()) {
                 if (supplier.getCode().equals(item.getCode())) {
                     supplier.setSelect(true);
                 }else {
                     supplier.setSelect(false);
                 }
             }
-            mViewModel.selectedSupplier.n(item);
+            mViewModel.selectedSupplier.setValue(item);
             // Closes the drawer only after the selection has been published.
             dismiss();
         });

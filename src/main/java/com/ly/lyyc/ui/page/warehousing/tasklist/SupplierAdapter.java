@@ -43,13 +43,13 @@ public class SupplierAdapter extends ListAdapter<Supplier, RecyclerView.ViewHold
     protected SupplierAdapter(Context context) {
         super(new DiffUtil.ItemCallback<Supplier>() {
             @Override
-            public boolean a(Supplier oldItem, Supplier newItem) {
+            public boolean areItemsTheSame(Supplier oldItem, Supplier newItem) {
                 // 根据唯一标识符判断两个项目是否相同
                 return oldItem.getCode().equals(newItem.getCode());
             }
 
             @Override
-            public boolean b(Supplier oldItem, Supplier newItem) {
+            public boolean areContentsTheSame(Supplier oldItem, Supplier newItem) {
                 // 判断两个项目内容是否相同
                 return oldItem.equals(newItem);
             }
@@ -91,7 +91,7 @@ public class SupplierAdapter extends ListAdapter<Supplier, RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SupplierBinding s = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(viewType), parent, false);
-        return new SupplierViewHolder(s.E());
+        return new SupplierViewHolder(s.getRoot());
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SupplierAdapter extends ListAdapter<Supplier, RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SupplierBinding s = DataBindingUtil.d(holder.itemView);
+        SupplierBinding s = DataBindingUtil.getBinding(holder.itemView);
         s.setSupplier(getItem(position));
         // Selected rows use 16 and others 14. Both branches always run because holders are
         // recycled.
@@ -119,6 +119,6 @@ public class SupplierAdapter extends ListAdapter<Supplier, RecyclerView.ViewHold
         // last bind.
         int index = holder.getBindingAdapterPosition();
         holder.itemView.setOnClickListener(v -> notifyItemClick(holder, index, v));
-        s.z();
+        s.executePendingBindings();
     }
 }

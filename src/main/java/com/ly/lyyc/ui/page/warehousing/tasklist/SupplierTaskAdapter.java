@@ -40,12 +40,12 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     protected SupplierTaskAdapter(Context context) {
         super(new DiffUtil.ItemCallback<SupplierTask>() {
             @Override
-            public boolean a(SupplierTask oldItem, SupplierTask newItem) {
+            public boolean areItemsTheSame(SupplierTask oldItem, SupplierTask newItem) {
                 return oldItem.getCode().equals(newItem.getCode()) || oldItem.getStatus() == oldItem.getStatus();
             }
 
             @Override
-            public boolean b(SupplierTask oldItem, SupplierTask newItem) {
+            public boolean areContentsTheSame(SupplierTask oldItem, SupplierTask newItem) {
                 // 判断两个项目内容是否相同
                 return oldItem.equals(newItem);
             }
@@ -87,7 +87,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SupplierTaskBinding s = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(viewType), parent, false);
-        return new SupplierTaskViewHolder(s.E());
+        return new SupplierTaskViewHolder(s.getRoot());
     }
 
     @Override
@@ -120,7 +120,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
      */
     private void notifyFirstButtonClick(RecyclerView.ViewHolder holder, SupplierTaskBinding s, View view) {
         int index = holder.getBindingAdapterPosition();
-        int top = s.E().getTop();
+        int top = s.getRoot().getTop();
 
         if (listener != null) {
             SupplierTask Task = getItem(index);
@@ -129,7 +129,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     }
 
     private void notifySixthButtonClick(SupplierTaskBinding s, RecyclerView.ViewHolder holder, View view) {
-        int top = s.E().getTop();
+        int top = s.getRoot().getTop();
         int index = holder.getBindingAdapterPosition();
 
         if (listener != null) {
@@ -140,7 +140,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     }
     private void notifyCardClick(RecyclerView.ViewHolder holder, SupplierTaskBinding s, View view) {
         int index = holder.getBindingAdapterPosition();
-        int top = s.E().getTop();
+        int top = s.getRoot().getTop();
 
         if (listener != null) {
             SupplierTask Task = getItem(index);
@@ -149,7 +149,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     }
 
     private void notifyThirdButtonClick(SupplierTaskBinding s, RecyclerView.ViewHolder holder, View view) {
-        int top = s.E().getTop();
+        int top = s.getRoot().getTop();
         int index = holder.getBindingAdapterPosition();
 
         if (listener != null) {
@@ -158,7 +158,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
         }
     }
     private void notifySecondButtonClick(SupplierTaskBinding s, RecyclerView.ViewHolder holder, View view) {
-        int top = s.E().getTop();
+        int top = s.getRoot().getTop();
         int index = holder.getBindingAdapterPosition();
 
         if (listener != null) {
@@ -167,7 +167,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
         }
     }
     private void notifyFourthButtonClick(SupplierTaskBinding s, RecyclerView.ViewHolder holder, View view) {
-        int top = s.E().getTop();
+        int top = s.getRoot().getTop();
         int index = holder.getBindingAdapterPosition();
 
         if (listener != null) {
@@ -177,7 +177,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     }
 
     private void notifyFifthButtonClick(SupplierTaskBinding s, RecyclerView.ViewHolder holder, View view) {
-        int top = s.E().getTop();
+        int top = s.getRoot().getTop();
         int index = holder.getBindingAdapterPosition();
 
         if (listener != null) {
@@ -192,7 +192,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SupplierTaskBinding s = DataBindingUtil.d(holder.itemView);
+        SupplierTaskBinding s = DataBindingUtil.getBinding(holder.itemView);
         s.setSupplierTask(getItem(position));
         s.thirdButton.setOnClickListener(v -> notifyThirdButtonClick(s, holder, v));
         s.firstButton.setOnClickListener(v -> notifyFirstButtonClick(holder, s, v));
@@ -201,6 +201,6 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
         s.fifthButton.setOnClickListener(v -> notifyFifthButtonClick(s, holder, v));
         s.sixthButton.setOnClickListener(v -> notifySixthButtonClick(s, holder, v));
         s.cardContainer.setOnClickListener(v -> notifyCardClick(holder, s, v));
-        s.z();
+        s.executePendingBindings();
     }
 }

@@ -68,32 +68,32 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
      */
     private void showRefreshButton() {
         xToast = new XToast<>(this)
-                .l(R.layout.window_show_refresh_btn)
-                .o(Gravity.BOTTOM | Gravity.END)
-                .w(200)
-                .v(50).setOnClickListener(new XToast.OnClickListener<View>() {
+                .setContentView(R.layout.window_show_refresh_btn)
+                .setGravity(Gravity.BOTTOM | Gravity.END)
+                .setYOffset(200)
+                .setXOffset(50).setOnClickListener(new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         // All four filters must be set, because the request reads a field from
                         // each of them.
-                        if (mViewModel.selectedTaskStatus.e() != null && mViewModel.selectedSupplier.e() != null && mViewModel.position.e() != null && mViewModel.selectedDispatchPoint.e() != null) {
+                        if (mViewModel.selectedTaskStatus.getValue() != null && mViewModel.selectedSupplier.getValue() != null && mViewModel.position.getValue() != null && mViewModel.selectedDispatchPoint.getValue() != null) {
                             // Reloads pages 1..page in a single request so every row already
                             // loaded stays visible; for example at page 3 it asks for page 1 with
                             // size 30.
                             mViewModel.warehousingTaskUseCase.
-                                    requestTaskList(1, page * 10, mViewModel.position.e(), mViewModel.selectedTaskStatus.e().getStatus(), mViewModel.selectedSupplier.e().getCode(),mViewModel.selectedDispatchPoint.e().getYdppCode());
+                                    requestTaskList(1, page * 10, mViewModel.position.getValue(), mViewModel.selectedTaskStatus.getValue().getStatus(), mViewModel.selectedSupplier.getValue().getCode(),mViewModel.selectedDispatchPoint.getValue().getYdppCode());
 
                         }
                     }
                 });
-        xToast.x();
+        xToast.show();
     }
 
     /**
      * 录入板数
      */
     private void inputBoard() {
-        dialog = (ConfirmPopupView) new XPopup.Builder(this).q(true).l(Boolean.FALSE).m(Boolean.FALSE).asInputConfirm(
+        dialog = (ConfirmPopupView) new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asInputConfirm(
                 getResources().getString(R.string.mandatory_complete),
                 getResources().getString(R.string.board_tip_1), boardInput + "", null,
                 new OnInputConfirmListener() {
@@ -101,7 +101,7 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
                     public void onConfirm(String text) {
                         // Sends the boardInput field, which the add and reduce buttons keep in
                         // step with the input, together with the task code held in searchText.
-                        mViewModel.pickingGoodUseCase.mandatoryComplete(mViewModel.searchText.e(), boardInput);
+                        mViewModel.pickingGoodUseCase.mandatoryComplete(mViewModel.searchText.getValue(), boardInput);
                     }
                 }, new OnCancelListener() {
                     @Override
@@ -111,7 +111,7 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
                             public void run() {
                                 // Clears the code set by the force-finish observer, so a cancelled
                                 // dialog leaves no stale task code behind.
-                                mViewModel.searchText.n("");
+                                mViewModel.searchText.setValue("");
 
                             }
                         });
@@ -204,57 +204,57 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
 
     private void observe() {
         mViewModel.filterOptionUseCase.requestSuppliers();
-        mViewModel.filterOptionUseCase.getSuppliers().h(this, suppliers -> {
+        mViewModel.filterOptionUseCase.getSuppliers().observe(this, suppliers -> {
             // Puts an "all" entry with an empty code at index 0. Picker and drawer positions count
             // from this entry.
             suppliers.add(0, new Supplier("", getResources().getString(R.string.all_supper)));
-            mViewModel.suppliers.n(suppliers);
+            mViewModel.suppliers.setValue(suppliers);
             // Defaults to the "all" entry only on the first load. A supplier already chosen
             // survives a reload of the list.
-            if (mViewModel.selectedSupplier.e() == null) {
-                mViewModel.suppliers.e().get(0).setSelect(true);
-                mViewModel.selectedSupplier.n(mViewModel.suppliers.e().get(0));
+            if (mViewModel.selectedSupplier.getValue() == null) {
+                mViewModel.suppliers.getValue().get(0).setSelect(true);
+                mViewModel.selectedSupplier.setValue(mViewModel.suppliers.getValue().get(0));
             }
 
         });
         mViewModel.filterOptionUseCase.requestDispatchPlatformPoints();
-        mViewModel.filterOptionUseCase.getDispatchPlatformPoints().h(this, dispatchPlatformPoints -> {
+        mViewModel.filterOptionUseCase.getDispatchPlatformPoints().observe(this, dispatchPlatformPoints -> {
             // Same "all" entry with an empty code at index 0, so warehouseItem 0 means no dispatch
             // point filter.
             dispatchPlatformPoints.add(0, new DispatchPlatformPoint("", getResources().getString(R.string.all_dispatchPlatformPoints)));
-            mViewModel.dispatchPoints.n(dispatchPlatformPoints);
-            if (mViewModel.selectedDispatchPoint.e() == null) {
-                mViewModel.selectedDispatchPoint.n(mViewModel.dispatchPoints.e().get(0));
+            mViewModel.dispatchPoints.setValue(dispatchPlatformPoints);
+            if (mViewModel.selectedDispatchPoint.getValue() == null) {
+                mViewModel.selectedDispatchPoint.setValue(mViewModel.dispatchPoints.getValue().get(0));
             }
         });
-        mViewModel.warehousingTaskUseCase.getTaskList().h(this, supplierTasks -> {
+        mViewModel.warehousingTaskUseCase.getTaskList().observe(this, supplierTasks -> {
             for (SupplierTask supplierTask : supplierTasks) {
                 // Each button flag is derived here from the task status and nature, plus the
                 // lmOpen and mdOpen switches.
-                supplierTask.setIsLmOpen(mViewModel.lmOpen.e());
-                supplierTask.setIsMdOpen(mViewModel.mdOpen.e());
+                supplierTask.setIsLmOpen(mViewModel.lmOpen.getValue());
+                supplierTask.setIsMdOpen(mViewModel.mdOpen.getValue());
                 supplierTask.setUpload_document(supplierTask.getStatus() == 3);
                 // Picking and force-complete need status 2, nature 1 or 3, and at least one switch
                 // equal to 1. For example, mdOpen 0, lmOpen 1, status 2 and nature 3 enables both,
                 // and complete stays false.
-                supplierTask.setTo_picking((mViewModel.mdOpen.e() == 1 || mViewModel.lmOpen.e() == 1) && supplierTask.getStatus() == 2 && (supplierTask.getNature() == 1 || supplierTask.getNature() == 3));
-                supplierTask.setMandatory_complete((mViewModel.mdOpen.e() == 1 || mViewModel.lmOpen.e() == 1) && supplierTask.getStatus() == 2 && (supplierTask.getNature() == 1 || supplierTask.getNature() == 3));
+                supplierTask.setTo_picking((mViewModel.mdOpen.getValue() == 1 || mViewModel.lmOpen.getValue() == 1) && supplierTask.getStatus() == 2 && (supplierTask.getNature() == 1 || supplierTask.getNature() == 3));
+                supplierTask.setMandatory_complete((mViewModel.mdOpen.getValue() == 1 || mViewModel.lmOpen.getValue() == 1) && supplierTask.getStatus() == 2 && (supplierTask.getNature() == 1 || supplierTask.getNature() == 3));
                 // Plain complete is shown when both switches are 0 for nature 1 or 3 at status 2,
                 // or for any nature 2 task at status 2. It never shows together with
                 // force-complete.
-                supplierTask.setComplete((mViewModel.mdOpen.e() == 0 && mViewModel.lmOpen.e() == 0 && supplierTask.getStatus() == 2 && (supplierTask.getNature() == 1 || supplierTask.getNature() == 3)) || (supplierTask.getStatus() == 2 && supplierTask.getNature() == 2));
+                supplierTask.setComplete((mViewModel.mdOpen.getValue() == 0 && mViewModel.lmOpen.getValue() == 0 && supplierTask.getStatus() == 2 && (supplierTask.getNature() == 1 || supplierTask.getNature() == 3)) || (supplierTask.getStatus() == 2 && supplierTask.getNature() == 2));
                 supplierTask.setAccept_order(supplierTask.getStatus() == 1);
                 supplierTask.setDismiss(supplierTask.getStatus() == 1);
             }
             // Page 1 replaces the list. A load-more result is appended and resubmitted as a copy.
             // Any other result, such as a page*10 refetch, replaces the list.
             if (page == 1) {
-                mViewModel.supplierTasks.n(supplierTasks);
+                mViewModel.supplierTasks.setValue(supplierTasks);
             } else if (isload_date) {
-                mViewModel.supplierTasks.e().addAll(supplierTasks);
-                mWarehousingTaskListAdapt.submitListCopy(mViewModel.supplierTasks.e());
+                mViewModel.supplierTasks.getValue().addAll(supplierTasks);
+                mWarehousingTaskListAdapt.submitListCopy(mViewModel.supplierTasks.getValue());
             } else {
-                mViewModel.supplierTasks.n(supplierTasks);
+                mViewModel.supplierTasks.setValue(supplierTasks);
             }
             // 数据更新后滚动回之前点击的条目位置
             if (clickitem > 0) {
@@ -262,16 +262,16 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
                 // position, and it scrolls back to that row once the adapter reports the change.
                 mWarehousingTaskListAdapt.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                     @Override
-                    public void d(int positionStart, int itemCount) {
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
                         // The restore is skipped when the clicked row is now the last row or past
                         // the end of the shorter list.
-                        if (clickitem < mViewModel.supplierTasks.e().size() - 1) {
+                        if (clickitem < mViewModel.supplierTasks.getValue().size() - 1) {
                             RecyclerView recyclerView = ((WarehousingTaskListBinding2) cautiousGetBinding()).taskRecyclerView;
-                            recyclerView.j1(clickitem);
+                            recyclerView.scrollToPosition(clickitem);
                             LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             // Restores the row at the same pixel offset from the top that it had
                             // when tapped.
-                            mLinearLayoutManager.y2(clickitem, move_Top);
+                            mLinearLayoutManager.scrollToPositionWithOffset(clickitem, move_Top);
                         }
                     }
                 });
@@ -280,67 +280,67 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
             isload_date = false;
             showNocontenet();
         });
-        mViewModel.warehousingTaskUseCase.getPages().h(this, integer -> {
+        mViewModel.warehousingTaskUseCase.getPages().observe(this, integer -> {
             pages = integer;
         });
-        mViewModel.warehousingTaskUseCase.getRequestFinished().h(this, aBoolean -> {
+        mViewModel.warehousingTaskUseCase.getRequestFinished().observe(this, aBoolean -> {
             // refreshLayout is only set by a pull or load-more gesture. Refetches triggered in any
             // other way do not touch it.
             if (aBoolean && refreshLayout != null) {
                 // Ends the gesture that started the request. isload tells a load-more apart from a
                 // pull-to-refresh.
                 if (isload) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }
                 // Re-enables the gestures that were turned off when the request was sent, so only
                 // one gesture request runs at a time.
-                refreshLayout.c(true);
-                refreshLayout.d(true);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
 
             }
         });//刷新或加载完成
 
-        mViewModel.selectedTaskStatus.h(this, taskStatus -> {
-            if (mViewModel.selectedSupplier.e() != null && mViewModel.selectedDispatchPoint.e() != null) {
+        mViewModel.selectedTaskStatus.observe(this, taskStatus -> {
+            if (mViewModel.selectedSupplier.getValue() != null && mViewModel.selectedDispatchPoint.getValue() != null) {
                 // A status change keeps the current page count and reloads everything loaded so
                 // far, starting from page 1.
-                mViewModel.warehousingTaskUseCase.requestTaskList(1, page * 10, mViewModel.position.e(), taskStatus.getStatus(), mViewModel.selectedSupplier.e().getCode(), mViewModel.selectedDispatchPoint.e().getYdppCode());
+                mViewModel.warehousingTaskUseCase.requestTaskList(1, page * 10, mViewModel.position.getValue(), taskStatus.getStatus(), mViewModel.selectedSupplier.getValue().getCode(), mViewModel.selectedDispatchPoint.getValue().getYdppCode());
             }
         });
 
-        mViewModel.selectedSupplier.h(this, supplier -> {
-            if (mViewModel.selectedTaskStatus.e() != null && mViewModel.selectedDispatchPoint.e() != null) {
+        mViewModel.selectedSupplier.observe(this, supplier -> {
+            if (mViewModel.selectedTaskStatus.getValue() != null && mViewModel.selectedDispatchPoint.getValue() != null) {
                 // A supplier change starts over with one page of 10 rows.
                 page = 1;
-                mViewModel.warehousingTaskUseCase.requestTaskList(1, 10, mViewModel.position.e(), mViewModel.selectedTaskStatus.e().getStatus(), supplier.getCode(), mViewModel.selectedDispatchPoint.e().getYdppCode());
+                mViewModel.warehousingTaskUseCase.requestTaskList(1, 10, mViewModel.position.getValue(), mViewModel.selectedTaskStatus.getValue().getStatus(), supplier.getCode(), mViewModel.selectedDispatchPoint.getValue().getYdppCode());
             }
 
         });
-        mViewModel.selectedDispatchPoint.h(this, dispatchPlatformPoint -> {
-            if (mViewModel.selectedTaskStatus.e() != null && mViewModel.selectedSupplier.e() != null) {
+        mViewModel.selectedDispatchPoint.observe(this, dispatchPlatformPoint -> {
+            if (mViewModel.selectedTaskStatus.getValue() != null && mViewModel.selectedSupplier.getValue() != null) {
                 // A dispatch point change also starts over with one page of 10 rows.
                 page = 1;
-                mViewModel.warehousingTaskUseCase.requestTaskList(1, 10, mViewModel.position.e(), mViewModel.selectedTaskStatus.e().getStatus(), mViewModel.selectedSupplier.e().getCode(), dispatchPlatformPoint.getYdppCode());
+                mViewModel.warehousingTaskUseCase.requestTaskList(1, 10, mViewModel.position.getValue(), mViewModel.selectedTaskStatus.getValue().getStatus(), mViewModel.selectedSupplier.getValue().getCode(), dispatchPlatformPoint.getYdppCode());
             }
         });
-        mViewModel.warehousingTaskUseCase.getOperateResult().h(this, aBoolean -> {
+        mViewModel.warehousingTaskUseCase.getOperateResult().observe(this, aBoolean -> {
             // After an accept or dismiss, the loaded range is reloaded so that the row's buttons
             // reflect its new status.
-            mViewModel.warehousingTaskUseCase.requestTaskList(1, page * 10, mViewModel.position.e(), mViewModel.selectedTaskStatus.e().getStatus(), mViewModel.selectedSupplier.e().getCode(), mViewModel.selectedDispatchPoint.e().getYdppCode());
+            mViewModel.warehousingTaskUseCase.requestTaskList(1, page * 10, mViewModel.position.getValue(), mViewModel.selectedTaskStatus.getValue().getStatus(), mViewModel.selectedSupplier.getValue().getCode(), mViewModel.selectedDispatchPoint.getValue().getYdppCode());
         });
-        mViewModel.pickingGoodUseCase.getMandatoryCompleteResult().h(this, aBoolean -> {
+        mViewModel.pickingGoodUseCase.getMandatoryCompleteResult().observe(this, aBoolean -> {
             if (aBoolean) {
-                mViewModel.warehousingTaskUseCase.requestTaskList(1, page * 10, mViewModel.position.e(), mViewModel.selectedTaskStatus.e().getStatus(), mViewModel.selectedSupplier.e().getCode(), mViewModel.selectedDispatchPoint.e().getYdppCode());
+                mViewModel.warehousingTaskUseCase.requestTaskList(1, page * 10, mViewModel.position.getValue(), mViewModel.selectedTaskStatus.getValue().getStatus(), mViewModel.selectedSupplier.getValue().getCode(), mViewModel.selectedDispatchPoint.getValue().getYdppCode());
             }
         });
-        mViewModel.pickingGoodUseCase.getForceFinish().h(this, forceFinish -> {
+        mViewModel.pickingGoodUseCase.getForceFinish().observe(this, forceFinish -> {
             // The task code is stored here so that the board-input dialog can submit it later.
-            mViewModel.searchText.n(forceFinish.getCode());
+            mViewModel.searchText.setValue(forceFinish.getCode());
             showMandatory(forceFinish);
         });
-        mViewModel.boardNumUseCase.getBoardNum().h(this, integer -> {
+        mViewModel.boardNumUseCase.getBoardNum().observe(this, integer -> {
             // The returned board count becomes the starting value of the input dialog.
             boardInput = integer;
             inputBoard();
@@ -352,7 +352,7 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
      * has finished closing.
      */
     private void showDismiss(String taskCode) {
-        dialog = (ConfirmPopupView) new XPopup.Builder(this).q(true).l(Boolean.FALSE).m(Boolean.FALSE).asConfirm(
+        dialog = (ConfirmPopupView) new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asConfirm(
                 getResources().getString(R.string.dig_confirm_dismiss_title),
                 getResources().getString(R.string.dig_confirm_dismiss_tip),
                 getResources().getString(R.string.dig_confirm_dismiss),
@@ -386,7 +386,7 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
      * 显示强制完成
      */
     private void showMandatory(ForceFinish forceFinish) {
-        dialog = (ConfirmPopupView) new XPopup.Builder(this).q(true).l(Boolean.FALSE).m(Boolean.FALSE).asConfirm(
+        dialog = (ConfirmPopupView) new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asConfirm(
                 getResources().getString(R.string.mandatory_complete),
                 getResources().getString(R.string.mandatory_complete_warehousing_tip, forceFinish.getUnPickingNum()),
                 getResources().getString(R.string.dig_confirm_dismiss),
@@ -508,11 +508,11 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
         // nature 2 shows the warehousing title and any other value shows the outbound title.
         // nature is also stored as the position filter.
         if (nature == 2) {
-            mViewModel.title.n(getResources().getString(R.string.warehousing_manage));
+            mViewModel.title.setValue(getResources().getString(R.string.warehousing_manage));
         } else {
-            mViewModel.title.n(getResources().getString(R.string.ex_warehouse_manage));
+            mViewModel.title.setValue(getResources().getString(R.string.ex_warehouse_manage));
         }
-        mViewModel.position.l(nature);
+        mViewModel.position.postValue(nature);
     }
 
     @Override
@@ -525,8 +525,8 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
         super.onResume();
         // Refreshes on return from the detail, check or picking screens, keeping the loaded page
         // count.
-        if (mViewModel.selectedTaskStatus.e() != null && mViewModel.selectedSupplier.e() != null && mViewModel.position.e() != null && mViewModel.selectedDispatchPoint.e() != null) {
-            mViewModel.warehousingTaskUseCase.requestTaskList(1, page * 10, mViewModel.position.e(), mViewModel.selectedTaskStatus.e().getStatus(), mViewModel.selectedSupplier.e().getCode(),mViewModel.selectedDispatchPoint.e().getYdppCode());
+        if (mViewModel.selectedTaskStatus.getValue() != null && mViewModel.selectedSupplier.getValue() != null && mViewModel.position.getValue() != null && mViewModel.selectedDispatchPoint.getValue() != null) {
+            mViewModel.warehousingTaskUseCase.requestTaskList(1, page * 10, mViewModel.position.getValue(), mViewModel.selectedTaskStatus.getValue().getStatus(), mViewModel.selectedSupplier.getValue().getCode(),mViewModel.selectedDispatchPoint.getValue().getYdppCode());
         }
 
         // A new floating refresh button is created on every resume, and it is closed again in
@@ -537,7 +537,7 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        xToast.b();
+        xToast.cancel();
     }
 
 
@@ -551,15 +551,15 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
             // Past the last known page, the gesture is simply ended without a request. Note that
             // page still stays incremented.
             if (page > pages) {
-                refreshlayout.a();
+                refreshlayout.finishLoadMore();
             } else {
                 isload = true;
                 isload_date = true;
                 refreshLayout = refreshlayout;
-                mViewModel.warehousingTaskUseCase.requestTaskList(page, 10, mViewModel.position.e(), mViewModel.selectedTaskStatus.e().getStatus(), mViewModel.selectedSupplier.e().getCode(),mViewModel.selectedDispatchPoint.e().getYdppCode());
+                mViewModel.warehousingTaskUseCase.requestTaskList(page, 10, mViewModel.position.getValue(), mViewModel.selectedTaskStatus.getValue().getStatus(), mViewModel.selectedSupplier.getValue().getCode(),mViewModel.selectedDispatchPoint.getValue().getYdppCode());
                 // Gestures stay off until the request-finished observer turns them back on.
-                refreshlayout.c(false);
-                refreshlayout.d(false);
+                refreshlayout.setEnableRefresh(false);
+                refreshlayout.setEnableLoadMore(false);
 
             }
 
@@ -577,9 +577,9 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
             page = 1;
             isload = false;
             refreshLayout = refreshlayout;
-            mViewModel.warehousingTaskUseCase.requestTaskList(page, 10, mViewModel.position.e(), mViewModel.selectedTaskStatus.e().getStatus(), mViewModel.selectedSupplier.e().getCode(), mViewModel.selectedDispatchPoint.e().getYdppCode());
-            refreshlayout.c(false);
-            refreshlayout.d(false);
+            mViewModel.warehousingTaskUseCase.requestTaskList(page, 10, mViewModel.position.getValue(), mViewModel.selectedTaskStatus.getValue().getStatus(), mViewModel.selectedSupplier.getValue().getCode(), mViewModel.selectedDispatchPoint.getValue().getYdppCode());
+            refreshlayout.setEnableRefresh(false);
+            refreshlayout.setEnableLoadMore(false);
 
         }
     }
@@ -594,11 +594,11 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
             // The index is remembered so that the picker reopens on the same entry. Index 0 is the
             // "all" entry.
             warehouseItem = position;
-            mViewModel.selectedDispatchPoint.n(mViewModel.dispatchPoints.e().get(warehouseItem));
+            mViewModel.selectedDispatchPoint.setValue(mViewModel.dispatchPoints.getValue().get(warehouseItem));
 
         });
         List list = new ArrayList();
-        for (DispatchPlatformPoint dispatchPlatformPoint : mViewModel.dispatchPoints.e()) {
+        for (DispatchPlatformPoint dispatchPlatformPoint : mViewModel.dispatchPoints.getValue()) {
             list.add(dispatchPlatformPoint.getYdppName());
         }
 
@@ -617,11 +617,11 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
             // The index is remembered for the next opening. It starts at 2, so taskStatuses needs
             // at least three entries before the first opening.
             taskStatusItem = position;
-            mViewModel.selectedTaskStatus.n(mViewModel.taskStatuses.e().get(taskStatusItem));
+            mViewModel.selectedTaskStatus.setValue(mViewModel.taskStatuses.getValue().get(taskStatusItem));
 
         });
         List list = new ArrayList();
-        for (TaskStatus taskStatus : mViewModel.taskStatuses.e()) {
+        for (TaskStatus taskStatus : mViewModel.taskStatuses.getValue()) {
             list.add(taskStatus.getName());
         }
 
@@ -632,7 +632,7 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
 
     private void showSupplier() {
         new XPopup.Builder(this)
-                .o(true)
+                .hasStatusBarShadow(true)
                 .popupPosition(PopupPosition.Right)
                 .asCustom(new ListDrawerPopupView(this, this))
                 .show();
@@ -659,10 +659,10 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
 
     public void showNocontenet() {
         // Sets loading to true when the list is null or empty, and to false otherwise.
-        if (mViewModel.supplierTasks.e() == null || mViewModel.supplierTasks.e().size() <= 0) {
-            mViewModel.loading.n(true);
+        if (mViewModel.supplierTasks.getValue() == null || mViewModel.supplierTasks.getValue().size() <= 0) {
+            mViewModel.loading.setValue(true);
         } else {
-            mViewModel.loading.n(false);
+            mViewModel.loading.setValue(false);
         }
     }
 }

@@ -33,10 +33,10 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
     private String yitCode;
 
     private void observer() {
-        mMyApplictionViewModel.getTaskRefresh().h(this, integer -> {
+        mMyApplictionViewModel.getTaskRefresh().observe(this, integer -> {
             //刷新列表请求任务信息
             if (integer == 1) {
-                mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCode.e());
+                mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCode.getValue());
             } else if (integer == 2) {
                 showFinish();
             }
@@ -45,14 +45,14 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
         });
         // Loads the good detail only when no task refresh is pending (null or 0); a pending 1 or 2
         // is handled by the observer above instead.
-        if (mMyApplictionViewModel.getTaskRefresh() != null && (mMyApplictionViewModel.getTaskRefresh().e() == null || (mMyApplictionViewModel.getTaskRefresh().e() != null && mMyApplictionViewModel.getTaskRefresh().e() == 0))) {
-            mViewModel.goodDetailUseCase.loadGoodDetail(mViewModel.yitaId.e());
+        if (mMyApplictionViewModel.getTaskRefresh() != null && (mMyApplictionViewModel.getTaskRefresh().getValue() == null || (mMyApplictionViewModel.getTaskRefresh().getValue() != null && mMyApplictionViewModel.getTaskRefresh().getValue() == 0))) {
+            mViewModel.goodDetailUseCase.loadGoodDetail(mViewModel.yitaId.getValue());
         }
-        mViewModel.goodDetailUseCase.getGoodDetail().h(this, good -> {
+        mViewModel.goodDetailUseCase.getGoodDetail().observe(this, good -> {
             if (good != null) {
                 // The task status comes from the launching intent, not from the loaded detail, so
                 // it is copied onto each loaded good before the items are arranged.
-                good.setYitaTaskStatus(mViewModel.yitaTaskStatus.e());
+                good.setYitaTaskStatus(mViewModel.yitaTaskStatus.getValue());
                 good.arrangeItem();
                 //单位转换
                 if (good.getItemList() != null && good.getItemList().size() > 0) {
@@ -62,21 +62,21 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
                         item.totalToUnit();
                     }
                 }
-                mViewModel.goodDetail.n(good);
+                mViewModel.goodDetail.setValue(good);
             }
         });
-        mViewModel.goodDetail.h(this, good -> {
-            mViewModel.productionItems.n(good.getItemList());
+        mViewModel.goodDetail.observe(this, good -> {
+            mViewModel.productionItems.setValue(good.getItemList());
         });
-        mViewModel.goodDetailUseCase.getSubmitResult().h(this, integer -> {
+        mViewModel.goodDetailUseCase.getSubmitResult().observe(this, integer -> {
             // Both submit results 0 and 1 trigger a reload of the task info, which decides whether
             // the whole task is finished or the next good is loaded.
             if (integer == 0 || integer == 1) {
                 //重新请求该盘点单任务状态
-                mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCode.e());
+                mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCode.getValue());
             }
         });
-        mViewModel.taskInfoUseCase.getTaskInfo().h(this, info -> {
+        mViewModel.taskInfoUseCase.getTaskInfo().observe(this, info -> {
             if (info != null) {
                 // When no goods are left to count, the finish dialog is shown instead of loading
                 // another good.
@@ -93,16 +93,16 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
                         if (good.getYitaTaskStatus() == 0) {
                             // Switches this page to the next unfinished good, so yitaId and
                             // goodsCode change while the page stays open.
-                            mViewModel.yitaId.n(good.getYitaId());
-                            mViewModel.goodsCode.n(good.getGoodsCode());
-                            mViewModel.goodDetailUseCase.loadGoodDetail(mViewModel.yitaId.e());
+                            mViewModel.yitaId.setValue(good.getYitaId());
+                            mViewModel.goodsCode.setValue(good.getGoodsCode());
+                            mViewModel.goodDetailUseCase.loadGoodDetail(mViewModel.yitaId.getValue());
                         }
                     }
                 }
             }
         });
         //任务完成
-        mViewModel.goodDetailUseCase.getFinished().h(this, aBoolean -> {
+        mViewModel.goodDetailUseCase.getFinished().observe(this, aBoolean -> {
             if (aBoolean) {
                 showToast(getResources().getString(R.string.inventory_bill_complete));
                 // Closes the task list page as well as this one, because the whole count is
@@ -112,18 +112,18 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
             }
         });
         //任务提交成功
-        mViewModel.goodDetailUseCase.getSuccess().h(this, aBoolean -> {
-            mViewModel.submitResult.n(aBoolean);
+        mViewModel.goodDetailUseCase.getSuccess().observe(this, aBoolean -> {
+            mViewModel.submitResult.setValue(aBoolean);
         });
-        mViewModel.goodDetailUseCase.getMessage().h(this, s -> {
-            mViewModel.errorMessage.n(s);
+        mViewModel.goodDetailUseCase.getMessage().observe(this, s -> {
+            mViewModel.errorMessage.setValue(s);
         });
-        mViewModel.goodDetailUseCase.getSubmitError().h(this, s -> {
+        mViewModel.goodDetailUseCase.getSubmitError().observe(this, s -> {
             if (!TextUtils.isEmpty(s)) {
                 showSubErrorTip(s);
             }
         });
-        mViewModel.goodDetailUseCase.getSubmitRetryError().h(this, s -> {
+        mViewModel.goodDetailUseCase.getSubmitRetryError().observe(this, s -> {
             if (!TextUtils.isEmpty(s)) {
                 showSubErrorTip_2(s);
             }
@@ -134,31 +134,31 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
     private void showFinish() {
         // The dialog field is overwritten by every dialog shown; the callbacks always dismiss
         // whichever dialog was created last.
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.task_finish),
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.task_finish),
                         getResources().getString(R.string.inventory_finish_tip),
                         getResources().getString(R.string.dig_confirm_add),
                         getResources().getString(R.string.dig_confirm_ok),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 // Finishing the count runs only after the dismiss animation ends.
                                 dialog.dismissWith(() -> finishInventory());
                             }
 
                             private void finishInventory() {
-                                mViewModel.goodDetailUseCase.finishInventory(mViewModel.yitCode.e());
+                                mViewModel.goodDetailUseCase.finishInventory(mViewModel.yitCode.getValue());
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 // The other button starts a page to add a good to the same count,
                                 // keyed by yitCode.
                                 Intent intent = new Intent(InventoryGoodDetailActivity.this, InventoryAddGoodActiviy.class);
-                                intent.putExtra("yitCode", mViewModel.yitCode.e());
+                                intent.putExtra("yitCode", mViewModel.yitCode.getValue());
                                 startActivity(intent);
                             }
                         },
@@ -168,25 +168,25 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
 
     //提交出错，确认后关闭页面
     private void showSubErrorTip(String s) {
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.tip_1),
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.tip_1),
                         s,
                         getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.dig_confirm_ok_2),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismiss();
                                 // After this submit error the page closes on confirm; the other
                                 // error dialog reloads the detail instead.
                                 finish();
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
                             }
                         },
@@ -202,25 +202,25 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
 
     //提交出错，确认后重新请求商品详情
     private void showSubErrorTip_2(String s) {
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.tip_1),
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.tip_1),
                         s,
                         getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.dig_confirm_ok_2),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismiss();
                                 // Reloads the current good's detail so the user can retry against
                                 // fresh data.
-                                mViewModel.goodDetailUseCase.loadGoodDetail(mViewModel.yitaId.e());
+                                mViewModel.goodDetailUseCase.loadGoodDetail(mViewModel.yitaId.getValue());
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
                             }
                         },
@@ -248,12 +248,12 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryGoodDetailViewModel.class);
-        mViewModel.title.n(getString(R.string.inventory_detail));
-        mViewModel.yitaId.n(yitaId);
-        mViewModel.yitaTaskStatus.n(yitaTaskStatus);
-        mViewModel.goodsCode.n(goodsCode);
-        mViewModel.yitCode.n(yitCode);
-        mViewModel.yaId.n(yaId);
+        mViewModel.title.setValue(getString(R.string.inventory_detail));
+        mViewModel.yitaId.setValue(yitaId);
+        mViewModel.yitaTaskStatus.setValue(yitaTaskStatus);
+        mViewModel.goodsCode.setValue(goodsCode);
+        mViewModel.yitCode.setValue(yitCode);
+        mViewModel.yaId.setValue(yaId);
     }
 
     @Override
@@ -277,8 +277,8 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
             public void onItemClick(int id, InventoryDetailProductionInside data, int position) {
                 // Removes by adapter position from the detail's own list, then republishes that
                 // list so the adapter redraws.
-                mViewModel.goodDetail.e().getItemList().remove(position);
-                mViewModel.productionItems.n(mViewModel.goodDetail.e().getItemList());
+                mViewModel.goodDetail.getValue().getItemList().remove(position);
+                mViewModel.productionItems.setValue(mViewModel.goodDetail.getValue().getItemList());
             }
         });
         observer();
@@ -300,15 +300,15 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
     public class ActionHandler {
         public void addItem() {
             // Adds an empty production row to the detail's list, then republishes the list.
-            mViewModel.goodDetail.e().creatItem();
-            mViewModel.productionItems.n(mViewModel.goodDetail.e().getItemList());
+            mViewModel.goodDetail.getValue().creatItem();
+            mViewModel.productionItems.setValue(mViewModel.goodDetail.getValue().getItemList());
         }
 
         public void submit() {
             // If there are no rows, an empty list is still submitted.
             List<InventoryDetailSubmit> submits = new ArrayList<>();
-            if (mViewModel.productionItems != null && mViewModel.productionItems.e() != null && mViewModel.productionItems.e().size() > 0) {
-                for (InventoryDetailProductionInside item : mViewModel.productionItems.e()) {
+            if (mViewModel.productionItems != null && mViewModel.productionItems.getValue() != null && mViewModel.productionItems.getValue().size() > 0) {
+                for (InventoryDetailProductionInside item : mViewModel.productionItems.getValue()) {
                     // Rows with open status 1 must have a production date; the first invalid row
                     // aborts the whole submit with a toast.
                     if (item.getOpenStatus() == 1 && TextUtils.isEmpty(item.getYglProductionTime())) {//必须填日期
@@ -322,9 +322,9 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
                         return;
                     }
                     InventoryDetailSubmit model = new InventoryDetailSubmit();
-                    model.setYitCode(mViewModel.yitCode.e());
-                    model.setYitaId(mViewModel.yitaId.e());
-                    model.setYidGoodsCode(mViewModel.goodsCode.e());
+                    model.setYitCode(mViewModel.yitCode.getValue());
+                    model.setYitaId(mViewModel.yitaId.getValue());
+                    model.setYidGoodsCode(mViewModel.goodsCode.getValue());
                     //无时，日期不传
                     if (!"无".equals(item.getYglProductionTime())) {
                         model.setYidProductionTime(item.getYglProductionTime());
@@ -338,7 +338,7 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
                     submits.add(model);
                 }
             }
-            mViewModel.goodDetailUseCase.submitInventoryDetail(mViewModel.yitaId.e(), submits);
+            mViewModel.goodDetailUseCase.submitInventoryDetail(mViewModel.yitaId.getValue(), submits);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.good.detail;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.InventoryDetailGood;
 import com.ly.lyyc.data.been.InventoryDetailProductionInside;
@@ -17,15 +17,15 @@ public class InventoryGoodDetailViewModel extends BaseViewModel {
     /**
      * Each field holds one page value; the activity observes these and the layout binds to them.
      */
-    public q<String> yitCode = new q<>();
-    public q<Integer> yitaId = new q<>();
-    public q<Integer> yaId = new q<>();
-    public q<String> goodsCode = new q<>();
-    public q<Integer> yitaTaskStatus = new q<>();
-    public q<InventoryDetailGood> goodDetail = new q<>();
-    public q<List<InventoryDetailProductionInside>> productionItems = new q<>();
-    public q<Boolean> submitResult = new q<>();
-    public q<String> errorMessage = new q<>();
+    public MutableLiveData<String> yitCode = new MutableLiveData<>();
+    public MutableLiveData<Integer> yitaId = new MutableLiveData<>();
+    public MutableLiveData<Integer> yaId = new MutableLiveData<>();
+    public MutableLiveData<String> goodsCode = new MutableLiveData<>();
+    public MutableLiveData<Integer> yitaTaskStatus = new MutableLiveData<>();
+    public MutableLiveData<InventoryDetailGood> goodDetail = new MutableLiveData<>();
+    public MutableLiveData<List<InventoryDetailProductionInside>> productionItems = new MutableLiveData<>();
+    public MutableLiveData<Boolean> submitResult = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public InventoryGoodDetailUserCase goodDetailUseCase;
     public InventoryTaskGoodAndLocationInfoUserCase taskInfoUseCase;
 
@@ -36,7 +36,7 @@ public class InventoryGoodDetailViewModel extends BaseViewModel {
     public InventoryGoodDetailViewModel() {
         goodDetailUseCase = new InventoryGoodDetailUserCase();
         taskInfoUseCase = new InventoryTaskGoodAndLocationInfoUserCase();
-        registerUseCase(goodDetailUseCase);
-        registerUseCase(taskInfoUseCase);
+        addUseCases(goodDetailUseCase);
+        addUseCases(taskInfoUseCase);
     }
 }

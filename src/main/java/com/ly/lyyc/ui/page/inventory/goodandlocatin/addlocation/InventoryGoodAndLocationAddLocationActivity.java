@@ -43,11 +43,11 @@ public class InventoryGoodAndLocationAddLocationActivity extends CurrentBaseActi
 
                 // With no inventory locations held yet, every entry with isExist 0 is kept without
                 // a duplicate check.
-                if(mMyApplictionViewModel.getInventoryLocations().e()!= null && mMyApplictionViewModel.getInventoryLocations().e().size() >0){
+                if(mMyApplictionViewModel.getInventoryLocations().getValue()!= null && mMyApplictionViewModel.getInventoryLocations().getValue().size() >0){
 
                     boolean isthere = true;
 
-                    for(InventoryDetailLocationInside loc: mMyApplictionViewModel.getInventoryLocations().e()){
+                    for(InventoryDetailLocationInside loc: mMyApplictionViewModel.getInventoryLocations().getValue()){
 
                         // Matched on ylId alone; one match is enough to drop the entry.
                         if(loc.getYlId() == location.getYlId()){
@@ -79,7 +79,7 @@ public class InventoryGoodAndLocationAddLocationActivity extends CurrentBaseActi
             // empty-keyword search stays quiet.
             if(isExist){
 
-                if(!TextUtils.isEmpty(mViewModel.keyword.e ())){
+                if(!TextUtils.isEmpty(mViewModel.keyword.getValue ())){
 
                     showToast(getResources().getString(R.string.exist_location));
 
@@ -92,7 +92,7 @@ public class InventoryGoodAndLocationAddLocationActivity extends CurrentBaseActi
         }
 
         // Always published, even when empty, so the previous results are cleared.
-        mViewModel.searchResults.n(newLocations);
+        mViewModel.searchResults.setValue(newLocations);
 
         showNocontenet();
 
@@ -113,14 +113,14 @@ public class InventoryGoodAndLocationAddLocationActivity extends CurrentBaseActi
 
         if(mViewModel != null){
 
-            mViewModel.goodsCode.n (goodsCode);
+            mViewModel.goodsCode.setValue (goodsCode);
 
-            mViewModel.yitCode.n (yitCode);
+            mViewModel.yitCode.setValue (yitCode);
 
             // Only a scan result carries a list; without it no initial list is set.
             if(mLocations != null){
 
-                mViewModel.initialLocations.n (mLocations);
+                mViewModel.initialLocations.setValue (mLocations);
 
             }
 
@@ -143,13 +143,13 @@ public class InventoryGoodAndLocationAddLocationActivity extends CurrentBaseActi
      */
     public void showNocontenet(){
 
-        if(mViewModel.searchResults.e() != null && mViewModel.searchResults.e().size() >0 ){
+        if(mViewModel.searchResults.getValue() != null && mViewModel.searchResults.getValue().size() >0 ){
 
-            mViewModel.noContentVisible.n(false);
+            mViewModel.noContentVisible.setValue(false);
 
         }else{
 
-            mViewModel.noContentVisible.n(true);
+            mViewModel.noContentVisible.setValue(true);
         }
     }
 
@@ -164,9 +164,9 @@ public class InventoryGoodAndLocationAddLocationActivity extends CurrentBaseActi
 
             Intent intent = new Intent(InventoryGoodAndLocationAddLocationActivity.this, InventoryGoodAndLocationAddLocationQRActivity.class);
 
-            intent.putExtra ("goodsCode", mViewModel.goodsCode.e ());
+            intent.putExtra ("goodsCode", mViewModel.goodsCode.getValue ());
 
-            intent.putExtra ("yitCode", mViewModel.yitCode.e ());
+            intent.putExtra ("yitCode", mViewModel.yitCode.getValue ());
 
             startActivity (intent);
 
@@ -183,7 +183,7 @@ public class InventoryGoodAndLocationAddLocationActivity extends CurrentBaseActi
             if((keyCode == KeyEvent.KEYCODE_ENTER)&&(event.getAction() == KeyEvent.ACTION_DOWN)){//判断是否为键盘按下
 
                 // A null keyword is sent as an empty string.
-                mViewModel.locationSearcher.searchLocationsByTypeThree (mViewModel.goodsCode.e (), mViewModel.yitCode.e (), mViewModel.keyword.e() != null?mViewModel.keyword.e():"");
+                mViewModel.locationSearcher.searchLocationsByTypeThree (mViewModel.goodsCode.getValue (), mViewModel.yitCode.getValue (), mViewModel.keyword.getValue() != null?mViewModel.keyword.getValue():"");
 
             }
 
@@ -208,15 +208,15 @@ public class InventoryGoodAndLocationAddLocationActivity extends CurrentBaseActi
 
         mViewModel = getActivityScopeViewModel (InventoryGoodAndLocationAddLocationViewModel.class);
 
-        mViewModel.title.n (getResources().getString(R.string.add_location_2));
+        mViewModel.title.setValue (getResources().getString(R.string.add_location_2));
 
-        mViewModel.goodsCode.n (goodsCode);
+        mViewModel.goodsCode.setValue (goodsCode);
 
-        mViewModel.yitCode.n (yitCode);
+        mViewModel.yitCode.setValue (yitCode);
 
         if(mLocations != null){
 
-            mViewModel.initialLocations.n (mLocations);
+            mViewModel.initialLocations.setValue (mLocations);
 
         }
     }
@@ -244,14 +244,14 @@ public class InventoryGoodAndLocationAddLocationActivity extends CurrentBaseActi
         // With no list passed in, an empty-keyword search is run to fill the page.
         if(mLocations == null){
 
-            mViewModel.locationSearcher.searchLocationsByTypeThree (mViewModel.goodsCode.e (), mViewModel.yitCode.e (), "");
+            mViewModel.locationSearcher.searchLocationsByTypeThree (mViewModel.goodsCode.getValue (), mViewModel.yitCode.getValue (), "");
 
         }
 
-        mViewModel.locationSearcher.getSearchLocations ().h(this,  searchLocations -> arrange(searchLocations));//查询到的列表。
+        mViewModel.locationSearcher.getSearchLocations ().observe(this,  searchLocations -> arrange(searchLocations));//查询到的列表。
 
         // Handles both the first launch and a later onNewIntent delivery of a scanned list.
-        mViewModel.initialLocations.h(this, initialLocations -> {
+        mViewModel.initialLocations.observe(this, initialLocations -> {
 
             if(initialLocations != null){
                 arrange(initialLocations);

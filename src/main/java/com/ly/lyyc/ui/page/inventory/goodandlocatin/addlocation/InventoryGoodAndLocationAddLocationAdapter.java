@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.InventorySearchLocationBinding;
@@ -20,14 +20,14 @@ public class InventoryGoodAndLocationAddLocationAdapter extends BaseRecyclerAdap
     protected InventoryGoodAndLocationAddLocationAdapter(Context context) {
         // The first callback decides item identity, the second whether the content needs
         // rebinding.
-        super(new h.f_2<InventorySearchLocation>() {
+        super(new DiffUtil.ItemCallback<InventorySearchLocation>() {
             @Override
-            public boolean a(InventorySearchLocation oldItem, InventorySearchLocation newItem) {
+            public boolean areItemsTheSame(InventorySearchLocation oldItem, InventorySearchLocation newItem) {
                 return oldItem.getYlId() == newItem.getYlId();
             }
 
             @Override
-            public boolean b(InventorySearchLocation oldItem, InventorySearchLocation newItem) {
+            public boolean areContentsTheSame(InventorySearchLocation oldItem, InventorySearchLocation newItem) {
                 return oldItem.equals(newItem);
             }
         }, context);

@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.goodandlocatin.addlocation;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.InventorySearchLocation;
 import com.ly.lyyc.domain.usercase.InventorySearcherLocationUserCase;
@@ -17,29 +17,29 @@ public class InventoryGoodAndLocationAddLocationViewModel extends BaseViewModel 
 
     public InventorySearcherLocationUserCase locationSearcher;
 
-    public q<List<InventorySearchLocation>> searchResults = new q<List<InventorySearchLocation>> ();
+    public MutableLiveData<List<InventorySearchLocation>> searchResults = new MutableLiveData<List<InventorySearchLocation>> ();
 
-    public q<Boolean> noContentVisible = new q<Boolean>();
+    public MutableLiveData<Boolean> noContentVisible = new MutableLiveData<Boolean>();
 
-    public q<String> keyword = new q<String>();
+    public MutableLiveData<String> keyword = new MutableLiveData<String>();
 
-    public q<String> goodsCode = new q<String>();
+    public MutableLiveData<String> goodsCode = new MutableLiveData<String>();
 
-    public q<String> yitCode = new q<String>();
+    public MutableLiveData<String> yitCode = new MutableLiveData<String>();
 
-    public q<List<InventorySearchLocation>> initialLocations = new q<List<InventorySearchLocation>> ();
+    public MutableLiveData<List<InventorySearchLocation>> initialLocations = new MutableLiveData<List<InventorySearchLocation>> ();
 
     public InventoryGoodAndLocationAddLocationViewModel(){
 
         locationSearcher = new InventorySearcherLocationUserCase ();
 
-        addUserCase(locationSearcher);
+        addUseCases(locationSearcher);
 
         // The empty view shows until the first result arrives.
-        noContentVisible.n (true);
+        noContentVisible.setValue (true);
 
         // Starts empty so the Enter handler and duplicate toast never see null.
-        keyword.n ("");
+        keyword.setValue ("");
 
     }
 

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ly.lyyc.R;
-import com.ly.lyyc.databinding.RecvInventoryGoodandlocationDetailItemBinding;
+import com.ly.lyyc.databinding.InventoryDetailLocationBinding;
 import com.ly.lyyc.data.been.InventoryDetailLocationInside;
 import com.ly.lyyc.data.been.InventoryDetailProductionInside;
 import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
 import com.zalsatec.ui.page.BaseActivity;
 
-public class InventoryDetailLocationAdapter extends BaseRecyclerAdapter<InventoryDetailLocationInside, RecvInventoryGoodandlocationDetailItemBinding> {
+public class InventoryDetailLocationAdapter extends BaseRecyclerAdapter<InventoryDetailLocationInside, InventoryDetailLocationBinding> {
     private BaseActivity activity;
     protected InventoryDetailLocationAdapter(Context context, BaseActivity activity) {
         // Rows are the same location when their ylId matches. Content changes are detected through
@@ -33,7 +33,7 @@ public class InventoryDetailLocationAdapter extends BaseRecyclerAdapter<Inventor
     }
 
     @Override
-    protected void bindItem(RecvInventoryGoodandlocationDetailItemBinding binding, RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(InventoryDetailLocationBinding binding, RecyclerView.ViewHolder holder, int position) {
         binding.setDetailLocation(getItem(position));
 
         // Entries are converted from totals to display units on every bind, so this conversion

@@ -37,9 +37,9 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
     private void observer() {
         // State 1 reloads the task info, state 2 offers to finish the task; the state is always
         // reset to 0 so the same value is not handled twice.
-        mMyApplictionViewModel.getInventoryState().h(this, integer -> {
+        mMyApplictionViewModel.getInventoryState().observe(this, integer -> {
             if (integer == 1) {
-                mViewModel.taskRequest.requestTaskInfo(mViewModel.yitCode.e());
+                mViewModel.taskRequest.requestTaskInfo(mViewModel.yitCode.getValue());
             } else if (integer == 2) {
                 showFinish();
             }
@@ -48,49 +48,49 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
 
         // Loads the detail only when no inventory state is pending (null or 0); states 1 and 2 are
         // handled by the observer above, which resets the state to 0 after acting on it.
-        if (mMyApplictionViewModel.getInventoryState() != null && (mMyApplictionViewModel.getInventoryState().e() == null || mMyApplictionViewModel.getInventoryState().e()!= null && mMyApplictionViewModel.getInventoryState().e().intValue() == 0)) {
-            mViewModel.inventoryRequest.requestDetail(mViewModel.yitaId.e());
+        if (mMyApplictionViewModel.getInventoryState() != null && (mMyApplictionViewModel.getInventoryState().getValue() == null || mMyApplictionViewModel.getInventoryState().getValue()!= null && mMyApplictionViewModel.getInventoryState().getValue().intValue() == 0)) {
+            mViewModel.inventoryRequest.requestDetail(mViewModel.yitaId.getValue());
         }
 
             // Every loaded detail is stamped with the task status passed in by the intent and
             // regrouped by arrangeItem before it is published.
-            mViewModel.inventoryRequest.getDetail().h(this, location -> {
+            mViewModel.inventoryRequest.getDetail().observe(this, location -> {
                 if (location != null) {
-                    location.setYitaTaskStatus(mViewModel.yitaTaskStatus.e());
+                    location.setYitaTaskStatus(mViewModel.yitaTaskStatus.getValue());
                     location.arrangeItem();
-                    mViewModel.goodAndLocation.n(location);
+                    mViewModel.goodAndLocation.setValue(location);
                 }
             });
 
-            mViewModel.goodAndLocation.h(this, location -> {
-                mViewModel.locationList.n(location.getItemList());
+            mViewModel.goodAndLocation.observe(this, location -> {
+                mViewModel.locationList.setValue(location.getItemList());
             });
 
 
             // A location chosen on the add-location screen is appended to the current item list,
             // then cleared to null so it is not appended again when this observer fires another
             // time.
-            mMyApplictionViewModel.getSearchLocation().h(this, location -> {
+            mMyApplictionViewModel.getSearchLocation().observe(this, location -> {
                 if (location != null) {
-                    mViewModel.goodAndLocation.e().creatItem(location.getYlId(), location.getYlCode());
-                    mViewModel.locationList.n(mViewModel.goodAndLocation.e().getItemList());
-                    mMyApplictionViewModel.getSearchLocation().n(null);
+                    mViewModel.goodAndLocation.getValue().creatItem(location.getYlId(), location.getYlCode());
+                    mViewModel.locationList.setValue(mViewModel.goodAndLocation.getValue().getItemList());
+                    mMyApplictionViewModel.getSearchLocation().setValue(null);
                 }
             });
 
-            mViewModel.locationList.h(this, list -> {
+            mViewModel.locationList.observe(this, list -> {
                 showNocontenet();
             });
 
             // Codes 0 and 1 from the detail request both trigger a task reload, which decides
             // whether to move on to the next good or to finish.
-            mViewModel.inventoryRequest.getStateCode().h(this, integer -> {
+            mViewModel.inventoryRequest.getStateCode().observe(this, integer -> {
                 if (integer == 0 || integer == 1) {
-                    mViewModel.taskRequest.requestTaskInfo(mViewModel.yitCode.e());
+                    mViewModel.taskRequest.requestTaskInfo(mViewModel.yitCode.getValue());
                 }
             });
 
-            mViewModel.taskRequest.getTaskInfo().h(this, info -> {
+            mViewModel.taskRequest.getTaskInfo().observe(this, info -> {
                 if (info != null) {
                     // When no goods remain uncounted, the finish dialog is shown instead of
                     // loading another good.
@@ -100,9 +100,9 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
                         //只检查列表中的第一个商品
                         for (InventoryTaskInfoGood good : info.getItemList()) {
                             if (good.getYitaTaskStatus() == 0) {
-                                mViewModel.yitaId.n(good.getYitaId());
-                                mViewModel.goodsCode.n(good.getGoodsCode());
-                                mViewModel.inventoryRequest.requestDetail(mViewModel.yitaId.e());
+                                mViewModel.yitaId.setValue(good.getYitaId());
+                                mViewModel.goodsCode.setValue(good.getGoodsCode());
+                                mViewModel.inventoryRequest.requestDetail(mViewModel.yitaId.getValue());
                             }
                             break;
                         }
@@ -113,30 +113,30 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
 
             // On completion the task list screen is also closed, so the user does not return to a
             // finished task.
-            mViewModel.inventoryRequest.getCompleteResult().h(this, flag -> {
+            mViewModel.inventoryRequest.getCompleteResult().observe(this, flag -> {
                 if (flag) {
                     showToast(getResources().getString(R.string.inventory_bill_complete));
                     ActivityStack.getInstance().finishActivityOfClass(InventoryGoodAndLocationActivity.class);
                     finish();
                 }
             });
-            mViewModel.inventoryRequest.getResultFlag().h(this, flag -> {
-                mViewModel.resultFlag.n(flag);
+            mViewModel.inventoryRequest.getResultFlag().observe(this, flag -> {
+                mViewModel.resultFlag.setValue(flag);
             });
 
-            mViewModel.inventoryRequest.getResultMessage().h(this, s -> {
-                mViewModel.resultMessage.n(s);
+            mViewModel.inventoryRequest.getResultMessage().observe(this, s -> {
+                mViewModel.resultMessage.setValue(s);
             });
 
             //监听提交失败原因
-            mViewModel.inventoryRequest.getSubmitError().h(this, s -> {
+            mViewModel.inventoryRequest.getSubmitError().observe(this, s -> {
                 if (!TextUtils.isEmpty(s)) {
                     showSubErrorTip(s);
                 }
             });
 
 
-            mViewModel.inventoryRequest.getLoadError().h(this, s -> {
+            mViewModel.inventoryRequest.getLoadError().observe(this, s -> {
                 if (!TextUtils.isEmpty(s)) {
                     showSubErrorTip_2(s);
                 }
@@ -152,27 +152,27 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
      * hidden, so one of the two buttons must be chosen.
      */
     private void showFinish() {
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .l(false)
-                .d(getResources().getString(R.string.task_finish),
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asConfirm(getResources().getString(R.string.task_finish),
                         getResources().getString(R.string.inventory_finish_tip),
                         getResources().getString(R.string.dig_confirm_add),
                         getResources().getString(R.string.dig_confirm_ok),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismissWith(() -> {
-                                    mViewModel.inventoryRequest.completeTask(mViewModel.yitCode.e());
+                                    mViewModel.inventoryRequest.completeTask(mViewModel.yitCode.getValue());
                                 });
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 Intent intent = new Intent(InventoryGoodAndLocationDetailActivity.this, InventoryAddGoodActiviy.class);
-                                intent.putExtra("yitCode",mViewModel.yitCode.e());
+                                intent.putExtra("yitCode",mViewModel.yitCode.getValue());
                                 startActivity(intent);
                             }
                         }, false,R.layout.dialog_tip).show();
@@ -185,22 +185,22 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
      * dismisses the dialog.
      */
     private void showSubErrorTip(String s) {
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.tip_1), s,
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.tip_1), s,
                         getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.dig_confirm_ok_2),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismiss();
                                 finish();
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
                             }
                         }, false,R.layout.dialog_tip_3_notitle).show();
@@ -220,22 +220,22 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
      * instead of closing the screen.
      */
     private void showSubErrorTip_2(String s) {
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.tip_1), s,
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.tip_1), s,
                         getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.dig_confirm_ok_2),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismiss();
-                               mViewModel.inventoryRequest.requestDetail(mViewModel.yitaId.e());
+                               mViewModel.inventoryRequest.requestDetail(mViewModel.yitaId.getValue());
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 dialog.dismiss();
                             }
                         }, false,R.layout.dialog_tip_3_notitle).show();
@@ -262,15 +262,15 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
     protected void initViewModel() {
         super.initViewModel();
         mViewModel=getActivityScopeViewModel(InventoryGoodAndLocationDetailViewModel.class);
-        mViewModel.title.n(getString(R.string.inventory_detail));
+        mViewModel.title.setValue(getString(R.string.inventory_detail));
 
         // Intent extras are copied into the view model here, which relies on onCreateBeforeCurrent
         // having already read them.
-        mViewModel.yitaId.n(yitaId);
-        mViewModel.yitaTaskStatus.n(yitaTaskStatus);
-        mViewModel.goodsCode.n(goodsCode);
-        mViewModel.yitCode.n(yitCode);
-        mViewModel.yaId.n(yaId);
+        mViewModel.yitaId.setValue(yitaId);
+        mViewModel.yitaTaskStatus.setValue(yitaTaskStatus);
+        mViewModel.goodsCode.setValue(goodsCode);
+        mViewModel.yitCode.setValue(yitCode);
+        mViewModel.yaId.setValue(yaId);
 
     }
 
@@ -281,8 +281,8 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
             public void onItemClick(int viewType, InventoryDetailLocationInside data, int position) {
                     // Removing a location edits the backing item list in place and republishes the
                     // same list so the observers and the empty-view flag update.
-                    mViewModel.goodAndLocation.e().getItemList().remove(position);
-                    mViewModel.locationList.n(mViewModel.goodAndLocation.e().getItemList());
+                    mViewModel.goodAndLocation.getValue().getItemList().remove(position);
+                    mViewModel.locationList.setValue(mViewModel.goodAndLocation.getValue().getItemList());
             }
         });
 
@@ -315,10 +315,10 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
     }
 
     public void showNocontenet(){
-        if (mViewModel.locationList.e() == null || mViewModel.locationList.e().size() <= 0) {
-            mViewModel.noContent.n(true);
+        if (mViewModel.locationList.getValue() == null || mViewModel.locationList.getValue().size() <= 0) {
+            mViewModel.noContent.setValue(true);
         }else {
-            mViewModel.noContent.n(false);
+            mViewModel.noContent.setValue(false);
         }
     }
 
@@ -326,9 +326,9 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
 
         public void openAddLocation() {
             Intent intent = new Intent(InventoryGoodAndLocationDetailActivity.this, InventoryGoodAndLocationAddLocationActivity.class);
-            intent.putExtra("goodsCode", mViewModel.goodsCode.e());
-            intent.putExtra("yitCode", mViewModel.yitCode.e());
-            mMyApplictionViewModel.setLocationList(mViewModel.locationList.e());
+            intent.putExtra("goodsCode", mViewModel.goodsCode.getValue());
+            intent.putExtra("yitCode", mViewModel.yitCode.getValue());
+            mMyApplictionViewModel.setLocationList(mViewModel.locationList.getValue());
             startActivity(intent);
         }
 
@@ -340,8 +340,8 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
          */
         public void submitInventory() {
                 List<InventoryDetailSubmit> list = new ArrayList<>();
-                if (mViewModel.locationList != null && mViewModel.locationList.e() != null && mViewModel.locationList.e().size() > 0) {
-                    for (InventoryDetailLocationInside location : mViewModel.locationList.e()) {
+                if (mViewModel.locationList != null && mViewModel.locationList.getValue() != null && mViewModel.locationList.getValue().size() > 0) {
+                    for (InventoryDetailLocationInside location : mViewModel.locationList.getValue()) {
                         if (location.getProductionTimeList() != null && location.getProductionTimeList().size() > 0) {
                             for (InventoryDetailProductionInside time : location.getProductionTimeList()) {
                                 if ((time.getOpenStatus() == 1) && TextUtils.isEmpty(time.getYglProductionTime())) {
@@ -353,9 +353,9 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
                                     return;
                                 }
                                 InventoryDetailSubmit detailSubmit = new InventoryDetailSubmit();
-                                detailSubmit.setYitCode(mViewModel.yitCode.e());
-                                detailSubmit.setYitaId(mViewModel.yitaId.e());
-                                detailSubmit.setYidGoodsCode(mViewModel.goodsCode.e());
+                                detailSubmit.setYitCode(mViewModel.yitCode.getValue());
+                                detailSubmit.setYitaId(mViewModel.yitaId.getValue());
+                                detailSubmit.setYidGoodsCode(mViewModel.goodsCode.getValue());
                                 // The literal "无" means no production time, so it is left unset
                                 // rather than sent as a date.
                                 if (!"无".equals(time.getYglProductionTime())) {
@@ -374,7 +374,7 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
                         }
                     }
                 }
-                mViewModel.inventoryRequest.submitDetail(mViewModel.yitaId.e(), list);
+                mViewModel.inventoryRequest.submitDetail(mViewModel.yitaId.getValue(), list);
 
         }
     }

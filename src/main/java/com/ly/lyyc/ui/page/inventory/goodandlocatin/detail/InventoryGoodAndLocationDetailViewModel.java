@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.goodandlocatin.detail;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.InventoryDetailGoodAndLocation;
 import com.ly.lyyc.data.been.InventoryDetailLocationInside;
@@ -16,26 +16,26 @@ import java.util.List;
  */
 public class InventoryGoodAndLocationDetailViewModel extends BaseViewModel {
 
-    public q<String> yitCodeData = new q<>();
-    public q<Integer> yitTypeData = new q<>();
+    public MutableLiveData<String> yitCodeData = new MutableLiveData<>();
+    public MutableLiveData<Integer> yitTypeData = new MutableLiveData<>();
 
-    public q<Integer> countData = new q<>();
-    public q<String> locationCodeData = new q<>();
-    public q<Integer> stateData = new q<>();
+    public MutableLiveData<Integer> countData = new MutableLiveData<>();
+    public MutableLiveData<String> locationCodeData = new MutableLiveData<>();
+    public MutableLiveData<Integer> stateData = new MutableLiveData<>();
 
-    public q<InventoryDetailGoodAndLocation> goodAndLocationData = new q<>();
-    public q<List<InventoryDetailLocationInside>> locationListData = new q<>();
+    public MutableLiveData<InventoryDetailGoodAndLocation> goodAndLocationData = new MutableLiveData<>();
+    public MutableLiveData<List<InventoryDetailLocationInside>> locationListData = new MutableLiveData<>();
 
 
-    public q<Boolean> saveDoneData = new q<>();
-    public q<Boolean> finishDoneData = new q<>();
-    public q<String> messageData = new q<>();
+    public MutableLiveData<Boolean> saveDoneData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> finishDoneData = new MutableLiveData<>();
+    public MutableLiveData<String> messageData = new MutableLiveData<>();
 
     public InventoryGoodAndLocationDetailUserCase detailUseCase = new InventoryGoodAndLocationDetailUserCase();
     public InventoryTaskGoodAndLocationInfoUserCase taskInfoUseCase = new InventoryTaskGoodAndLocationInfoUserCase();
 
     public InventoryGoodAndLocationDetailViewModel() {
-        addUserCases(detailUseCase);
-        addUserCases(taskInfoUseCase);
+        addUseCases(detailUseCase);
+        addUseCases(taskInfoUseCase);
     }
 }

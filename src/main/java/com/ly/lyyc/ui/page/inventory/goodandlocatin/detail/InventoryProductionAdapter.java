@@ -11,7 +11,7 @@ import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.ly.lyyc.R;
-import com.ly.lyyc.databinding.InventoryDetailProductionBinding;
+import com.ly.lyyc.databinding.InventoryDetailProductionBinding2;
 import com.ly.lyyc.data.been.InventoryDetailProductionInside;
 import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
 import com.zalsatec.tools.LogUtils;
@@ -24,16 +24,16 @@ import java.util.List;
  * Adapter for production-date rows of one inventory line; each row carries a repeat flag that is
  * set when another row in the list has the same production date.
  */
-public class InventoryProductionAdapter extends BaseRecyclerAdapter<InventoryDetailProductionInside, InventoryDetailProductionBinding> {
+public class InventoryProductionAdapter extends BaseRecyclerAdapter<InventoryDetailProductionInside, InventoryDetailProductionBinding2> {
     public InventoryProductionAdapter(Context context, BaseActivity activity) {
         super(new DiffUtil.ItemCallback<InventoryDetailProductionInside>() {
             @Override
-            public boolean a(InventoryDetailProductionInside oldItem, InventoryDetailProductionInside newItem) {
+            public boolean areItemsTheSame(InventoryDetailProductionInside oldItem, InventoryDetailProductionInside newItem) {
                 return oldItem.getYglNormalNumber() == newItem.getYglNormalNumber() || oldItem.getYglBrokenNumber() == newItem.getYglBrokenNumber();
             }
 
             @Override
-            public boolean b(InventoryDetailProductionInside oldItem, InventoryDetailProductionInside newItem) {
+            public boolean areContentsTheSame(InventoryDetailProductionInside oldItem, InventoryDetailProductionInside newItem) {
                 return oldItem.equals(newItem);
             }
         }, context);
@@ -107,7 +107,7 @@ public class InventoryProductionAdapter extends BaseRecyclerAdapter<InventoryDet
      * When focus leaves the field, the broken quantity is recalculated and the result is shown in
      * dateText.
      */
-    private void onBrokenTotalFocusChanged(RecyclerView.ViewHolder holder, InventoryDetailProductionBinding binding, View v, boolean hasFocus) {
+    private void onBrokenTotalFocusChanged(RecyclerView.ViewHolder holder, InventoryDetailProductionBinding2 binding, View v, boolean hasFocus) {
         if (!hasFocus) {
             final int position = holder.getBindingAdapterPosition();
             // -1 is the position RecyclerView reports for a holder that is no longer bound, so
@@ -119,7 +119,7 @@ public class InventoryProductionAdapter extends BaseRecyclerAdapter<InventoryDet
         }
     }
 
-    private void onBrokenUnitFocusChanged(RecyclerView.ViewHolder holder, InventoryDetailProductionBinding binding, View v, boolean hasFocus) {
+    private void onBrokenUnitFocusChanged(RecyclerView.ViewHolder holder, InventoryDetailProductionBinding2 binding, View v, boolean hasFocus) {
         if (!hasFocus) {
             final int position = holder.getBindingAdapterPosition();
             if (position != -1) {
@@ -133,7 +133,7 @@ public class InventoryProductionAdapter extends BaseRecyclerAdapter<InventoryDet
      * When focus leaves the field, the normal quantity is recalculated and the result is shown in
      * statusText.
      */
-    private void onNormalTotalFocusChanged(RecyclerView.ViewHolder holder, InventoryDetailProductionBinding binding, View v, boolean hasFocus) {
+    private void onNormalTotalFocusChanged(RecyclerView.ViewHolder holder, InventoryDetailProductionBinding2 binding, View v, boolean hasFocus) {
         if (!hasFocus) {
             final int position = holder.getBindingAdapterPosition();
             if (position != -1) {
@@ -143,7 +143,7 @@ public class InventoryProductionAdapter extends BaseRecyclerAdapter<InventoryDet
         }
     }
 
-    private void onNormalUnitFocusChanged(RecyclerView.ViewHolder holder, InventoryDetailProductionBinding binding, View v, boolean hasFocus) {
+    private void onNormalUnitFocusChanged(RecyclerView.ViewHolder holder, InventoryDetailProductionBinding2 binding, View v, boolean hasFocus) {
         LogUtils.error(InventoryProductionAdapter.class, "edtNormalMin " + hasFocus);
         if (!hasFocus) {
             final int position = holder.getBindingAdapterPosition();
@@ -245,7 +245,7 @@ public class InventoryProductionAdapter extends BaseRecyclerAdapter<InventoryDet
      * fire, so a recycled view acts on the row it now shows.
      */
     @Override
-    protected void bindItem(InventoryDetailProductionBinding binding, RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(InventoryDetailProductionBinding2 binding, RecyclerView.ViewHolder holder, int position) {
 
         binding.setItem(getItem(position));
 
@@ -257,7 +257,7 @@ public class InventoryProductionAdapter extends BaseRecyclerAdapter<InventoryDet
 
         binding.remarkInput.setOnFocusChangeListener((v, hasFocus) -> onNormalUnitFocusChanged(holder, binding, v, hasFocus));
 
-        binding.productionTimeButton.setOnClickListener(v -> showDatePicker(holder, v));
+        binding.infoLayout.setOnClickListener(v -> showDatePicker(holder, v));
 
         binding.submitButton.setOnClickListener(v -> onProductionTimeClick(holder, v));
     }

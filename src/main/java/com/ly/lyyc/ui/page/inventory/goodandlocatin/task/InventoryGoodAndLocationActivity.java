@@ -3,9 +3,9 @@ package com.ly.lyyc.ui.page.inventory.goodandlocatin.task;
 import android.content.Intent;
 import android.view.View;
 
-import b.d.b.f_2;
+import com.lxj.xpopup.XPopup;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.InventoryTaskInfoGood;
@@ -53,13 +53,13 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
 
                 // Type 0 opens the good-and-location detail and type 1 opens the good detail. No
                 // other value sets an intent, so putExtra would then fail on null.
-                if (mViewModel.yitTypeData.e() == 0) {
+                if (mViewModel.yitTypeData.getValue() == 0) {
                     intent = new Intent(InventoryGoodAndLocationActivity.this, InventoryGoodAndLocationDetailActivity.class);
-                } else if (mViewModel.yitTypeData.e() == 1) {
+                } else if (mViewModel.yitTypeData.getValue() == 1) {
                     intent = new Intent(InventoryGoodAndLocationActivity.this, InventoryGoodDetailActivity.class);
                 }
 
-                intent.putExtra("yitCode", mViewModel.yitCodeData.e());
+                intent.putExtra("yitCode", mViewModel.yitCodeData.getValue());
                 intent.putExtra("yitaId", good.getYitaId());
                 intent.putExtra("yitaTaskStatus", good.getYitaTaskStatus());
                 intent.putExtra("goodsCode", good.getGoodsCode());
@@ -74,10 +74,10 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryTaskViewModel.class);
-        mViewModel.pageTitle.n(getResources().getString(R.string.inventory_good));
+        mViewModel.pageTitle.setValue(getResources().getString(R.string.inventory_good));
 
-        mViewModel.yitCodeData.n(yitCode);
-        mViewModel.yitTypeData.n(yitType);
+        mViewModel.yitCodeData.setValue(yitCode);
+        mViewModel.yitTypeData.setValue(yitType);
     }
 
     private ConfirmPopupView dialog;
@@ -86,18 +86,18 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
 
         // When the last state is 1, the matching detail page opens straight away. Both branches
         // write the state back.
-        mMyApplictionViewModel.getLastState().h(this, lastState -> {
+        mMyApplictionViewModel.getLastState().observe(this, lastState -> {
             if (lastState == 1) {
                 mMyApplictionViewModel.setLastState(1);
 
                 Intent intent = null;
-                if (mViewModel.yitTypeData.e() == 0) {
+                if (mViewModel.yitTypeData.getValue() == 0) {
                     intent = new Intent(this, InventoryGoodAndLocationDetailActivity.class);
-                } else if (mViewModel.yitTypeData.e() == 1) {
+                } else if (mViewModel.yitTypeData.getValue() == 1) {
                     intent = new Intent(this, InventoryGoodDetailActivity.class);
                 }
 
-                intent.putExtra("yitCode", mViewModel.yitCodeData.e());
+                intent.putExtra("yitCode", mViewModel.yitCodeData.getValue());
                 startActivity(intent);
 
             } else {
@@ -106,11 +106,11 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
         });
 
 
-        mViewModel.taskInfoUseCase.getTaskInfo().h(this, taskInfo -> {
-            mViewModel.taskInfoData.n(taskInfo);
+        mViewModel.taskInfoUseCase.getTaskInfo().observe(this, taskInfo -> {
+            mViewModel.taskInfoData.setValue(taskInfo);
             if (taskInfo != null) {
-                mViewModel.goodListData.n(mViewModel.taskInfoData.e().getItemList());
-                mViewModel.titleData.n(t.a().getResources().getString(R.string.wait_inventory_num, taskInfo.getNotCount()) + "，" + t.a().getResources().getString(R.string.already_inventory_num, taskInfo.getYesCount()));
+                mViewModel.goodListData.setValue(mViewModel.taskInfoData.getValue().getItemList());
+                mViewModel.titleData.setValue(Utils.getApp().getResources().getString(R.string.wait_inventory_num, taskInfo.getNotCount()) + "，" + Utils.getApp().getResources().getString(R.string.already_inventory_num, taskInfo.getYesCount()));
                 // When nothing is left to count, the completion prompt is offered automatically.
                 if (taskInfo.getNotCount()==0){
                     showFinish();
@@ -119,11 +119,11 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
             loadComplete();
         });
 
-        mViewModel.taskInfoUseCase.getFinishResult().h(this, finished -> {
+        mViewModel.taskInfoUseCase.getFinishResult().observe(this, finished -> {
             if (finished) finish();
         });
 
-        mViewModel.detailUseCase.getFinished().h(this, isFinished -> {
+        mViewModel.detailUseCase.getFinished().observe(this, isFinished -> {
             if (isFinished) {
                 showToast(getResources().getString(R.string.inventory_bill_complete));
                 finish();
@@ -148,15 +148,15 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
 
         public void onSearchGoodClick() {
             Intent intent = new Intent(InventoryGoodAndLocationActivity.this, InventoryGoodAndLocationSearchGoodActivity.class);
-            intent.putExtra("yitCode", mViewModel.taskInfoData.e().getYitCode());
-            intent.putExtra("yitType", mViewModel.yitTypeData.e());
+            intent.putExtra("yitCode", mViewModel.taskInfoData.getValue().getYitCode());
+            intent.putExtra("yitType", mViewModel.yitTypeData.getValue());
             startActivity(intent);
         }
 
         public void onSearchLocationClick() {
             Intent intent = new Intent(InventoryGoodAndLocationActivity.this, InventoryGoodAndLocationSearchLocationQRActivity.class);
-            intent.putExtra("yitCode", mViewModel.taskInfoData.e().getYitCode());
-            intent.putExtra("yitType", mViewModel.yitTypeData.e());
+            intent.putExtra("yitCode", mViewModel.taskInfoData.getValue().getYitCode());
+            intent.putExtra("yitType", mViewModel.yitTypeData.getValue());
             startActivity(intent);
         }
 
@@ -170,7 +170,7 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
         super.onResume();
         // The task info is reloaded on each resume, so counts changed on pages this one opened are
         // shown on return.
-        mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCodeData.e());
+        mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCodeData.getValue());
     }
 
     /**
@@ -178,15 +178,15 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
      * after the dialog has been dismissed.
      */
     private void showMandatory() {
-        dialog = (ConfirmPopupView) new f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.mandatory_complete), getResources().getString(R.string.mandatory_complete_inventory_good_tip, mViewModel.taskInfoData.e().getNotCount()), getResources().getString(R.string.dig_confirm_dismiss),
+        dialog = (ConfirmPopupView) new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.mandatory_complete), getResources().getString(R.string.mandatory_complete_inventory_good_tip, mViewModel.taskInfoData.getValue().getNotCount()), getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.dig_confirm_ok),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismissWith(() -> {
 
                                     finishAfterDismiss();
@@ -194,11 +194,11 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
                             }
 
                             private void finishAfterDismiss() {
-                                mViewModel.taskInfoUseCase.forceFinishTask(mViewModel.yitCodeData.e());
+                                mViewModel.taskInfoUseCase.forceFinishTask(mViewModel.yitCodeData.getValue());
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                     }
                 }, false, R.layout.dialog_tip).show();
 
@@ -216,16 +216,16 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
      * close button is hidden, so one of these two must be chosen.
      */
     private void showFinish() {
-        dialog = (ConfirmPopupView) new f_2.a_2(this)
+        dialog = (ConfirmPopupView) new XPopup.Builder(this)
 
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.task_finish), getResources().getString(R.string.inventory_finish_tip), getResources().getString(R.string.dig_confirm_add),
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.task_finish), getResources().getString(R.string.inventory_finish_tip), getResources().getString(R.string.dig_confirm_add),
                         getResources().getString(R.string.dig_confirm_ok),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismissWith(() -> {
 
                                     finishAfterDismiss();
@@ -233,13 +233,13 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
                             }
 
                             private void finishAfterDismiss() {
-                                mViewModel.detailUseCase.finishInventory(mViewModel.yitCodeData.e());
+                                mViewModel.detailUseCase.finishInventory(mViewModel.yitCodeData.getValue());
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         Intent intent = new Intent(InventoryGoodAndLocationActivity.this, InventoryAddGoodActiviy.class);
-                        intent.putExtra("yitCode", mViewModel.yitCodeData.e());
+                        intent.putExtra("yitCode", mViewModel.yitCodeData.getValue());
                         startActivity(intent);
 
                     }
@@ -250,7 +250,7 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
 
     @Override
     protected void refresh() {
-        mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCodeData.e());
+        mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCodeData.getValue());
     }
 
     @Override

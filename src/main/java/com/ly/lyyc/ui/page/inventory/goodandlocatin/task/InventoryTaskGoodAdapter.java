@@ -19,12 +19,12 @@ public class InventoryTaskGoodAdapter extends BaseRecyclerAdapter<InventoryTaskI
     protected InventoryTaskGoodAdapter(Context context) {
         super(new DiffUtil.ItemCallback<InventoryTaskInfoGood>() {
             @Override
-            public boolean a(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
+            public boolean areItemsTheSame(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
                 return oldItem.getYitaId() == newItem.getYitaId();
             }
 
             @Override
-            public boolean b(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
+            public boolean areContentsTheSame(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
                 return oldItem.equals(newItem);
             }
         }, context);

@@ -1,8 +1,8 @@
 package com.ly.lyyc.ui.page.inventory.goodandlocatin.task;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.InventoryTaskInfo;
 import com.ly.lyyc.data.been.InventoryTaskInfoGood;
@@ -18,18 +18,18 @@ import java.util.List;
  */
 public class InventoryTaskViewModel extends BaseViewModel {
 
-    public q<String> yitCodeData = new q<>();
-    public q<Integer> yitTypeData = new q<>();
-    public q<Boolean> completeFlagData = new q<>();
-    public q<InventoryTaskInfo> taskInfoData = new q<>();
-    public q<List<InventoryTaskInfoGood>> goodListData = new q<>();
-    public q<String> titleData=new q<>();
+    public MutableLiveData<String> yitCodeData = new MutableLiveData<>();
+    public MutableLiveData<Integer> yitTypeData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> completeFlagData = new MutableLiveData<>();
+    public MutableLiveData<InventoryTaskInfo> taskInfoData = new MutableLiveData<>();
+    public MutableLiveData<List<InventoryTaskInfoGood>> goodListData = new MutableLiveData<>();
+    public MutableLiveData<String> titleData=new MutableLiveData<>();
     public InventoryTaskGoodAndLocationInfoUserCase taskInfoUseCase = new InventoryTaskGoodAndLocationInfoUserCase();
     public InventoryGoodAndLocationDetailUserCase detailUseCase = new InventoryGoodAndLocationDetailUserCase();
     public InventoryTaskViewModel() {
-        addUserCases(taskInfoUseCase);
-        addUserCases(detailUseCase);
+        addUseCases(taskInfoUseCase);
+        addUseCases(detailUseCase);
 
-        titleData.n(t.a().getResources().getString(R.string.wait_inventory_num, 0) + "，" + t.a().getResources().getString(R.string.already_inventory_num, 0));
+        titleData.setValue(Utils.getApp().getResources().getString(R.string.wait_inventory_num, 0) + "，" + Utils.getApp().getResources().getString(R.string.already_inventory_num, 0));
     }
 }

@@ -38,9 +38,9 @@ public class InventoryLocationAddGoodActiviy extends CurrentBaseActivity {
         boolean isExist = false;
         for (InventorySearchGood good : searchGoods){
             if (good.getIsExist() == 0 ) {
-                if (mMyApplictionViewModel.getInventoryDetailGoods().e() != null && mMyApplictionViewModel.getInventoryDetailGoods().e().size() > 0) {
+                if (mMyApplictionViewModel.getInventoryDetailGoods().getValue() != null && mMyApplictionViewModel.getInventoryDetailGoods().getValue().size() > 0) {
                     boolean b = true;
-                    for (InventoryDetailGoodInside goodInside : mMyApplictionViewModel.getInventoryDetailGoods().e()) {
+                    for (InventoryDetailGoodInside goodInside : mMyApplictionViewModel.getInventoryDetailGoods().getValue()) {
                         if (goodInside.getGoodsCode().equals(good.getGoodsCode())) {
                             // Records that at least one candidate was dropped as a duplicate,
                             // which picks the toast below.
@@ -61,7 +61,7 @@ public class InventoryLocationAddGoodActiviy extends CurrentBaseActivity {
             if (isExist){
                 // The "already exists" toast shows only after a typed search, so the initial
                 // empty-text load stays quiet.
-                if (!TextUtils.isEmpty(mViewModel.searchText.e())) {
+                if (!TextUtils.isEmpty(mViewModel.searchText.getValue())) {
                     showToast(getResources().getString(R.string.exist_good));
                 }
             }else {
@@ -70,7 +70,7 @@ public class InventoryLocationAddGoodActiviy extends CurrentBaseActivity {
                 showToast(getResources().getString(R.string.no_good));
             }
         }
-        mViewModel.searchResults.n(list);
+        mViewModel.searchResults.setValue(list);
         showNocontenet();
     }
 
@@ -85,12 +85,12 @@ public class InventoryLocationAddGoodActiviy extends CurrentBaseActivity {
         // On a new intent the view model is already set up, so the new values must be pushed into
         // it here.
         if (mViewModel != null){
-            mViewModel.ylId.n(ylId);
-            mViewModel.yitCode.n(yitCode);
+            mViewModel.ylId.setValue(ylId);
+            mViewModel.yitCode.setValue(yitCode);
             // Intent goods are only set when present, so a new intent without a list keeps the
             // current one.
             if (mGoods != null){
-                mViewModel.intentGoods.n(mGoods);
+                mViewModel.intentGoods.setValue(mGoods);
             }
         }
     }
@@ -111,10 +111,10 @@ public class InventoryLocationAddGoodActiviy extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryLocationAddGoodViewModel.class);
-        mViewModel.ylId.n(ylId);
-        mViewModel.yitCode.n(yitCode);
+        mViewModel.ylId.setValue(ylId);
+        mViewModel.yitCode.setValue(yitCode);
         if (mGoods != null){
-            mViewModel.intentGoods.n(mGoods);
+            mViewModel.intentGoods.setValue(mGoods);
         }
     }
 
@@ -132,14 +132,14 @@ public class InventoryLocationAddGoodActiviy extends CurrentBaseActivity {
         });
         // Without intent goods, loads the full list once with an empty search text.
         if (mGoods == null) {
-            mViewModel.userCase.searchGoodsByTypeOne(mViewModel.ylId.e(), "", mViewModel.yitCode.e());
+            mViewModel.userCase.searchGoodsByTypeOne(mViewModel.ylId.getValue(), "", mViewModel.yitCode.getValue());
         }
         // Both the search results and the intent goods go through arrange, so the same filtering
         // applies to each.
-        mViewModel.userCase.getSearchGoods().h(this, searchGoods -> {
+        mViewModel.userCase.getSearchGoods().observe(this, searchGoods -> {
             arrange(searchGoods);
         });
-        mViewModel.intentGoods.h(this, searchGoods -> {
+        mViewModel.intentGoods.observe(this, searchGoods -> {
             if (searchGoods != null){
                 arrange(searchGoods);
             }
@@ -162,8 +162,8 @@ public class InventoryLocationAddGoodActiviy extends CurrentBaseActivity {
     public class InventoryLocationAddGoodQRClickHandler {
         public void onAddClick() {
             Intent intent = new Intent(InventoryLocationAddGoodActiviy.this, InventoryLocationAddGoodQRActivity.class);
-            intent.putExtra("ylId", mViewModel.ylId.e());
-            intent.putExtra("yitCode", mViewModel.yitCode.e());
+            intent.putExtra("ylId", mViewModel.ylId.getValue());
+            intent.putExtra("yitCode", mViewModel.yitCode.getValue());
             // This screen stays open, so a later relaunch with goods arrives through onNewIntent.
             startActivity(intent);
         }
@@ -174,8 +174,8 @@ public class InventoryLocationAddGoodActiviy extends CurrentBaseActivity {
         public boolean onKey(View view, int i, KeyEvent keyEvent) {
             // Search when Enter is pressed
             if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN){
-                if (mViewModel.searchText.e() != null){
-                    mViewModel.userCase.searchGoodsByTypeOne(mViewModel.ylId.e(),mViewModel.searchText.e(),mViewModel.yitCode.e());
+                if (mViewModel.searchText.getValue() != null){
+                    mViewModel.userCase.searchGoodsByTypeOne(mViewModel.ylId.getValue(),mViewModel.searchText.getValue(),mViewModel.yitCode.getValue());
                 }
             }
             // Returning false leaves the Enter key to its default handling.
@@ -184,10 +184,10 @@ public class InventoryLocationAddGoodActiviy extends CurrentBaseActivity {
     }
 
     public void showNocontenet(){
-        if (mViewModel.searchResults.e() != null && mViewModel.searchResults.e().size() > 0){
-            mViewModel.emptyVisible.n(false);
+        if (mViewModel.searchResults.getValue() != null && mViewModel.searchResults.getValue().size() > 0){
+            mViewModel.emptyVisible.setValue(false);
         }else {
-            mViewModel.emptyVisible.n(true);
+            mViewModel.emptyVisible.setValue(true);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.InventorySearchGood;
@@ -17,15 +17,15 @@ import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
  */
 public class InventoryLocationAddGoodAdapter extends BaseRecyclerAdapter<InventorySearchGood,ItemInventorySearchGoodBinding> {
     protected InventoryLocationAddGoodAdapter(Context context) {
-        super(new h.f_2<InventorySearchGood>() {
+        super(new DiffUtil.ItemCallback<InventorySearchGood>() {
             @Override
-            public boolean a(InventorySearchGood inventorySearchGood, InventorySearchGood t1) {
+            public boolean areItemsTheSame(InventorySearchGood inventorySearchGood, InventorySearchGood t1) {
                 // Throws if the first item's goodsCode is null.
                 return inventorySearchGood.getGoodsCode().equals(t1.getGoodsCode());
             }
 
             @Override
-            public boolean b(InventorySearchGood inventorySearchGood, InventorySearchGood t1) {
+            public boolean areContentsTheSame(InventorySearchGood inventorySearchGood, InventorySearchGood t1) {
                 return inventorySearchGood.equals(t1);
             }
         }, context);

@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.location.addgood;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.InventorySearchGood;
 import com.ly.lyyc.domain.usercase.InventorySearcherGoodUserCase;
@@ -9,25 +9,25 @@ import com.ly.lyyc.ui.page.current.BaseViewModel;
 import java.util.List;
 
 public class InventoryLocationAddGoodViewModel extends BaseViewModel {
-    public q<Boolean> emptyVisible = new q<>();
-    public q<List<InventorySearchGood>> searchResults = new q<>();
-    public q<String> searchText = new q<>();
+    public MutableLiveData<Boolean> emptyVisible = new MutableLiveData<>();
+    public MutableLiveData<List<InventorySearchGood>> searchResults = new MutableLiveData<>();
+    public MutableLiveData<String> searchText = new MutableLiveData<>();
 
-    public q<String> yitCode = new q<>();
-    public q<List<InventorySearchGood>> intentGoods = new q<>();
+    public MutableLiveData<String> yitCode = new MutableLiveData<>();
+    public MutableLiveData<List<InventorySearchGood>> intentGoods = new MutableLiveData<>();
 
-    public q<Integer> ylId = new q<>();
+    public MutableLiveData<Integer> ylId = new MutableLiveData<>();
 
     public InventorySearcherGoodUserCase userCase;
 
     public InventoryLocationAddGoodViewModel() {
         userCase = new InventorySearcherGoodUserCase();
-        addUserCase(userCase);
+        addUseCases(userCase);
 
         // The empty state shows until the first result list arrives.
-        emptyVisible.n(true);
+        emptyVisible.setValue(true);
 
         // Starts as "" so the Enter handler searches even if nothing was typed.
-        searchText.n("");
+        searchText.setValue("");
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.InventoryDetailGoodInside;
@@ -24,14 +24,14 @@ public class InventoryDetailAdapter extends BaseRecyclerAdapter<InventoryDetailG
     private BaseActivity activity;
 
     protected InventoryDetailAdapter(Context context, BaseActivity activity) {
-        super(new h.f_2<InventoryDetailGoodInside>() {
+        super(new DiffUtil.ItemCallback<InventoryDetailGoodInside>() {
             @Override
-            public boolean a(InventoryDetailGoodInside oldItem, InventoryDetailGoodInside newItem) {
+            public boolean areItemsTheSame(InventoryDetailGoodInside oldItem, InventoryDetailGoodInside newItem) {
                 return oldItem.getGoodsCode().equals(newItem.getGoodsCode());
             }
 
             @Override
-            public boolean b(InventoryDetailGoodInside oldItem, InventoryDetailGoodInside newItem) {
+            public boolean areContentsTheSame(InventoryDetailGoodInside oldItem, InventoryDetailGoodInside newItem) {
                 return oldItem.equals(newItem);
             }
         }, context);

@@ -49,69 +49,69 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
     private void observer() {
 
         //refresh  数据刷新
-        mMyApplictionViewModel.getRefreshType().h(this, refreshtype -> {
+        mMyApplictionViewModel.getRefreshType().observe(this, refreshtype -> {
             if (refreshtype == 1)
-                mViewModel.taskInfoUserCase.loadTaskInfo(mViewModel.yitCodeLiveData.e());
+                mViewModel.taskInfoUserCase.loadTaskInfo(mViewModel.yitCodeLiveData.getValue());
             else if (refreshtype == 2) {
                 showFinish();
             }
             mMyApplictionViewModel.setRefreshType(0);
         });
         //获取库位 数据
-        if (mMyApplictionViewModel.getRefreshType() != null && (mMyApplictionViewModel.getRefreshType().e() == null || (mMyApplictionViewModel.getRefreshType().e() != null && mMyApplictionViewModel.getRefreshType().e() == 0)))
-            mViewModel.locationDetailUserCase.loadLocationDetail(mViewModel.yitaIdLiveData.e());
-        mViewModel.locationDetailUserCase.getLocationDetail().h(this, data -> {
+        if (mMyApplictionViewModel.getRefreshType() != null && (mMyApplictionViewModel.getRefreshType().getValue() == null || (mMyApplictionViewModel.getRefreshType().getValue() != null && mMyApplictionViewModel.getRefreshType().getValue() == 0)))
+            mViewModel.locationDetailUserCase.loadLocationDetail(mViewModel.yitaIdLiveData.getValue());
+        mViewModel.locationDetailUserCase.getLocationDetail().observe(this, data -> {
             if (data != null) {
                 // The task status comes from the intent and is set before arrangeItem, which may
                 // depend on it.
-                data.setYitaTaskStatus(mViewModel.taskStatusLiveData.e());
+                data.setYitaTaskStatus(mViewModel.taskStatusLiveData.getValue());
                 data.arrangeItem();
-                mViewModel.locationLiveData.n(data);
+                mViewModel.locationLiveData.setValue(data);
             } else {
                 // With no detail from the server, an empty location is built from the intent
                 // values so the list and the add button still work. The sku count is 0.
                 InventoryDetailLocation detailLocation = new InventoryDetailLocation();
                 detailLocation.setSkuNum(0);
-                detailLocation.setYitaId(mViewModel.yitaIdLiveData.e());
-                detailLocation.setYlCode(mViewModel.ylCodeLiveData.e());
-                detailLocation.setYlId(mViewModel.ylIdLiveData.e());
-                detailLocation.setYitaTaskStatus(mViewModel.taskStatusLiveData.e());
-                mViewModel.locationLiveData.n(detailLocation);
+                detailLocation.setYitaId(mViewModel.yitaIdLiveData.getValue());
+                detailLocation.setYlCode(mViewModel.ylCodeLiveData.getValue());
+                detailLocation.setYlId(mViewModel.ylIdLiveData.getValue());
+                detailLocation.setYitaTaskStatus(mViewModel.taskStatusLiveData.getValue());
+                mViewModel.locationLiveData.setValue(detailLocation);
             }
 
 
         });
-        mViewModel.locationLiveData.h(this, data -> {
-            mViewModel.goodsLiveData.n(data.getItemList());
+        mViewModel.locationLiveData.observe(this, data -> {
+            mViewModel.goodsLiveData.setValue(data.getItemList());
         });
         //提交结果
-        mViewModel.locationDetailUserCase.getSubmitResult().h(this, responseCode -> {
+        mViewModel.locationDetailUserCase.getSubmitResult().observe(this, responseCode -> {
             // Codes 0 and 1 both count as saved; either one reloads the task info to pick the next
             // location.
             if (responseCode == 0 || responseCode == 1) {
                 //保存成功
-                mViewModel.taskInfoUserCase.loadTaskInfo(mViewModel.yitCodeLiveData.e());
+                mViewModel.taskInfoUserCase.loadTaskInfo(mViewModel.yitCodeLiveData.getValue());
             }
 
         });
-        mMyApplictionViewModel.getAddedGood().h(this, good -> {
+        mMyApplictionViewModel.getAddedGood().observe(this, good -> {
             if (good != null) {
                 // A good returned from the add screen is appended and the sku count is raised by
                 // 1. It is then cleared from the shared LiveData so it is not added again when
                 // this screen observes it once more.
-                mViewModel.locationLiveData.e().creatItem(good);
-                mViewModel.locationLiveData.e().setSkuNum(mViewModel.locationLiveData.e().getSkuNum() + 1);
-                mViewModel.locationLiveData.n(mViewModel.locationLiveData.e());
-                mMyApplictionViewModel.getAddedGoodLiveData().n(null);
+                mViewModel.locationLiveData.getValue().creatItem(good);
+                mViewModel.locationLiveData.getValue().setSkuNum(mViewModel.locationLiveData.getValue().getSkuNum() + 1);
+                mViewModel.locationLiveData.setValue(mViewModel.locationLiveData.getValue());
+                mMyApplictionViewModel.getAddedGoodLiveData().setValue(null);
 
                 // Each added good registers another observer that scrolls to the last row on
                 // insert; observers build up with every addition.
-                mAdapter.registerAdapterDataObserver((adapterDataObserver = new RecyclerView.j() {
+                mAdapter.registerAdapterDataObserver((adapterDataObserver = new RecyclerView.AdapterDataObserver() {
                     @Override
-                    public void d(int positionStart, int itemCount) {
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
                         LogUtils.logE(getClass(), "onItemRangeInserted");
 
-                        ((InventoryLocationDetailBinding) cautiousGetBinding()).recyclerView.j1(mAdapter.getItemCount() - 1);
+                        ((InventoryLocationDetailBinding) cautiousGetBinding()).recyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
                     }
 
                 }));
@@ -123,7 +123,7 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
 
 
         //任务状态 InventoryTaskInfoGood
-        mViewModel.taskInfoUserCase.getTaskInfo().h(this, data -> {
+        mViewModel.taskInfoUserCase.getTaskInfo().observe(this, data -> {
 
             if (data != null) {
                 // A not-done count of 0 means every location is counted, so the bill is finished.
@@ -138,10 +138,10 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
                         // Only the first task in the list is checked, and only status 0 switches
                         // this screen to that location and reloads its detail.
                         if (good.getYitaTaskStatus() == 0) {
-                            mViewModel.ylCodeLiveData.n(good.getYlCode());
-                            mViewModel.yitaIdLiveData.n(good.getYitaId());
-                            mViewModel.ylIdLiveData.n(good.getYlId());
-                            mViewModel.locationDetailUserCase.loadLocationDetail(mViewModel.yitaIdLiveData.e());
+                            mViewModel.ylCodeLiveData.setValue(good.getYlCode());
+                            mViewModel.yitaIdLiveData.setValue(good.getYitaId());
+                            mViewModel.ylIdLiveData.setValue(good.getYlId());
+                            mViewModel.locationDetailUserCase.loadLocationDetail(mViewModel.yitaIdLiveData.getValue());
                         }
                     }
                 }
@@ -149,7 +149,7 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
         });
 
 
-        mViewModel.locationDetailUserCase.getFinished().h(this, flag -> {
+        mViewModel.locationDetailUserCase.getFinished().observe(this, flag -> {
             if (flag) {
                 showToast(getResources().getString(R.string.inventory_bill_complete));
                 // Once the bill is complete, the task list screen is closed as well, so the user
@@ -160,23 +160,23 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
 
         });
 
-        mViewModel.locationDetailUserCase.getSuccess().h(this, dialogFlag -> {
-            mViewModel.dialogFlagLiveData.n(dialogFlag);
+        mViewModel.locationDetailUserCase.getSuccess().observe(this, dialogFlag -> {
+            mViewModel.dialogFlagLiveData.setValue(dialogFlag);
         });
-        mViewModel.locationDetailUserCase.getMessage().h(this, message -> {
-            mViewModel.messageLiveData.n(message);
+        mViewModel.locationDetailUserCase.getMessage().observe(this, message -> {
+            mViewModel.messageLiveData.setValue(message);
         });
-        mViewModel.locationDetailUserCase.getErrorMessage().h(this, error_msg -> {
+        mViewModel.locationDetailUserCase.getErrorMessage().observe(this, error_msg -> {
             if (!TextUtils.isEmpty(error_msg)) {
                 showSubErrorTip(error_msg);
             }
         });
-        mViewModel.locationDetailUserCase.getSubmitMessage().h(this, submit_msg -> {
+        mViewModel.locationDetailUserCase.getSubmitMessage().observe(this, submit_msg -> {
             if (!TextUtils.isEmpty(submit_msg)) {
                 showSubErrorTip_2(submit_msg);
             }
         });
-        mViewModel.goodsLiveData.h(this, goodInsides -> {
+        mViewModel.goodsLiveData.observe(this, goodInsides -> {
             showNocontenet();
 
         });
@@ -185,29 +185,29 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
 
 
     private void showFinish() {
-        mViewModel.locationDetailUserCase.finishInventory(mViewModel.yitCodeLiveData.e());
+        mViewModel.locationDetailUserCase.finishInventory(mViewModel.yitCodeLiveData.getValue());
     }
 
     private void showSubErrorTip(String error_msg) {
 
         // An error dialog whose OK button closes this screen. The close button is hidden after
         // show.
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.tip_1), error_msg,
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.tip_1), error_msg,
                         getResources().getString(R.string.dig_confirm_dismiss), getResources().getString(R.string.dig_confirm_ok_2),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 //确定按钮
                                 dialog.dismiss();
                                 finish();
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 //关于关闭按钮
                                 dialog.dismiss();
                             }
@@ -225,22 +225,22 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
     private void showSubErrorTip_2(String error_msg) {
 
         // Same dialog, but OK reloads the current location's detail instead of leaving.
-        dialog = (ConfirmPopupView) new b.d.b.f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.tip_1), error_msg,
+        dialog = (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.tip_1), error_msg,
                         getResources().getString(R.string.dig_confirm_dismiss), getResources().getString(R.string.dig_confirm_ok_2),
-                        new b.d.b.i.c_2() {
+                        new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 //确定按钮
                                 dialog.dismiss();
-                                mViewModel.locationDetailUserCase.loadLocationDetail(mViewModel.yitaIdLiveData.e());
+                                mViewModel.locationDetailUserCase.loadLocationDetail(mViewModel.yitaIdLiveData.getValue());
                             }
-                        }, new b.d.b.i.a_2() {
+                        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
                                 //关于关闭按钮
                                 dialog.dismiss();
                             }
@@ -272,13 +272,13 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryLocationDetailViewModel.class);
-        mViewModel.titleLiveData.n(getString(R.string.inventory_detail));
-        mViewModel.yitaIdLiveData.n(yitaId);
-        mViewModel.taskStatusLiveData.n(yitaTaskStatus);
-        mViewModel.yitCodeLiveData.n(yitCode);//盘点单号
-        mViewModel.yaIdLiveData.n(yaId);
-        mViewModel.ylIdLiveData.n(ylId);
-        mViewModel.ylCodeLiveData.n(ylCode);
+        mViewModel.titleLiveData.setValue(getString(R.string.inventory_detail));
+        mViewModel.yitaIdLiveData.setValue(yitaId);
+        mViewModel.taskStatusLiveData.setValue(yitaTaskStatus);
+        mViewModel.yitCodeLiveData.setValue(yitCode);//盘点单号
+        mViewModel.yaIdLiveData.setValue(yaId);
+        mViewModel.ylIdLiveData.setValue(ylId);
+        mViewModel.ylCodeLiveData.setValue(ylCode);
     }
 
     @Override
@@ -294,9 +294,9 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
             public void onItemClick(int viewid, InventoryDetailGoodInside data, int position) {
                 // Deleting a good removes it by adapter position and lowers the sku count by 1.
                 // Reposting the location rebuilds goodsLiveData.
-                mViewModel.locationLiveData.e().getItemList().remove(position);
-                mViewModel.locationLiveData.e().setSkuNum(mViewModel.locationLiveData.e().getSkuNum() - 1);
-                mViewModel.locationLiveData.n(mViewModel.locationLiveData.e());
+                mViewModel.locationLiveData.getValue().getItemList().remove(position);
+                mViewModel.locationLiveData.getValue().setSkuNum(mViewModel.locationLiveData.getValue().getSkuNum() - 1);
+                mViewModel.locationLiveData.setValue(mViewModel.locationLiveData.getValue());
             }
         });
         observer();
@@ -335,11 +335,11 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
             Intent intent = new Intent(InventoryLocationDetailActivity.this, InventoryLocationAddGoodActiviy.class);
             // The location id comes from the loaded location, not the intent, so it follows any
             // switch to the next task.
-            intent.putExtra("ylId", mViewModel.locationLiveData.e().getYlId());
-            intent.putExtra("yitCode", mViewModel.yitCodeLiveData.e());
+            intent.putExtra("ylId", mViewModel.locationLiveData.getValue().getYlId());
+            intent.putExtra("yitCode", mViewModel.yitCodeLiveData.getValue());
             // The current goods are shared through the application view model so the add screen
             // can see what is already listed.
-            mMyApplictionViewModel.setDetailGoods(mViewModel.goodsLiveData.e());
+            mMyApplictionViewModel.setDetailGoods(mViewModel.goodsLiveData.getValue());
             startActivity(intent);
         }
 
@@ -347,8 +347,8 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
             List<InventoryDetailSubmit> submits = new ArrayList<>();
             // Every production-time row becomes one submit entry. With no goods the empty list is
             // still submitted, which clears the location.
-            if (mViewModel.goodsLiveData != null && mViewModel.goodsLiveData.e() != null && mViewModel.goodsLiveData.e().size() > 0) {
-                for (InventoryDetailGoodInside goodInside : mViewModel.goodsLiveData.e()) {
+            if (mViewModel.goodsLiveData != null && mViewModel.goodsLiveData.getValue() != null && mViewModel.goodsLiveData.getValue().size() > 0) {
+                for (InventoryDetailGoodInside goodInside : mViewModel.goodsLiveData.getValue()) {
                     if (goodInside.getProductionTimeList() != null && goodInside.getProductionTimeList().size() > 0) {
                         for (InventoryDetailProductionInside productTime : goodInside.getProductionTimeList()) {
 
@@ -364,10 +364,10 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
                             }
 
                             InventoryDetailSubmit detailSubmit = new InventoryDetailSubmit();
-                            detailSubmit.setYitCode(mViewModel.yitCodeLiveData.e());//盘点单号
-                            detailSubmit.setYitaId(mViewModel.yitaIdLiveData.e());//盘点ID
+                            detailSubmit.setYitCode(mViewModel.yitCodeLiveData.getValue());//盘点单号
+                            detailSubmit.setYitaId(mViewModel.yitaIdLiveData.getValue());//盘点ID
                             detailSubmit.setYidGoodsCode(goodInside.getGoodsCode());//商品编码
-                            detailSubmit.setYlId(mViewModel.ylIdLiveData.e() + "");//库位ID
+                            detailSubmit.setYlId(mViewModel.ylIdLiveData.getValue() + "");//库位ID
 
                             // "无" marks a row with no production time, so the field is left unset
                             // for it.
@@ -388,18 +388,18 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
                     }
                 }
             }
-            mViewModel.locationDetailUserCase.submitInventoryDetail(mViewModel.yitaIdLiveData.e(), submits);
+            mViewModel.locationDetailUserCase.submitInventoryDetail(mViewModel.yitaIdLiveData.getValue(), submits);
         }
     }
 
-    private RecyclerView.j adapterDataObserver;
+    private RecyclerView.AdapterDataObserver adapterDataObserver;
 
     //商品列表为空时显示无内容布局
     public void showNocontenet() {
-        if (mViewModel.goodsLiveData.e() != null && mViewModel.goodsLiveData.e().size() > 0) {
-            mViewModel.noContentLiveData.n(false);
+        if (mViewModel.goodsLiveData.getValue() != null && mViewModel.goodsLiveData.getValue().size() > 0) {
+            mViewModel.noContentLiveData.setValue(false);
         } else {
-            mViewModel.noContentLiveData.n(true);
+            mViewModel.noContentLiveData.setValue(true);
         }
 
     }

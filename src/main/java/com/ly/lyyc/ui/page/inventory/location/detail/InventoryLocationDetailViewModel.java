@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.location.detail;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.InventoryDetailGoodInside;
 import com.ly.lyyc.data.been.InventoryDetailLocation;
@@ -16,19 +16,19 @@ import java.util.List;
  */
 public class InventoryLocationDetailViewModel extends BaseViewModel {
 
-    public q<String> yitCodeLiveData = new q<>();//盘点号
-    public q<Integer> yitaIdLiveData = new q<>();//盘点任务ID
-    public q<Integer> yaIdLiveData = new q<>();//盘点单ID
-    public q<Integer> ylIdLiveData = new q<>();//库位ID
-    public q<String> ylCodeLiveData = new q<>();// 货位编码
+    public MutableLiveData<String> yitCodeLiveData = new MutableLiveData<>();//盘点号
+    public MutableLiveData<Integer> yitaIdLiveData = new MutableLiveData<>();//盘点任务ID
+    public MutableLiveData<Integer> yaIdLiveData = new MutableLiveData<>();//盘点单ID
+    public MutableLiveData<Integer> ylIdLiveData = new MutableLiveData<>();//库位ID
+    public MutableLiveData<String> ylCodeLiveData = new MutableLiveData<>();// 货位编码
 
-    public q<Boolean> noContentLiveData = new q<>();//内容不存在
-    public q<Integer> taskStatusLiveData = new q<>();//任务状态
-    public q<InventoryDetailLocation> locationLiveData = new q<>();//库位
-    public q<List<InventoryDetailGoodInside>> goodsLiveData = new q<>();//商品列表
+    public MutableLiveData<Boolean> noContentLiveData = new MutableLiveData<>();//内容不存在
+    public MutableLiveData<Integer> taskStatusLiveData = new MutableLiveData<>();//任务状态
+    public MutableLiveData<InventoryDetailLocation> locationLiveData = new MutableLiveData<>();//库位
+    public MutableLiveData<List<InventoryDetailGoodInside>> goodsLiveData = new MutableLiveData<>();//商品列表
 
-    public q<Boolean> dialogFlagLiveData = new q<>();
-    public q<String> messageLiveData = new q<>();
+    public MutableLiveData<Boolean> dialogFlagLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> messageLiveData = new MutableLiveData<>();
 
 
     public InventorLocationDetailUserCase locationDetailUserCase;
@@ -37,11 +37,11 @@ public class InventoryLocationDetailViewModel extends BaseViewModel {
 
     public InventoryLocationDetailViewModel() {
         locationDetailUserCase = new InventorLocationDetailUserCase();
-        addUserCase(locationDetailUserCase);
+        addUseCases(locationDetailUserCase);
         taskInfoUserCase = new InventoryTaskGoodAndLocationInfoUserCase();
-        addUserCase(taskInfoUserCase);
+        addUseCases(taskInfoUserCase);
         // Starts in the empty state until the first goods list arrives.
-        noContentLiveData.n(true);
+        noContentLiveData.setValue(true);
 
     }
 }

@@ -3,11 +3,11 @@ package com.ly.lyyc.ui.page.inventory.location.task;
 import android.content.Intent;
 import android.view.View;
 
-import b.d.b.f_2;
-import b.d.b.i.a_2;
-import b.d.b.i.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.InventoryTaskInfoGood;
@@ -54,20 +54,20 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryLocationViewModel.class);
-        mViewModel.yitType.n(yitType);
-        mViewModel.yitCode.n(yitCode);
-        mViewModel.toolbarTitle.n(getResources().getString(R.string.inventory_location));
+        mViewModel.yitType.setValue(yitType);
+        mViewModel.yitCode.setValue(yitCode);
+        mViewModel.toolbarTitle.setValue(getResources().getString(R.string.inventory_location));
     }
 
     private void observer() {
         // A flag of 1 opens the location detail page, after which the flag is reset to 0
-        mMyApplictionViewModel.getPageJumpFlag().h(this, mode -> {
+        mMyApplictionViewModel.getPageJumpFlag().observe(this, mode -> {
             // Whatever the mode, the flag always ends at 0, so a repeated delivery of the same
             // value does not open the detail page twice.
             if (mode == 1) {
                 mMyApplictionViewModel.setPageJumpFlag(1);
                 Intent intent = new Intent(this, InventoryLocationDetailActivity.class);
-                intent.putExtra("yitCode", mViewModel.yitCode.e());
+                intent.putExtra("yitCode", mViewModel.yitCode.getValue());
                 startActivity(intent);
             }
             mMyApplictionViewModel.setPageJumpFlag(0);
@@ -75,16 +75,16 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
 
         // A null task leaves goodList, title and countText at their previous values. loadComplete
         // still runs, so the refresh indicator always stops.
-        mViewModel.taskInfoUseCase.getTaskInfo().h(this, info -> {
-            mViewModel.taskInfo.n(info);
+        mViewModel.taskInfoUseCase.getTaskInfo().observe(this, info -> {
+            mViewModel.taskInfo.setValue(info);
             if (info != null) {
-                mViewModel.goodList.n(mViewModel.taskInfo.e().getItemList());
-                mViewModel.title.n(info.getYaName());
+                mViewModel.goodList.setValue(mViewModel.taskInfo.getValue().getItemList());
+                mViewModel.title.setValue(info.getYaName());
                 // Joins the two count strings with a full-width comma, for example "wait 3，already
                 // 5" when notCount is 3 and yesCount is 5.
-                mViewModel.countText.n(
-                        t.a().getResources().getString(R.string.wait_inventory_num, info.getNotCount())
-                        + "，" + t.a().getResources().getString(R.string.already_inventory_num, info.getYesCount()));
+                mViewModel.countText.setValue(
+                        Utils.getApp().getResources().getString(R.string.wait_inventory_num, info.getNotCount())
+                        + "，" + Utils.getApp().getResources().getString(R.string.already_inventory_num, info.getYesCount()));
                 // Once nothing is left to count, the completion dialog opens by itself. The task
                 // reloads on every resume, so the dialog can open again each time the screen
                 // returns.
@@ -96,14 +96,14 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
         });
 
         // Only a true result closes the screen; false leaves it open.
-        mViewModel.taskInfoUseCase.getForceFinishResult().h(this, v -> {
+        mViewModel.taskInfoUseCase.getForceFinishResult().observe(this, v -> {
             if (v) {
                 finish();
             }
         });
 
         // Only a true result shows the toast and closes the screen.
-        mViewModel.detailUseCase.getFinishInventoryResult().h(this, v -> {
+        mViewModel.detailUseCase.getFinishInventoryResult().observe(this, v -> {
             if (v) {
                 showToast(getResources().getString(R.string.inventory_bill_complete));
                 finish();
@@ -127,7 +127,7 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
                 // The detail page receives the tapped location's yitaId, status, ylId and ylCode
                 // together with the task code.
                 Intent intent = new Intent(InventoryLocationActivity.this, InventoryLocationDetailActivity.class);
-                intent.putExtra("yitCode", mViewModel.yitCode.e());
+                intent.putExtra("yitCode", mViewModel.yitCode.getValue());
                 intent.putExtra("yitaId", item.getYitaId());
                 intent.putExtra("yitaTaskStatus", item.getYitaTaskStatus());
                 intent.putExtra("ylId", item.getYlId());
@@ -144,7 +144,7 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
      */
     @Override
     protected void refresh() {
-        mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCode.e());
+        mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCode.getValue());
     }
 
     @Override
@@ -165,7 +165,7 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
          */
         public void onQrCodeClick() {
             Intent intent = new Intent(InventoryLocationActivity.this, InventoryLocationQRCodeActivity.class);
-            intent.putExtra("yitCode", mViewModel.taskInfo.e().getYitCode());
+            intent.putExtra("yitCode", mViewModel.taskInfo.getValue().getYitCode());
             startActivity(intent);
         }
 
@@ -178,7 +178,7 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
          */
         public void onSearchClick() {
             Intent intent = new Intent(InventoryLocationActivity.this, InventoryLocationSearchLocationActivity.class);
-            intent.putExtra("yitCode", mViewModel.taskInfo.e().getYitCode());
+            intent.putExtra("yitCode", mViewModel.taskInfo.getValue().getYitCode());
             startActivity(intent);
         }
     }
@@ -189,7 +189,7 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCode.e());
+        mViewModel.taskInfoUseCase.loadTaskInfo(mViewModel.yitCode.getValue());
     }
 
     /**
@@ -197,27 +197,27 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
      * does nothing, and the close button is hidden, so one of the two buttons must be used.
      */
     private void showFinish() {
-        dialog = new f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.task_finish),
+        dialog = new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.task_finish),
                         getResources().getString(R.string.inventory_finish_tip),
                         getResources().getString(R.string.dig_confirm_add),
                         getResources().getString(R.string.dig_confirm_ok),
-                        new c_2() {
+                        new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismissWith(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mViewModel.detailUseCase.finishInventory(mViewModel.yitCode.e());
+                                        mViewModel.detailUseCase.finishInventory(mViewModel.yitCode.getValue());
                                     }
                                 });
                             }
-                        }, new a_2() {
+                        }, new OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
 
                             }
                         }, false, R.layout.dialog_tip_2);
@@ -231,27 +231,27 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
      * dismiss, while the close button only dismisses.
      */
     private void showMandatory() {
-        dialog = new f_2.a_2(this)
-                .q(true)
-                .l(false)
-                .m(false)
-                .d(getResources().getString(R.string.mandatory_complete),
-                        getResources().getString(R.string.mandatory_complete_inventory_location_tip, mViewModel.taskInfo.e().getNotCount()),
+        dialog = new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getResources().getString(R.string.mandatory_complete),
+                        getResources().getString(R.string.mandatory_complete_inventory_location_tip, mViewModel.taskInfo.getValue().getNotCount()),
                         getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.confirm_1),
-                        new c_2() {
+                        new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 dialog.dismissWith(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mViewModel.taskInfoUseCase.forceFinishTask(mViewModel.yitCode.e());
+                                        mViewModel.taskInfoUseCase.forceFinishTask(mViewModel.yitCode.getValue());
                                     }
                                 });
                             }
-                        }, new a_2() {
+                        }, new OnCancelListener() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
 
                             }
                         }, false, R.layout.dialog_tip);

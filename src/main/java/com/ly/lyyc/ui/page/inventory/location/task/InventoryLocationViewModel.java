@@ -1,8 +1,8 @@
 package com.ly.lyyc.ui.page.inventory.location.task;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.Utils;
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.InventoryTaskInfo;
 import com.ly.lyyc.data.been.InventoryTaskInfoGood;
@@ -14,19 +14,19 @@ import java.util.List;
 
 public class InventoryLocationViewModel extends BaseViewModel {
 
-    public q<String> title = new q<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
 
-    public q<String> yitCode = new q<>();
+    public MutableLiveData<String> yitCode = new MutableLiveData<>();
 
-    public q<Integer> yitType = new q<>();
+    public MutableLiveData<Integer> yitType = new MutableLiveData<>();
 
-    public q<Boolean> contentEmpty = new q<>();
+    public MutableLiveData<Boolean> contentEmpty = new MutableLiveData<>();
 
-    public q<InventoryTaskInfo> taskInfo = new q<>();
+    public MutableLiveData<InventoryTaskInfo> taskInfo = new MutableLiveData<>();
 
-    public q<List<InventoryTaskInfoGood>> goodList = new q<>();
+    public MutableLiveData<List<InventoryTaskInfoGood>> goodList = new MutableLiveData<>();
 
-    public q<String> countText = new q<>();
+    public MutableLiveData<String> countText = new MutableLiveData<>();
 
     public InventoryTaskGoodAndLocationInfoUserCase taskInfoUseCase = new InventoryTaskGoodAndLocationInfoUserCase();
 
@@ -37,10 +37,10 @@ public class InventoryLocationViewModel extends BaseViewModel {
      * counts until the first task load replaces it.
      */
     public InventoryLocationViewModel() {
-        addUseCase(taskInfoUseCase);
-        addUseCase(detailUseCase);
-        countText.n(
-                t.a().getResources().getString(R.string.wait_inventory_num, 0)
-                        + "，" + t.a().getResources().getString(R.string.already_inventory_num, 0));
+        addUseCases(taskInfoUseCase);
+        addUseCases(detailUseCase);
+        countText.setValue(
+                Utils.getApp().getResources().getString(R.string.wait_inventory_num, 0)
+                        + "，" + Utils.getApp().getResources().getString(R.string.already_inventory_num, 0));
     }
 }

@@ -16,14 +16,14 @@ public class InventoryTaskAdapter extends BaseRecyclerAdapter<InventoryTask, Inv
     protected InventoryTaskAdapter(Context context) {
         super(new DiffUtil.ItemCallback<InventoryTask>() {
             @Override
-            public boolean a(InventoryTask oldItem, InventoryTask newItem) {
+            public boolean areItemsTheSame(InventoryTask oldItem, InventoryTask newItem) {
                 // Items count as the same entry when their task codes match, so an edited task
                 // updates in place.
                 return oldItem.getYitCode().equals(newItem.getYitCode());
             }
 
             @Override
-            public boolean b(InventoryTask oldItem, InventoryTask newItem) {
+            public boolean areContentsTheSame(InventoryTask oldItem, InventoryTask newItem) {
                 // Contents are compared with equals, so the list only redraws rows whose data
                 // changed.
                 return oldItem.equals(newItem);

@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.tasklist.fragment;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.InventoryTask;
 import com.ly.lyyc.ui.page.current.BaseViewModel;
@@ -8,10 +8,10 @@ import com.ly.lyyc.ui.page.current.BaseViewModel;
 import java.util.List;
 
 public class InventoryTaskFragmentViewModel extends BaseViewModel {
-    public q<List<InventoryTask>> tasks = new q<>();
-    public q<Boolean> loading = new q<>();
+    public MutableLiveData<List<InventoryTask>> tasks = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     /**
      * Holds 0 for pending or 1 for own tasks; other values load and observe nothing.
      */
-    public q<Integer> tabType = new q<>();
+    public MutableLiveData<Integer> tabType = new MutableLiveData<>();
 }

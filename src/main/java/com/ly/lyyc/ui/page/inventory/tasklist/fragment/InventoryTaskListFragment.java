@@ -38,14 +38,14 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
 
         // Each fragment observes only the list for its own tab; observers are tied to the
         // fragment's lifecycle.
-        if (viewModel.tabType.e() == 0) {
+        if (viewModel.tabType.getValue() == 0) {
 
-            activityViewModel.taskListUserCase.getTaskList().h(this, inventoryTasks -> {
+            activityViewModel.taskListUserCase.getTaskList().observe(this, inventoryTasks -> {
                 onPendingTasksLoaded(inventoryTasks);
             });
-        } else if (viewModel.tabType.e() == 1) {
+        } else if (viewModel.tabType.getValue() == 1) {
             activityViewModel.taskListUserCase.getMyTaskList()
-                    .h(this, inventoryTasks -> {
+                    .observe(this, inventoryTasks -> {
                         onMyTasksLoaded(inventoryTasks);
                     });
 
@@ -54,18 +54,18 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
         // After a task is accepted, only the pending tab reloads from page 1; the user's own tab
         // does not refresh.
         activityViewModel.taskListUserCase.getAcceptResult()
-                .h(this, result -> {
+                .observe(this, result -> {
                     onReloadRequested(result);
                 });
 
 
         activityViewModel.taskListUserCase.getPageCount()
-                .h(this, pages -> {
+                .observe(this, pages -> {
                     onTaskCountChanged(pages);
                 });
 
         activityViewModel.taskListUserCase.getRequestDone()
-                .h(this, done -> {
+                .observe(this, done -> {
                     onRefreshRequested(done);
                 });
 
@@ -75,12 +75,12 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
 
         // Page 1 replaces the list; later pages are added to the current list in place.
         if (getPageNo() == 1) {
-            viewModel.tasks.n(tasks);
+            viewModel.tasks.setValue(tasks);
         } else {
-            viewModel.tasks.e().addAll(tasks);
+            viewModel.tasks.getValue().addAll(tasks);
             // The same list instance is submitted again, so DiffUtil may see no change; the list
             // must be non-null from page 1 first.
-            adapter.submitList(viewModel.tasks.e());
+            adapter.submitList(viewModel.tasks.getValue());
         }
         updateEmptyState();
     }
@@ -88,19 +88,19 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
     private void onMyTasksLoaded(List<InventoryTask> tasks) {
 
         if (getPageNo() == 1) {
-            viewModel.tasks.n(tasks);
+            viewModel.tasks.setValue(tasks);
         } else {
-            viewModel.tasks.e().addAll(tasks);
-            adapter.submitList(viewModel.tasks.e());
+            viewModel.tasks.getValue().addAll(tasks);
+            adapter.submitList(viewModel.tasks.getValue());
         }
         updateEmptyState();
     }
 
     private void onReloadRequested(Boolean bool) {
 
-        if (viewModel.tabType.e() == 0) {
+        if (viewModel.tabType.getValue() == 0) {
             setPageNo(1);
-            activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.e(),getPageNo());
+            activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.getValue(),getPageNo());
         }
     }
 
@@ -113,21 +113,21 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
 
         // Clears the paging flag so another load-more can start.
         isLoading = false;
-        if (viewModel.tasks.e() != null && viewModel.tasks.e().size() > 0) {
-            viewModel.loading.n(false);
+        if (viewModel.tasks.getValue() != null && viewModel.tasks.getValue().size() > 0) {
+            viewModel.loading.setValue(false);
         } else {
             // True here means the list is empty, not that a request is running.
-            viewModel.loading.n(true);
+            viewModel.loading.setValue(true);
         }
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
         // Going back to page 1 on each resume means the list reloads from the start and earlier
         // pages are replaced.
         setPageNo(1);
-        activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.e(),getPageNo());
+        activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.getValue(),getPageNo());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
 
         // The constructor argument is stored in the view model so the rest of the fragment reads
         // the tab from one place.
-        viewModel.tabType.n(tabIndex);
+        viewModel.tabType.setValue(tabIndex);
     }
 
     @Override
@@ -155,19 +155,19 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
             @Override
             public void onItemClick(int id, InventoryTask obj, int position) {
                 // Pending tab accepts the task; the user's own tab opens the matching task screen.
-                if(viewModel.tabType.e() == 0){
+                if(viewModel.tabType.getValue() == 0){
                     activityViewModel.taskListUserCase.acceptTask(obj.getYitCode());
                 }
-                else if(viewModel.tabType.e() == 1){
+                else if(viewModel.tabType.getValue() == 1){
                     Intent intent = null;
                     switch(obj.getYitType()){
                         // Types 0 and 1 share one screen; any other type opens nothing.
                         case 0:
                         case 1:
-                            intent = new Intent(n(), InventoryGoodAndLocationActivity.class);
+                            intent = new Intent(getActivity(), InventoryGoodAndLocationActivity.class);
                             break;
                         case 2:
-                            intent = new Intent(n(), InventoryLocationActivity.class);
+                            intent = new Intent(getActivity(), InventoryLocationActivity.class);
                             break;
                     }
                     if(intent != null){
@@ -187,17 +187,17 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
     @Override
     protected void initAdapter() {
         // The adapter must exist before getDataBindingConfig, which binds it.
-        adapter = new InventoryTaskAdapter(u());
+        adapter = new InventoryTaskAdapter(getContext());
     }
 
     @Override
     protected void onRefresh() {
-        activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.e(),getPageNo());
+        activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.getValue(),getPageNo());
     }
 
     @Override
     protected void onLoadMore() {
         // The page number is expected to be advanced by the base fragment before this call.
-        activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.e(),getPageNo());
+        activityViewModel.taskListUserCase.loadTasks(viewModel.tabType.getValue(),getPageNo());
     }
 }

@@ -22,12 +22,12 @@ public class GoodAdapter extends BaseRecyclerAdapter<QueryGoodInfo, QueryGoodInf
     protected GoodAdapter(Context context) {
         super(new DiffUtil.ItemCallback<QueryGoodInfo>() {
             @Override
-            public boolean a(QueryGoodInfo queryGoodInfo, QueryGoodInfo t1) {
+            public boolean areItemsTheSame(QueryGoodInfo queryGoodInfo, QueryGoodInfo t1) {
                 return false;
             }
 
             @Override
-            public boolean b(QueryGoodInfo queryGoodInfo, QueryGoodInfo t1) {
+            public boolean areContentsTheSame(QueryGoodInfo queryGoodInfo, QueryGoodInfo t1) {
                 return false;
             }
         }, context);
@@ -38,7 +38,7 @@ public class GoodAdapter extends BaseRecyclerAdapter<QueryGoodInfo, QueryGoodInf
         LogUtils.error(GoodAdapter.class, "InventoryInquiryGoodAdapter bindViewHolder");
         binding.setGoodInfo(getItem(pos));
         // The click listener is set again on every bind so it captures the current holder.
-        binding.E().setOnClickListener(view -> onItemClick(holder, view));
+        binding.getRoot().setOnClickListener(view -> onItemClick(holder, view));
     }
 
     @Override

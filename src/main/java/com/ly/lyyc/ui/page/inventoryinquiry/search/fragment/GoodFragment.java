@@ -52,11 +52,11 @@ public class GoodFragment extends BaseFragment {
         });
 
         // Observing with this fragment as owner stops updates once the fragment's lifecycle ends.
-        searchViewModel.goodList.h(this, list -> updateGoodList(list));
+        searchViewModel.goodList.observe(this, list -> updateGoodList(list));
     }
 
     private void updateGoodList(List<QueryGoodInfo> list) {
-        goodViewModel.goodList.n(list);
+        goodViewModel.goodList.setValue(list);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class GoodFragment extends BaseFragment {
 
         // The adapter is created before getDataBindingConfig runs, so the binding receives a
         // non-null adapter.
-        goodAdapter = new GoodAdapter(u());
+        goodAdapter = new GoodAdapter(getContext());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventoryinquiry.search.fragment;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.QueryGoodInfo;
 import com.ly.lyyc.ui.page.current.BaseViewModel;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class GoodViewModel extends BaseViewModel {
 
-    public q<List<QueryGoodInfo>> goodList=new q<>();
+    public MutableLiveData<List<QueryGoodInfo>> goodList=new MutableLiveData<>();
 
-    public q<Boolean> loadingState=new q<>();
+    public MutableLiveData<Boolean> loadingState=new MutableLiveData<>();
 }

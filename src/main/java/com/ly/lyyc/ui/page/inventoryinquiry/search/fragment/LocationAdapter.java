@@ -19,12 +19,12 @@ public class LocationAdapter extends BaseRecyclerAdapter<QueryLocationInfo, Loca
     protected LocationAdapter(Context context) {
         super(new DiffUtil.ItemCallback<QueryLocationInfo>() {
             @Override
-            public boolean a(QueryLocationInfo ylInfo, QueryLocationInfo t1) {
+            public boolean areItemsTheSame(QueryLocationInfo ylInfo, QueryLocationInfo t1) {
                 return false;
             }
 
             @Override
-            public boolean b(QueryLocationInfo ylInfo, QueryLocationInfo t1) {
+            public boolean areContentsTheSame(QueryLocationInfo ylInfo, QueryLocationInfo t1) {
                 return false;
             }
         }, context);
@@ -33,7 +33,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<QueryLocationInfo, Loca
     @Override
     protected void onBindItem(LocationInfoBinding binding, RecyclerView.ViewHolder holder, int pos) {
         binding.setLocationInfo(getItem(pos));
-        binding.E().setOnClickListener(view -> onItemClick(holder, view));
+        binding.getRoot().setOnClickListener(view -> onItemClick(holder, view));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class LocationFragment extends BaseFragment  {
 
     private void updateLocationList(List<QueryLocationInfo> list) {
         LogUtils.error(getClass()," mActivityViewModel.ylList "+list);
-        locationViewModel.locationList.n(list);
+        locationViewModel.locationList.setValue(list);
 
     }
 
@@ -61,12 +61,12 @@ public class LocationFragment extends BaseFragment  {
         });
         // Each list update from the activity replaces this tab's list, including the empty list
         // sent when the result has none.
-        searchViewModel.locationList.h(this, list -> updateLocationList(list));
+        searchViewModel.locationList.observe(this, list -> updateLocationList(list));
     }
 
     @Override
     protected void onCreateBefore() {
         // The adapter is created before binding so getDataBindingConfig passes a non-null adapter.
-        locationAdapter = new LocationAdapter(u());
+        locationAdapter = new LocationAdapter(getContext());
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventoryinquiry.search.fragment;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.QueryLocationInfo;
 import com.ly.lyyc.ui.page.current.BaseViewModel;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class LocationViewModel extends BaseViewModel {
 
-    public q<List<QueryLocationInfo>> locationList = new q<>();
+    public MutableLiveData<List<QueryLocationInfo>> locationList = new MutableLiveData<>();
 
-    public q<Boolean> loadingState = new q<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 }

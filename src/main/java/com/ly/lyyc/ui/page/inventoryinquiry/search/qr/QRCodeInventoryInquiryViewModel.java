@@ -22,7 +22,7 @@ public class QRCodeInventoryInquiryViewModel extends CurrentQRCodeViewModel {
         super();
         // Registers the use case with the base view model while keeping a field reference, which
         // the activity uses to query and observe results.
-        addUserCase(inventoryInquiryUserCase = new InventoryInquiryUserCase());
+        addUseCases(inventoryInquiryUserCase = new InventoryInquiryUserCase());
     }
 
 

@@ -23,15 +23,15 @@ public class InventoryGoodAndLocationAddLocationQRActivity extends CurrentQRCode
         super.initViewModel();
         // Reads fields filled in onCreateBeforeCurrent, so that step must run first.
         mViewModel = getActivityScopeViewModel (InventoryGoodAndLocationAddLocationQRViewModel.class);
-        ((InventoryGoodAndLocationAddLocationQRViewModel) mViewModel).yitCode.n (yitCode);
-        ((InventoryGoodAndLocationAddLocationQRViewModel) mViewModel).goodsCode.n (goodsCode);
+        ((InventoryGoodAndLocationAddLocationQRViewModel) mViewModel).yitCode.setValue (yitCode);
+        ((InventoryGoodAndLocationAddLocationQRViewModel) mViewModel).goodsCode.setValue (goodsCode);
     }
 
     @Override
     protected void onCreateAfterCurrent() {
         super.onCreateAfterCurrent();
 
-        ((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).locationSearcher.getSearchLocations ().h(this, searchLocations -> {
+        ((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).locationSearcher.getSearchLocations ().observe(this, searchLocations -> {
 
             // Any hit reopens the list page carrying the results as a Serializable list; nothing
             // found gives a toast instead.
@@ -39,9 +39,9 @@ public class InventoryGoodAndLocationAddLocationQRActivity extends CurrentQRCode
 
                 Intent intent = new Intent (InventoryGoodAndLocationAddLocationQRActivity.this, InventoryGoodAndLocationAddLocationActivity.class);
 
-                intent.putExtra ("goodsCode", ((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).goodsCode.e ());
+                intent.putExtra ("goodsCode", ((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).goodsCode.getValue ());
 
-                intent.putExtra ("yitCode", ((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).yitCode.e ());
+                intent.putExtra ("yitCode", ((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).yitCode.getValue ());
 
                 intent.putExtra ("InventorySearchLocations",(Serializable) searchLocations);
 
@@ -69,7 +69,7 @@ public class InventoryGoodAndLocationAddLocationQRActivity extends CurrentQRCode
 
         LogUtils.error (getClass (), "onScanQRCodeSuccess " + code);
 
-        ((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).locationSearcher.searchLocationsByTypeFour (((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).goodsCode.e (), ((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).yitCode.e (), code);
+        ((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).locationSearcher.searchLocationsByTypeFour (((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).goodsCode.getValue (), ((InventoryGoodAndLocationAddLocationQRViewModel)mViewModel).yitCode.getValue (), code);
 
     }
 }

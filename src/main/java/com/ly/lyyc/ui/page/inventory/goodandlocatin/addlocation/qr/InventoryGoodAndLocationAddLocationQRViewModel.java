@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.goodandlocatin.addlocation.qr;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.domain.usercase.InventorySearcherLocationUserCase;
 import com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeViewModel;
@@ -13,9 +13,9 @@ public class InventoryGoodAndLocationAddLocationQRViewModel extends CurrentQRCod
 
     public InventorySearcherLocationUserCase locationSearcher;
 
-    public q<String> yitCode = new q<String> ();
+    public MutableLiveData<String> yitCode = new MutableLiveData<String> ();
 
-    public q<String> goodsCode = new q<String> ();
+    public MutableLiveData<String> goodsCode = new MutableLiveData<String> ();
 
     public InventoryGoodAndLocationAddLocationQRViewModel() {
 

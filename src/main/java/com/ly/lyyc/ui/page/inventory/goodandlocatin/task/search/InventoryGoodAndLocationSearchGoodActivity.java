@@ -51,8 +51,8 @@ public class InventoryGoodAndLocationSearchGoodActivity extends CurrentBaseActiv
         mViewModel = getActivityScopeViewModel(InventoryGoodAndLocationSearchGoodViewModel.class);
         // The intent values are pushed into the view model here, so the fields must already be set
         // before this runs.
-        mViewModel.yitCode.n(yitCode);
-        mViewModel.yitType.n(yitType);
+        mViewModel.yitCode.setValue(yitCode);
+        mViewModel.yitType.setValue(yitType);
 
     }
 
@@ -64,12 +64,12 @@ public class InventoryGoodAndLocationSearchGoodActivity extends CurrentBaseActiv
             @Override
             public void onItemClick(int actionType, InventoryTaskInfoGood data, int position) {
                 Intent intent = null;
-                if (mViewModel.yitType.e() == 0) {
+                if (mViewModel.yitType.getValue() == 0) {
                     intent = new Intent(InventoryGoodAndLocationSearchGoodActivity.this, InventoryGoodAndLocationDetailActivity.class);
-                }else if (mViewModel.yitType.e() == 1) {
+                }else if (mViewModel.yitType.getValue() == 1) {
                     intent = new Intent(InventoryGoodAndLocationSearchGoodActivity.this, InventoryGoodDetailActivity.class);
                 }
-                intent.putExtra("yitCode",mViewModel.yitCode.e());
+                intent.putExtra("yitCode",mViewModel.yitCode.getValue());
                 intent.putExtra("yitaId",data.getYitaId());
                 intent.putExtra("yitaTaskStatus",data.getYitaTaskStatus());
                 intent.putExtra("goodsCode",data.getGoodsCode());
@@ -81,11 +81,11 @@ public class InventoryGoodAndLocationSearchGoodActivity extends CurrentBaseActiv
         });
         // A null result clears the list and shows a toast; a non-null one shows its item list as
         // given.
-        mViewModel.userCase.getTaskInfo().h(this, taskInfo -> {
+        mViewModel.userCase.getTaskInfo().observe(this, taskInfo -> {
             if (taskInfo != null){
-                mViewModel.goods.n(taskInfo.getItemList());
+                mViewModel.goods.setValue(taskInfo.getItemList());
             }else {
-                mViewModel.goods.n(new ArrayList<>());
+                mViewModel.goods.setValue(new ArrayList<>());
                 showToast(getResources().getString(R.string.no_good));
             }
             // Runs on both branches so the empty state always matches the list just set.
@@ -115,8 +115,8 @@ public class InventoryGoodAndLocationSearchGoodActivity extends CurrentBaseActiv
             if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 // Only the typed text is sent; the scanned-location argument stays null here,
                 // unlike the QR screen.
-                if (mViewModel.searchText.e() != null) {
-                    mViewModel.userCase.loadTaskInfoByLocation(mViewModel.yitCode.e(), mViewModel.searchText.e(), null);
+                if (mViewModel.searchText.getValue() != null) {
+                    mViewModel.userCase.loadTaskInfoByLocation(mViewModel.yitCode.getValue(), mViewModel.searchText.getValue(), null);
                 }
             }
             // Returning false leaves the key event unconsumed, so normal Enter handling still
@@ -129,10 +129,10 @@ public class InventoryGoodAndLocationSearchGoodActivity extends CurrentBaseActiv
      * Treats a null list and an empty list alike: either one shows the empty state.
      */
     public void showNocontenet(){
-        if (mViewModel.goods.e() != null && mViewModel.goods.e().size() > 0){
-            mViewModel.noContent.n(false);
+        if (mViewModel.goods.getValue() != null && mViewModel.goods.getValue().size() > 0){
+            mViewModel.noContent.setValue(false);
         }else {
-            mViewModel.noContent.n(true);
+            mViewModel.noContent.setValue(true);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.InventoryTaskInfoGood;
@@ -16,16 +16,16 @@ import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
  */
 public class InventoryGoodAndLocationSearchGoodAdapter extends BaseRecyclerAdapter<InventoryTaskInfoGood, InventoryTaskInfoGoodBinding> {
     protected InventoryGoodAndLocationSearchGoodAdapter(Context context) {
-        super(new h.f_2<InventoryTaskInfoGood>() {
+        super(new DiffUtil.ItemCallback<InventoryTaskInfoGood>() {
             @Override
-            public boolean a(InventoryTaskInfoGood inventoryTaskInfoGood, InventoryTaskInfoGood t1) {
+            public boolean areItemsTheSame(InventoryTaskInfoGood inventoryTaskInfoGood, InventoryTaskInfoGood t1) {
                 // Compares yitaId with ==, so this is an identity check only while getYitaId
                 // returns a primitive.
                 return inventoryTaskInfoGood.getYitaId() == t1.getYitaId();
             }
 
             @Override
-            public boolean b(InventoryTaskInfoGood inventoryTaskInfoGood, InventoryTaskInfoGood t1) {
+            public boolean areContentsTheSame(InventoryTaskInfoGood inventoryTaskInfoGood, InventoryTaskInfoGood t1) {
                 return inventoryTaskInfoGood.equals(t1);
             }
         }, context);

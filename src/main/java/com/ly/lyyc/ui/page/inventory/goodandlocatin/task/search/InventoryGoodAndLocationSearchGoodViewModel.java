@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.goodandlocatin.task.search;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.InventoryTaskInfoGood;
 import com.ly.lyyc.domain.usercase.InventoryTaskGoodAndLocationInfoUserCase;
@@ -12,20 +12,20 @@ import java.util.List;
  * searchText starts as "" so the Enter handler's null check passes even before any typing.
  */
 public class InventoryGoodAndLocationSearchGoodViewModel extends BaseViewModel {
-    public q<String> searchText = new q<>();
-    public q<Boolean> noContent = new q<>();
-    public q<String> yitCode = new q<>();
-    public q<Integer> yitType = new q<>();
-    public q<List<InventoryTaskInfoGood>> goods = new q<>();
+    public MutableLiveData<String> searchText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> noContent = new MutableLiveData<>();
+    public MutableLiveData<String> yitCode = new MutableLiveData<>();
+    public MutableLiveData<Integer> yitType = new MutableLiveData<>();
+    public MutableLiveData<List<InventoryTaskInfoGood>> goods = new MutableLiveData<>();
 
     public InventoryTaskGoodAndLocationInfoUserCase userCase;
 
     public InventoryGoodAndLocationSearchGoodViewModel() {
         userCase = new InventoryTaskGoodAndLocationInfoUserCase();
-        addUserCase(userCase);
+        addUseCases(userCase);
 
         // The empty state starts hidden until the first result arrives.
-        noContent.n(false);
-        searchText.n("");
+        noContent.setValue(false);
+        searchText.setValue("");
     }
 }

@@ -24,8 +24,8 @@ public class InventoryLocationAddGoodQRActivity extends CurrentQRCodeActivity {
         // The activity-scope view model replaces the one set by super, and the subclass casts
         // below depend on this type.
         mViewModel = getActivityScopeViewModel(InventoryLocationAddGoodQRViewModel.class);
-        ((InventoryLocationAddGoodQRViewModel) mViewModel).yitCodeLiveData.n(yitCode);
-        ((InventoryLocationAddGoodQRViewModel) mViewModel).ylIdLiveData.n(ylId);
+        ((InventoryLocationAddGoodQRViewModel) mViewModel).yitCodeLiveData.setValue(yitCode);
+        ((InventoryLocationAddGoodQRViewModel) mViewModel).ylIdLiveData.setValue(ylId);
     }
 
 
@@ -33,13 +33,13 @@ public class InventoryLocationAddGoodQRActivity extends CurrentQRCodeActivity {
     protected void onCreateAfterCurrent() {
         super.onCreateAfterCurrent();
 
-        ((InventoryLocationAddGoodQRViewModel) mViewModel).searcherUserCase.getSearchGoods().h(this, data -> {
+        ((InventoryLocationAddGoodQRViewModel) mViewModel).searcherUserCase.getSearchGoods().observe(this, data -> {
             // Whether or not goods are found, the screen finishes after the first result, so each
             // scan session handles one search only.
             if (data != null && data.size() > 0) {
                 Intent intent = new Intent(InventoryLocationAddGoodQRActivity.this, InventoryLocationAddGoodActiviy.class);
-                intent.putExtra("ylId", ((InventoryLocationAddGoodQRViewModel) mViewModel).ylIdLiveData.e());
-                intent.putExtra("yitCode", ((InventoryLocationAddGoodQRViewModel) mViewModel).yitCodeLiveData.e());
+                intent.putExtra("ylId", ((InventoryLocationAddGoodQRViewModel) mViewModel).ylIdLiveData.getValue());
+                intent.putExtra("yitCode", ((InventoryLocationAddGoodQRViewModel) mViewModel).yitCodeLiveData.getValue());
                 // The list is passed as a Serializable extra, so the list and its elements must be
                 // serializable or startActivity fails.
                 intent.putExtra("InventorySearchGoods", (Serializable) data);
@@ -67,7 +67,7 @@ public class InventoryLocationAddGoodQRActivity extends CurrentQRCodeActivity {
         // The location id and bill number are read from LiveData rather than the fields, so they
         // match what initViewModel stored.
         LogUtils.logE(getClass(), "onScanQRCodeSuccess " + qrCode);
-        ((InventoryLocationAddGoodQRViewModel) mViewModel).searcherUserCase.searchGoodsByTypeTwo(((InventoryLocationAddGoodQRViewModel) mViewModel).ylIdLiveData.e(), qrCode, ((InventoryLocationAddGoodQRViewModel) mViewModel).yitCodeLiveData.e());
+        ((InventoryLocationAddGoodQRViewModel) mViewModel).searcherUserCase.searchGoodsByTypeTwo(((InventoryLocationAddGoodQRViewModel) mViewModel).ylIdLiveData.getValue(), qrCode, ((InventoryLocationAddGoodQRViewModel) mViewModel).yitCodeLiveData.getValue());
     }
 
 

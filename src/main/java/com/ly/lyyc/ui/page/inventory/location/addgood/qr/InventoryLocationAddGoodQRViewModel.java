@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.location.addgood.qr;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.domain.usercase.InventorySearcherGoodUserCase;
 import com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeViewModel;
@@ -10,8 +10,8 @@ import com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeViewModel;
  * publishes the goods result.
  */
 public class InventoryLocationAddGoodQRViewModel extends CurrentQRCodeViewModel {
-    public q<String> yitCodeLiveData = new q<>();
-    public q<Integer> ylIdLiveData = new q<>();
+    public MutableLiveData<String> yitCodeLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> ylIdLiveData = new MutableLiveData<>();
 
     public InventorySearcherGoodUserCase searcherUserCase;
 
@@ -19,7 +19,7 @@ public class InventoryLocationAddGoodQRViewModel extends CurrentQRCodeViewModel 
         searcherUserCase = new InventorySearcherGoodUserCase();
         // Registering the use case with the base view model ties it to this view model's
         // lifecycle.
-        addUserCase(searcherUserCase);
+        addUseCases(searcherUserCase);
     }
 
 

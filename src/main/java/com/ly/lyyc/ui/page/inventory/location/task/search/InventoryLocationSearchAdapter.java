@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.InventoryTaskInfoGoodBinding2;
@@ -17,14 +17,14 @@ import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
 public class InventoryLocationSearchAdapter extends BaseRecyclerAdapter<InventoryTaskInfoGood, InventoryTaskInfoGoodBinding2> {
 
     protected InventoryLocationSearchAdapter(Context context) {
-        super(new h.f_2<InventoryTaskInfoGood>() {
+        super(new DiffUtil.ItemCallback<InventoryTaskInfoGood>() {
             @Override
-            public boolean a(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
+            public boolean areItemsTheSame(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
                 return oldItem.getYitaId() == newItem.getYitaId();
             }
 
             @Override
-            public boolean b(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
+            public boolean areContentsTheSame(InventoryTaskInfoGood oldItem, InventoryTaskInfoGood newItem) {
                 return oldItem.equals(newItem);
             }
         }, context);

@@ -37,7 +37,7 @@ public class InventoryLocationSearchLocationActivity extends CurrentBaseActivity
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryLocationSearchViewModel.class);
-        mViewModel.yitCode.n(yitCode);
+        mViewModel.yitCode.setValue(yitCode);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class InventoryLocationSearchLocationActivity extends CurrentBaseActivity
             @Override
             public void onItemClick(int id, InventoryTaskInfoGood item, int position) {
                 Intent intent = new Intent(InventoryLocationSearchLocationActivity.this, InventoryGoodAndLocationDetailActivity.class);
-                intent.putExtra("yitCode", mViewModel.yitCode.e());
+                intent.putExtra("yitCode", mViewModel.yitCode.getValue());
                 intent.putExtra("yitaId", item.getYitaId());
                 intent.putExtra("yitaTaskStatus", item.getYitaTaskStatus());
                 intent.putExtra("ylCode", item.getYlCode());
@@ -58,11 +58,11 @@ public class InventoryLocationSearchLocationActivity extends CurrentBaseActivity
         });
         // A null result clears the list and shows a "no location" toast. showNocontenet then
         // decides whether the placeholder appears.
-        mViewModel.locationUseCase.getTaskInfo().h(this, d -> {
+        mViewModel.locationUseCase.getTaskInfo().observe(this, d -> {
             if (d != null) {
-                mViewModel.goodList.n(d.getItemList());
+                mViewModel.goodList.setValue(d.getItemList());
             } else {
-                mViewModel.goodList.n(new ArrayList<>());
+                mViewModel.goodList.setValue(new ArrayList<>());
                 showToast(getResources().getString(R.string.no_location));
             }
             showNocontenet();
@@ -79,10 +79,10 @@ public class InventoryLocationSearchLocationActivity extends CurrentBaseActivity
      * The placeholder shows only when the list is null or empty.
      */
     public void showNocontenet() {
-        if (mViewModel.goodList.e() != null && mViewModel.goodList.e().size() > 0) {
-            mViewModel.showNoContent.n(false);
+        if (mViewModel.goodList.getValue() != null && mViewModel.goodList.getValue().size() > 0) {
+            mViewModel.showNoContent.setValue(false);
         } else {
-            mViewModel.showNoContent.n(true);
+            mViewModel.showNoContent.setValue(true);
         }
     }
 
@@ -92,8 +92,8 @@ public class InventoryLocationSearchLocationActivity extends CurrentBaseActivity
             // Only the key-down of Enter triggers a search. searchCode starts as "", so an empty
             // search can still be sent.
             if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                if (mViewModel.searchCode.e() != null) {
-                    mViewModel.locationUseCase.loadTaskInfoByCode(mViewModel.yitCode.e(), mViewModel.searchCode.e());
+                if (mViewModel.searchCode.getValue() != null) {
+                    mViewModel.locationUseCase.loadTaskInfoByCode(mViewModel.yitCode.getValue(), mViewModel.searchCode.getValue());
                 }
             }
             // Returning false lets the field go on handling the key as well.

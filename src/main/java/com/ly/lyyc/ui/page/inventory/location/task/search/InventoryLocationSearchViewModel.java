@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.location.task.search;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.InventoryTaskInfoGood;
 import com.ly.lyyc.domain.usercase.InventoryTaskGoodAndLocationInfoUserCase;
@@ -10,13 +10,13 @@ import java.util.List;
 
 public class InventoryLocationSearchViewModel extends BaseViewModel {
 
-    public q<String> searchCode = new q<>();
+    public MutableLiveData<String> searchCode = new MutableLiveData<>();
 
-    public q<Boolean> showNoContent = new q<>();
+    public MutableLiveData<Boolean> showNoContent = new MutableLiveData<>();
 
-    public q<String> yitCode = new q<>();
+    public MutableLiveData<String> yitCode = new MutableLiveData<>();
 
-    public q<List<InventoryTaskInfoGood>> goodList = new q<>();
+    public MutableLiveData<List<InventoryTaskInfoGood>> goodList = new MutableLiveData<>();
 
     public InventoryTaskGoodAndLocationInfoUserCase locationUseCase;
 
@@ -25,8 +25,8 @@ public class InventoryLocationSearchViewModel extends BaseViewModel {
      * than null, so the Enter handler always sends a query.
      */
     public InventoryLocationSearchViewModel() {
-        addUseCase(locationUseCase = new InventoryTaskGoodAndLocationInfoUserCase());
-        showNoContent.n(false);
-        searchCode.n("");
+        addUseCases(locationUseCase = new InventoryTaskGoodAndLocationInfoUserCase());
+        showNoContent.setValue(false);
+        searchCode.setValue("");
     }
 }

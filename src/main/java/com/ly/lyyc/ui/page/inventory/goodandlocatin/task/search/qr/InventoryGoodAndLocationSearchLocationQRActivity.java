@@ -20,8 +20,8 @@ public class InventoryGoodAndLocationSearchLocationQRActivity extends CurrentQRC
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(InventoryGoodAndLocationSearchLocationQRViewModel.class);
-        ((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitCode.n(yitCode);
-        ((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitType.n(yitType);
+        ((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitCode.setValue(yitCode);
+        ((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitType.setValue(yitType);
 
 
     }
@@ -30,19 +30,19 @@ public class InventoryGoodAndLocationSearchLocationQRActivity extends CurrentQRC
     protected void onCreateAfterCurrent() {
         // Base setup has to run before the result observer is attached.
         super.onCreateAfterCurrent();
-        ((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).userCase.getTaskInfo().h(this,taskInfo -> {
+        ((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).userCase.getTaskInfo().observe(this,taskInfo -> {
             if (taskInfo != null){
                 // Only the first item is used; a non-null result with an empty or null list
                 // neither navigates nor finishes, so scanning stays open.
                 if (taskInfo.getItemList() != null && taskInfo.getItemList().size() > 0){
                     InventoryTaskInfoGood taskInfoGood = taskInfo.getItemList().get(0);
                     Intent intent = null;
-                    if (((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitType.e()== 0) {
+                    if (((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitType.getValue()== 0) {
                         intent = new Intent(InventoryGoodAndLocationSearchLocationQRActivity.this, InventoryGoodAndLocationDetailActivity.class);
-                    }else if (((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitType.e() == 1) {
+                    }else if (((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitType.getValue() == 1) {
                         intent = new Intent(InventoryGoodAndLocationSearchLocationQRActivity.this, InventoryGoodDetailActivity.class);
                     }
-                    intent.putExtra("yitCode", ((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitCode.e());
+                    intent.putExtra("yitCode", ((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitCode.getValue());
                     intent.putExtra("yitaId", taskInfoGood.getYitaId());
                     intent.putExtra("yitaTaskStatus", taskInfoGood.getYitaTaskStatus());
                     intent.putExtra("goodsCode", taskInfoGood.getGoodsCode());
@@ -73,6 +73,6 @@ public class InventoryGoodAndLocationSearchLocationQRActivity extends CurrentQRC
      */
     @Override
     protected void onScanQRCodeSuccess(String data) {
-        ((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).userCase.loadTaskInfoByLocation(((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitCode.e(),null,data);
+        ((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).userCase.loadTaskInfoByLocation(((InventoryGoodAndLocationSearchLocationQRViewModel)mViewModel).yitCode.getValue(),null,data);
     }
 }

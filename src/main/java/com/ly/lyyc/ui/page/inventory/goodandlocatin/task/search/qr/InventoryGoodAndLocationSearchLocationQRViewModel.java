@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.goodandlocatin.task.search.qr;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.InventoryTaskInfo;
 import com.ly.lyyc.domain.usercase.InventoryTaskGoodAndLocationInfoUserCase;
@@ -11,15 +11,15 @@ import com.ly.lyyc.ui.page.current.qrcode.CurrentQRCodeViewModel;
  * are read from the user case.
  */
 public class InventoryGoodAndLocationSearchLocationQRViewModel extends CurrentQRCodeViewModel {
-    public q<InventoryTaskInfo> taskInfo = new q<>();
-    public q<Integer> yitType = new q<>();
-    public q<String> yitCode = new q<>();
+    public MutableLiveData<InventoryTaskInfo> taskInfo = new MutableLiveData<>();
+    public MutableLiveData<Integer> yitType = new MutableLiveData<>();
+    public MutableLiveData<String> yitCode = new MutableLiveData<>();
 
     public InventoryTaskGoodAndLocationInfoUserCase userCase;
 
     public InventoryGoodAndLocationSearchLocationQRViewModel() {
         userCase = new InventoryTaskGoodAndLocationInfoUserCase();
         // The user case is registered with the base view model, which ties it to this model.
-        addUserCase(userCase);
+        addUseCases(userCase);
     }
 }

@@ -17,13 +17,13 @@ public class InventoryLocationQRCodeActivity extends CurrentQRCodeActivity {
         // Replaces the view model made by the parent with this screen's subclass; later casts of
         // mViewModel depend on this.
         mViewModel = getActivityScopeViewModel(InventoryLocationQRCodeViewModel.class);
-        ((InventoryLocationQRCodeViewModel) mViewModel).yitCode.n(yitCode);
+        ((InventoryLocationQRCodeViewModel) mViewModel).yitCode.setValue(yitCode);
     }
 
     @Override
     protected void onCreateAfterCurrent() {
         super.onCreateAfterCurrent();
-    ((InventoryLocationQRCodeViewModel) mViewModel).goodAndLocationUserCase.getTaskInfo().h(this, inventoryTaskInfo -> {
+    ((InventoryLocationQRCodeViewModel) mViewModel).goodAndLocationUserCase.getTaskInfo().observe(this, inventoryTaskInfo -> {
        // A non-null result with an empty item list neither opens the detail screen nor closes this
        // one, so scanning can continue.
        if(inventoryTaskInfo != null){
@@ -31,7 +31,7 @@ public class InventoryLocationQRCodeActivity extends CurrentQRCodeActivity {
                // Only the first item is used; any further items in the result are ignored.
                InventoryTaskInfoGood good = inventoryTaskInfo.getItemList().get(0);
                Intent intent = new Intent(InventoryLocationQRCodeActivity.this, InventoryLocationDetailActivity.class);
-               intent.putExtra("yitCode",((InventoryLocationQRCodeViewModel)mViewModel).yitCode.e());
+               intent.putExtra("yitCode",((InventoryLocationQRCodeViewModel)mViewModel).yitCode.getValue());
                intent.putExtra("yitaId",good.getYitaId());
                intent.putExtra("yitaTaskStatus",good.getYitaTaskStatus());
                intent.putExtra("ylCode",good.getYlCode());
@@ -56,6 +56,6 @@ public class InventoryLocationQRCodeActivity extends CurrentQRCodeActivity {
     @Override
     protected void onScanQRCodeSuccess(String code) {
 
-        ((InventoryLocationQRCodeViewModel)mViewModel).goodAndLocationUserCase.loadTaskInfoByCode(((InventoryLocationQRCodeViewModel)mViewModel).yitCode.e(),code);
+        ((InventoryLocationQRCodeViewModel)mViewModel).goodAndLocationUserCase.loadTaskInfoByCode(((InventoryLocationQRCodeViewModel)mViewModel).yitCode.getValue(),code);
     }
 }

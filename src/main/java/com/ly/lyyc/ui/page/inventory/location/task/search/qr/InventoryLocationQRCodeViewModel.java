@@ -1,6 +1,6 @@
 package com.ly.lyyc.ui.page.inventory.location.task.search.qr;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ly.lyyc.data.been.InventoryTaskInfo;
 import com.ly.lyyc.domain.usercase.InventoryTaskGoodAndLocationInfoUserCase;
@@ -11,12 +11,12 @@ public class InventoryLocationQRCodeViewModel extends CurrentQRCodeViewModel {
     /**
      * The activity shown reads task info from the use case, not from this field.
      */
-    public q<InventoryTaskInfo> taskInfo= new q<>();
-    public q<String> yitCode = new q<>();
+    public MutableLiveData<InventoryTaskInfo> taskInfo= new MutableLiveData<>();
+    public MutableLiveData<String> yitCode = new MutableLiveData<>();
 
     public InventoryLocationQRCodeViewModel(){
        // Registers the use case with the base view model while keeping a typed reference for
        // callers.
-       addUserCase(goodAndLocationUserCase = new InventoryTaskGoodAndLocationInfoUserCase());
+       addUseCases(goodAndLocationUserCase = new InventoryTaskGoodAndLocationInfoUserCase());
     }
 }
