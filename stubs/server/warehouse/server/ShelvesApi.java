@@ -199,10 +199,13 @@ final class ShelvesApi {
             Line l = t.line(num(o, "ytgId"));
             List<Batch> batches = new ArrayList<>();
             int normal = 0, broken = 0;
+            List<String> dates = new ArrayList<>();
             for (JsonElement be : arr(o, "batchList")) {
                 JsonObject b = be.getAsJsonObject();
                 String date = str(b, "ytgbProductionTime");
                 if (!date.isEmpty()) LocalDate.parse(date.substring(0, Math.min(10, date.length())));
+                if (!date.isEmpty() && dates.contains(date)) throw fail("生产日期重复: " + st.goods(l.goodsCode).name);
+                dates.add(date);
                 batches.add(st.batch(date, num(b, "ytgbNormal"), num(b, "ytgbBroken")));
                 normal += num(b, "ytgbNormal");
                 broken += num(b, "ytgbBroken");

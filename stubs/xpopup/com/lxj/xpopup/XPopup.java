@@ -43,6 +43,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoDismiss(Boolean autoDismiss) {
+            popupInfo.autoDismiss = autoDismiss;
+            return this;
+        }
+
         public Builder isDestroyOnDismiss(boolean isDestroyOnDismiss) {
             popupInfo.isDestroyOnDismiss = isDestroyOnDismiss;
             return this;

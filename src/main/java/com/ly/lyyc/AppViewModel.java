@@ -39,7 +39,19 @@ public class AppViewModel extends ViewModel {
     }
 
     public void setPageResult(int result) {
-        pageResult.setValue(result);
+        setPageResultValue(result);
+    }
+
+    /**
+     * The screens write the flag back from inside their own observers (e.g. reset to 0 after acting
+     * on it); an unchanged value is not dispatched again, otherwise those observers would call
+     * each other without end.
+     */
+    private void setPageResultValue(int result) {
+        Integer current = pageResult.getValue();
+        if (current == null || current != result) {
+            pageResult.setValue(result);
+        }
     }
 
     public MutableLiveData<Integer> getInventoryState() {
@@ -47,7 +59,7 @@ public class AppViewModel extends ViewModel {
     }
 
     public void setInventoryState(int state) {
-        pageResult.setValue(state);
+        setPageResultValue(state);
     }
 
     public MutableLiveData<Integer> getLastState() {
@@ -55,7 +67,7 @@ public class AppViewModel extends ViewModel {
     }
 
     public void setLastState(int state) {
-        pageResult.setValue(state);
+        setPageResultValue(state);
     }
 
     public MutableLiveData<Integer> getPageJumpFlag() {
@@ -63,7 +75,7 @@ public class AppViewModel extends ViewModel {
     }
 
     public void setPageJumpFlag(int flag) {
-        pageResult.setValue(flag);
+        setPageResultValue(flag);
     }
 
     public MutableLiveData<Integer> getRefreshType() {
@@ -71,7 +83,7 @@ public class AppViewModel extends ViewModel {
     }
 
     public void setRefreshType(int type) {
-        pageResult.setValue(type);
+        setPageResultValue(type);
     }
 
     public MutableLiveData<Integer> getTaskRefresh() {
@@ -79,7 +91,7 @@ public class AppViewModel extends ViewModel {
     }
 
     public void setTaskRefresh(int refresh) {
-        pageResult.setValue(refresh);
+        setPageResultValue(refresh);
     }
 
     public MutableLiveData<List<InventoryDetailGoodInside>> getInventoryDetailGoods() {

@@ -19,11 +19,11 @@ import com.ly.lyyc.ui.page.picking.details.PickingGoodDetailsViewModel;
  * the constructor arguments.
  */
 public abstract class PickingGoodDetailsBinding extends ViewDataBinding {
-  protected PickingGoodDetailsActivity.PickingRefreshHandler listener;
+  protected PickingGoodDetailsActivity.RefreshHandler listener;
 
   protected PickingGoodDetailsViewModel presenter;
 
-  protected PickingGoodDetailsActivity.PickingClickHandler handler;
+  protected PickingGoodDetailsActivity.PickingActions handler;
 
   protected View root;
 

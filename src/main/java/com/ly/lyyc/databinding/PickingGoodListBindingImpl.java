@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.bindingadapter.RecyclerHelper;
-import com.ly.lyyc.callback.click.ClickListener;
+import com.ly.lyyc.listener.ClickListener;
 import com.ly.lyyc.data.been.PickingGood;
 import com.ly.lyyc.ui.page.picking.goodlist.PickingGoodActivity;
 import com.ly.lyyc.ui.page.picking.goodlist.PickingGoodAdapter;
@@ -311,7 +311,7 @@ public class PickingGoodListBindingImpl extends PickingGoodListBinding implement
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;

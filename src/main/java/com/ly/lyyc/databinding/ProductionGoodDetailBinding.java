@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ly.lyyc.data.been.ProductionGoodDetail;
-import com.ly.lyyc.ui.page.productiondatedeploy.details.DetailsPresenter;
+import com.ly.lyyc.ui.page.productiondatedeploy.details.BatchAdapter;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public abstract class ProductionGoodDetailBinding extends ViewDataBinding {
    * Presenter variable, letting layout expressions route view events to DetailsPresenter rather
    * than the binding holding the logic.
    */
-  protected DetailsPresenter detailsPresenter;
+  protected BatchAdapter detailsPresenter;
 
   protected View rootView;
 
@@ -118,5 +118,5 @@ public abstract class ProductionGoodDetailBinding extends ViewDataBinding {
    */
   public abstract void setItems(List items);
 
-  public abstract void setDetailsPresenter(DetailsPresenter detailsPresenter);
+  public abstract void setDetailsPresenter(BatchAdapter detailsPresenter);
 }

@@ -209,7 +209,7 @@ public class QRCodeBinding extends CurrentQRCodeBinding implements com.ly.lyyc.l
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler != null

@@ -37,6 +37,8 @@ public abstract class QueryGoodButionBinding extends ViewDataBinding {
 
   public final LinearLayout linearLayout2;
 
+  public final TextView labelButionThird;
+
   protected QueryGoodBution queryGoodBution;
 
   /**
@@ -53,7 +55,7 @@ public abstract class QueryGoodButionBinding extends ViewDataBinding {
                                    ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2,
                                    TextView textView1, LinearLayout linearLayout1, TextView textView2,
                                    TextView textView3, TextView textView4, TextView textView5,
-                                   TextView textView6, LinearLayout linearLayout2) {
+                                   TextView textView6, LinearLayout linearLayout2, TextView labelButionThird) {
     super(bindingComponent, root, localFieldCount);
     this.constraintLayout1 = constraintLayout1;
     this.constraintLayout2 = constraintLayout2;
@@ -65,6 +67,7 @@ public abstract class QueryGoodButionBinding extends ViewDataBinding {
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.linearLayout2 = linearLayout2;
+    this.labelButionThird = labelButionThird;
   }
 
   /**

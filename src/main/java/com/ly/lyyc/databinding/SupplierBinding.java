@@ -13,7 +13,7 @@ import com.ly.lyyc.data.been.Supplier;
 public abstract class SupplierBinding extends ViewDataBinding {
   public final TextView nameText;
 
-  protected Supplier supplier;
+  protected Supplier mSupplier;
 
   protected SupplierBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameText) {

@@ -109,7 +109,6 @@ public class PickerMimeTypes implements com.luck.picture.lib.engine.ImageEngine 
             });
     }
 
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         if (!ContextUtils.isContextAlive(context)) {
             return;

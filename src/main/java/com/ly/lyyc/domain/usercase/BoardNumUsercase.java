@@ -78,4 +78,19 @@ public class BoardNumUsercase extends HttpApiUsercase {
     public LiveData<Integer> getBoardNum() {
         return boardNum;
     }
+
+    /**
+     * The names the task list, task details and check goods screens use for countPlateNum.
+     */
+    public void requestBoardNum(String plateNum, Map<String, List<HashMap<String, Object>>> data) {
+        countPlateNum(plateNum, data);
+    }
+
+    public void loadBoardNum(String plateNum, Map<String, List<HashMap<String, Object>>> data) {
+        countPlateNum(plateNum, data);
+    }
+
+    public void request(String plateNum, Map<String, List<HashMap<String, Object>>> data) {
+        countPlateNum(plateNum, data);
+    }
 }

@@ -118,4 +118,43 @@ public class InventorDetailBaseUserCase extends HttpApiUsercase {
         });
     }
 
+    // 详情页面调用的名字
+    public void completeTask(String id) {
+        finishInventory(id);
+    }
+
+    public void submitDetail(int inventoryRule, List<InventoryDetailSubmit> submit) {
+        submitInventoryDetail(inventoryRule, submit);
+    }
+
+    public LiveData<Integer> getStateCode() {
+        return submitResult;
+    }
+
+    public LiveData<Boolean> getCompleteResult() {
+        return finished;
+    }
+
+    public LiveData<Boolean> getResultFlag() {
+        return success;
+    }
+
+    public LiveData<String> getResultMessage() {
+        return message;
+    }
+
+    //加载详情失败（确认后关闭页面）
+    public LiveData<String> getSubmitError() {
+        return errorMessage;
+    }
+
+    //提交时库存已变化（确认后重新加载详情）
+    public LiveData<String> getLoadError() {
+        return submitMessage;
+    }
+
+    public LiveData<String> getSubmitRetryError() {
+        return submitMessage;
+    }
+
 }

@@ -51,4 +51,13 @@ public class InventoryGoodAndLocationDetailUserCase extends InventorDetailBaseUs
     public LiveData<InventoryDetailGoodAndLocation> getGoodAndLocationDetail() {
         return goodAndLocationDetail;
     }
+
+    // 详情页面调用的名字
+    public void requestDetail(int taskId) {
+        loadGoodAndLocationDetail(taskId);
+    }
+
+    public LiveData<InventoryDetailGoodAndLocation> getDetail() {
+        return goodAndLocationDetail;
+    }
 }

@@ -115,4 +115,8 @@ public class InventoryTaskGoodAndLocationInfoUserCase extends HttpApiUsercase {
     public LiveData<Boolean> getFinishResult() {
         return finishResult;
     }
+
+    public void requestTaskInfo(String taskId) {
+        loadTaskInfo(taskId);
+    }
 }

@@ -144,4 +144,32 @@ public class PickingGoodUserCase extends HttpApiUsercase {
         });
 
     }
+
+    /**
+     * The names the task list and task details screens use for finishForPicking,
+     * loadForceFinishInfo and getFinishSuccess.
+     */
+    public void mandatoryComplete(String code, int plate) {
+        finishForPicking(code, plate);
+    }
+
+    public void forceFinish(String code, int plate) {
+        finishForPicking(code, plate);
+    }
+
+    public void requestForceFinish(String code) {
+        loadForceFinishInfo(code);
+    }
+
+    public void completeTask(String code) {
+        loadForceFinishInfo(code);
+    }
+
+    public LiveData<Boolean> getMandatoryCompleteResult() {
+        return finishSuccess;
+    }
+
+    public LiveData<Boolean> getFinishDone() {
+        return finishSuccess;
+    }
 }

@@ -20,11 +20,11 @@ public class SupplierListUserCase extends HttpApiUsercase {
     private MutableLiveData<List<Supplier>> supplierList = new MutableLiveData<>();
     private MutableLiveData<List<DispatchPlatformPoint>> platformPoints = new MutableLiveData<>();
 
-    public LiveData<List<DispatchPlatformPoint>> getPlatformPoints() {
+    public LiveData<List<DispatchPlatformPoint>> getDispatchPlatformPoints() {
         return platformPoints;
     }
 
-    public void loadPlatformPoints() {
+    public void requestDispatchPlatformPoints() {
         // Uses setValue, not postValue, so this must be called on the main thread.
         booleanLiveData.setValue(true);
         api.getPlatformpoint(new OnDataRequestArryListener() {
@@ -51,7 +51,7 @@ public class SupplierListUserCase extends HttpApiUsercase {
         });
     }
 
-    public void loadSuppliers() {
+    public void requestSuppliers() {
         booleanLiveData.setValue(true);
         api.getSupplierList(new OnDataRequestArryListener() {
             @Override
@@ -79,6 +79,13 @@ public class SupplierListUserCase extends HttpApiUsercase {
 
 
     public LiveData<List<Supplier>> getSupplierList() {
+        return supplierList;
+    }
+
+    /**
+     * The task list's name for getSupplierList.
+     */
+    public LiveData<List<Supplier>> getSuppliers() {
         return supplierList;
     }
 }

@@ -72,4 +72,15 @@ public class UploadPicUsercas extends HttpApiUsercase {
         });
     }
 
+    /**
+     * The check goods screen's names for uploadPic and getUploadedUrl.
+     */
+    public void upload(String picPath) {
+        uploadPic(picPath);
+    }
+
+    public LiveData<String> getUrl() {
+        return uploadedUrl;
+    }
+
 }

@@ -17,7 +17,7 @@ public class WarehousingCheckGoodsUsercas extends HttpApiUsercase {
     /**
      * finishResult is 1 for success, 2 when the failure code is 502, and 0 for any other failure.
      */
-    public void finishTask(TaskDetail taskDetail) {
+    public void request(TaskDetail taskDetail) {
         booleanLiveData.postValue(true);
         api.finishTask(taskDetail, new OnDataRequestListener() {
             @Override
@@ -43,7 +43,7 @@ public class WarehousingCheckGoodsUsercas extends HttpApiUsercase {
         });
     }
 
-    public LiveData<Integer> getFinishResult() {
+    public LiveData<Integer> getResult() {
         return finishResult;
     }
 }

@@ -47,4 +47,11 @@ public class WarehousingTaskDetailsUsercas extends HttpApiUsercase {
             }
         });
     }
+
+    /**
+     * The check goods screen's name for loadTaskDetail.
+     */
+    public void request(String taskId) {
+        loadTaskDetail(taskId);
+    }
 }

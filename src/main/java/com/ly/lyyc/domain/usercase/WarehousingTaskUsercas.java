@@ -24,11 +24,11 @@ public class WarehousingTaskUsercas extends HttpApiUsercase {
     private MutableLiveData<Boolean> loadDone = new MutableLiveData<>();
     private MutableLiveData<Boolean> updateResult = new MutableLiveData<>();
 
-    public LiveData<Boolean> getLoadDone() {
+    public LiveData<Boolean> getRequestFinished() {
         return loadDone;
     }
 
-    public LiveData<Boolean> getUpdateResult() {
+    public LiveData<Boolean> getUpdateDone() {
         return updateResult;
     }
 
@@ -36,7 +36,7 @@ public class WarehousingTaskUsercas extends HttpApiUsercase {
         return taskList;
     }
 
-    public void loadTasks(int pageNo, int pageSize, int taskSign, String payStatus,
+    public void requestTaskList(int pageNo, int pageSize, int taskSign, String payStatus,
                           String beforeTime, String afterTime) {
         booleanLiveData.postValue(true);
         // The fifth filter argument is always null here; the other filters pass straight through.
@@ -107,5 +107,16 @@ public class WarehousingTaskUsercas extends HttpApiUsercase {
 
             }
         });
+    }
+
+    /**
+     * The task list's names for getUpdateDone and updateTaskStatus.
+     */
+    public LiveData<Boolean> getOperateResult() {
+        return updateResult;
+    }
+
+    public void operateTask(String status, String taskCode) {
+        updateTaskStatus(status, taskCode);
     }
 }

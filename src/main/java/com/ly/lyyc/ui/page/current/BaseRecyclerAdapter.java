@@ -129,9 +129,9 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewDataBinding>
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        // vb may be null (checked below), and convert receives it as is.
+        // vb may be null (checked below), and bindItem receives it as is.
         VB vb = (VB) DataBindingUtil.getBinding(holder.itemView);
-        convert(vb, holder, position);
+        bindItem(vb, holder, position);
         if (vb != null) {
             vb.executePendingBindings();
         }
@@ -140,5 +140,5 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewDataBinding>
     /**
      * 绑定数据，子类通过重写此方法实现数据绑定，通过position版本。
      */
-    protected abstract void convert(VB binding, RecyclerView.ViewHolder holder, int position);
+    protected abstract void bindItem(VB binding, RecyclerView.ViewHolder holder, int position);
 }

@@ -76,19 +76,19 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
         //地址查看中的数据的观察请求方法
         mViewModel.ylIdQuery.observe(this, it -> {
             if (it != -1) {
-                mViewModel.listUseCase.queryLocationGoods(it);
+                mViewModel.listUseCase.loadLocationGoods(it);
             }
         });
 
         //商品查询中的数据的观察请求方法
         mViewModel.goodsCodeQuery.observe(this, it -> {
             if (!TextUtils.isEmpty(it)) {
-                mViewModel.listUseCase.queryGoodDetail(it);
+                mViewModel.listUseCase.searchGoodsByBarCode(it);
             }
         });
 
         //商品查询中接口数据转换为需要显示的数据
-        mViewModel.listUseCase.getGoodDetailData().observe(this, list -> {
+        mViewModel.listUseCase.getBarCodeGoods().observe(this, list -> {
             // Only the first detail of the response is shown; an empty response leaves the
             // previous detail in place but still refreshes the no-content state.
             if (list.size() > 0) {
@@ -99,7 +99,7 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
                 }
 
                 //排列和计算商品的数量信息
-                detailed.arrangeItem(mViewModel.arrangeType.getValue());
+                detailed.arrangeItem(mViewModel.lmOpen.getValue());
 
                 mViewModel.selectedGoodDetail.setValue(detailed);
             }
@@ -107,7 +107,7 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
         });
 
         //获取库位响应信息
-        mViewModel.listUseCase.getGoodLocationData().observe(this, location -> {
+        mViewModel.listUseCase.getGoodLocation().observe(this, location -> {
             //先获取当前点击的库位的数据
             QueryGoodBution bution = mViewModel.selectedGoodDetail.getValue().getProductionTimeDistribution().get(position);
 
@@ -128,13 +128,13 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
         });
 
         //库位查商品数据回调信息
-        mViewModel.listUseCase.getLocationGoodsData().observe(this, list -> {
+        mViewModel.listUseCase.getLocationGoods().observe(this, list -> {
             mViewModel.locationGoodList.setValue(list);
             showNocontenet();
         });
 
         // 库存查询的监听事件
-        mViewModel.inquiryUseCase.getInquiryData().observe(this, it -> {
+        mViewModel.inquiryUseCase.getQueryInfo().observe(this, it -> {
             if (it != null) {
                 //查询出来的是商品数据或者地址数据
                 int gSize = it.getGoodList() != null ? it.getGoodList().size() : 0;
@@ -156,10 +156,10 @@ public class InventoryInquiryActivity extends CurrentBaseActivity {
     protected DataBindingConfig getDataBindingConfig() {
         //数字为布局中绑定变量的 id
         return new DataBindingConfig(R.layout.act_inventoryinquiry, 27, mViewModel)
-                .addBindingParam(11, mGoodAdapt)
-                .addBindingParam(15, mLocationAdapt)
-                .addBindingParam(5, new ScanEntryHandler())
-                .addBindingParam(17, new SearchKeyHandler());
+                .addExtraBinding(11, mGoodAdapt)
+                .addExtraBinding(15, mLocationAdapt)
+                .addExtraBinding(5, new ScanEntryHandler())
+                .addExtraBinding(17, new SearchKeyHandler());
     }
 
 

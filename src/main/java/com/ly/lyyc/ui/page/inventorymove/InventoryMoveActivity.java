@@ -48,7 +48,7 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
         // Reloading goods needs a source location with a nonempty code; otherwise the refresh
         // indicator is just stopped.
         if (mViewModel.outLocation.getValue() != null && !TextUtils.isEmpty(mViewModel.outLocation.getValue().getYlCode())) {
-            mViewModel.request.requestGoods(mViewModel.outLocation.getValue().getYlId(), mViewModel.moveTypeCode.getValue());
+            mViewModel.request.loadMoveGoods(mViewModel.outLocation.getValue().getYlId(), mViewModel.moveTypeCode.getValue());
         } else {
             loadComplete();
         }
@@ -81,7 +81,7 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
 
                     //按下
                     if (mViewModel.outLocationCode.getValue() != null && ((mViewModel.outLocation.getValue() == null || !mViewModel.outLocationCode.getValue().equals(mViewModel.outLocation.getValue().getYlCode())))) {
-                        mViewModel.request.requestLocation(1, mViewModel.outLocationCode.getValue());
+                        mViewModel.request.loadMoveLocation(1, mViewModel.outLocationCode.getValue());
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
 
                     //按下
                     if (mViewModel.joinLocationCode.getValue() != null && ((mViewModel.joinLocation.getValue() == null || !mViewModel.joinLocationCode.getValue().equals(mViewModel.joinLocation.getValue().getYlCode())))) {
-                        mViewModel.request.requestLocation(0, mViewModel.joinLocationCode.getValue());
+                        mViewModel.request.loadMoveLocation(0, mViewModel.joinLocationCode.getValue());
                     }
                 }
             }
@@ -247,7 +247,7 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm("", "", getResources().getString(R.string.dig_confirm_dismiss),
                         getResources().getString(R.string.dig_confirm_creat_inventory), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             private void createInventory() {
-                                mViewModel.request.createInventory(mViewModel.outLocation.getValue().getYlId());
+                                mViewModel.request.submitAbnormal(mViewModel.outLocation.getValue().getYlId());
 
                             }
 
@@ -366,7 +366,7 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
     }
 
     private void observer() {
-        mViewModel.request.getLocationResult().observe(this, move -> {
+        mViewModel.request.getMoveLocation().observe(this, move -> {
             if (move.getOutJoin() == 1) {
                 //出库储位
                 mViewModel.outLocation.setValue(move);
@@ -406,7 +406,7 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
 
                 mViewModel.outAreaName.setValue(move.getYaName());
                 //请求商品数据
-                mViewModel.request.requestGoods(move.getYlId(), mViewModel.moveTypeCode.getValue());
+                mViewModel.request.loadMoveGoods(move.getYlId(), mViewModel.moveTypeCode.getValue());
                 mViewModel.outLocationSelected.setValue(true);
             } else {
                 mViewModel.outLocationCode.setValue("");
@@ -457,13 +457,13 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
                 mViewModel.moveTypeName.setValue(moveData.getName());
                 mViewModel.moveTypeCode.setValue(moveData.getType());
                 if (mViewModel.outLocation.getValue() != null && !TextUtils.isEmpty(mViewModel.outLocation.getValue().getYlCode())) {
-                    mViewModel.request.requestGoods(mViewModel.outLocation.getValue().getYlId(), mViewModel.moveTypeCode.getValue());
+                    mViewModel.request.loadMoveGoods(mViewModel.outLocation.getValue().getYlId(), mViewModel.moveTypeCode.getValue());
                 }
             }
 
             isEnableSubmit();
         });
-        mViewModel.request.getGoodsResult().observe(this, list -> {
+        mViewModel.request.getMoveGoods().observe(this, list -> {
             // Each new goods list drops the previous selection first; for types other than 0 the
             // first item is then auto-selected, which in turn fills batch data for type 2.
             mViewModel.selectedGoods.setValue(null);
@@ -585,20 +585,20 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
             mViewModel.brokenCount.setValue(d2 * mViewModel.selectedGoods.getValue().getBox() + d1);
         });
 
-        mViewModel.request.getCreateInventoryResult().observe(this, refresh -> {
+        mViewModel.request.getMoveResult().observe(this, refresh -> {
             if (refresh) {
                 // On success the screen restarts itself to reset all state; on failure goods are
                 // reloaded for the current source.
                 finish();
                 startActivity(new Intent(InventoryMoveActivity.this, InventoryMoveActivity.class));
             } else {
-                mViewModel.request.requestGoods(mViewModel.outLocation.getValue().getYlId(), mViewModel.moveTypeCode.getValue());
+                mViewModel.request.loadMoveGoods(mViewModel.outLocation.getValue().getYlId(), mViewModel.moveTypeCode.getValue());
             }
 
         });
 
-        mViewModel.request.getSubmitResult().observe(this, errorCode -> {
-            // The submit result is compared against "200"; any other value is shown as the error
+        mViewModel.request.getAbnormalMessage().observe(this, errorCode -> {
+            // The stock-count result is compared against "200"; any other value is shown as the error
             // text in the tip dialog.
             if ("200".equals(errorCode)) {
                 finish();

@@ -17,40 +17,40 @@ import java.util.List;
 public class InventoryMoveViewModel extends BaseViewModel {
 
 
-    public MutableLiveData<Integer> moveTypeValue = new MutableLiveData<>();
+    public MutableLiveData<Integer> moveTypeCode = new MutableLiveData<>();
     public MutableLiveData<String> moveTypeName = new MutableLiveData<>();
-    public MutableLiveData<List<MoveType>> moveTypes = new MutableLiveData<>();
+    public MutableLiveData<List<MoveType>> moveTypeList = new MutableLiveData<>();
     public MutableLiveData<MoveType> selectedMoveType = new MutableLiveData<>();
-    public MutableLiveData<LocationInfoMove> fromLocation = new MutableLiveData<>();
-    public MutableLiveData<String> fromLocationName = new MutableLiveData<>();
-    public MutableLiveData<String> fromLocationCode = new MutableLiveData<>();
-    public MutableLiveData<LocationInfoMove> toLocation = new MutableLiveData<>();
-    public MutableLiveData<String> toLocationName = new MutableLiveData<>();
-    public MutableLiveData<String> toLocationCode = new MutableLiveData<>();
-    public MutableLiveData<Boolean> confirmEnabled = new MutableLiveData<>();
-    public MutableLiveData<Boolean> saveEnabled = new MutableLiveData<>();
-    public MutableLiveData<List<MoveGoodInfo>> goodList = new MutableLiveData<>();
-    public MutableLiveData<List<MoveGoodInfo>> selectedGoods = new MutableLiveData<>();
-    public MutableLiveData<MoveGoodInfo> selectedGood = new MutableLiveData<>();
-    public MutableLiveData<String> hintText = new MutableLiveData<>();
+    public MutableLiveData<LocationInfoMove> outLocation = new MutableLiveData<>();
+    public MutableLiveData<String> outAreaName = new MutableLiveData<>();
+    public MutableLiveData<String> outLocationCode = new MutableLiveData<>();
+    public MutableLiveData<LocationInfoMove> joinLocation = new MutableLiveData<>();
+    public MutableLiveData<String> joinAreaName = new MutableLiveData<>();
+    public MutableLiveData<String> joinLocationCode = new MutableLiveData<>();
+    public MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
+    public MutableLiveData<Boolean> outLocationSelected = new MutableLiveData<>();
+    public MutableLiveData<List<MoveGoodInfo>> goodsList = new MutableLiveData<>();
+    public MutableLiveData<List<MoveGoodInfo>> moveGoodsList = new MutableLiveData<>();
+    public MutableLiveData<MoveGoodInfo> selectedGoods = new MutableLiveData<>();
+    public MutableLiveData<String> selectedGoodsName = new MutableLiveData<>();
     public MutableLiveData<List<MoveGoodInfoBatch>> batchList = new MutableLiveData<>();
     public MutableLiveData<MoveGoodInfoBatch> selectedBatch = new MutableLiveData<>();
-    public MutableLiveData<String> batchCode = new MutableLiveData<>();
-    public MutableLiveData<String> batchName = new MutableLiveData<>();
-    public MutableLiveData<String> batchNumber = new MutableLiveData<>();
-    public MutableLiveData<String> batchRemark = new MutableLiveData<>();
-    public MutableLiveData<Integer> fromLocationType = new MutableLiveData<>();
-    public MutableLiveData<Integer> toLocationType = new MutableLiveData<>();
-    public MutableLiveData<Boolean> submitting = new MutableLiveData<>();
-    public InventoryMoveUserCase userCase;
+    public MutableLiveData<String> normalBoxes = new MutableLiveData<>();
+    public MutableLiveData<String> normalPieces = new MutableLiveData<>();
+    public MutableLiveData<String> brokenBoxes = new MutableLiveData<>();
+    public MutableLiveData<String> brokenPieces = new MutableLiveData<>();
+    public MutableLiveData<Integer> normalCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> brokenCount = new MutableLiveData<>();
+    public MutableLiveData<Boolean> noContent = new MutableLiveData<>();
+    public InventoryMoveUserCase request;
 
     public InventoryMoveViewModel() {
         super();
-        confirmEnabled.setValue(false);
-        saveEnabled.setValue(false);
-        userCase = new InventoryMoveUserCase();
-        addUseCases(userCase);
-        hintText.setValue(Utils.getApp().getResources().getString(R.string.please_select));
+        submitEnabled.setValue(false);
+        outLocationSelected.setValue(false);
+        request = new InventoryMoveUserCase();
+        addUseCases(request);
+        selectedGoodsName.setValue(Utils.getApp().getResources().getString(R.string.please_select));
         List<MoveType> types = new ArrayList<>();
         MoveType type_location = new MoveType();
         type_location.setType(0);
@@ -67,10 +67,10 @@ public class InventoryMoveViewModel extends BaseViewModel {
         type_part.setName(Utils.getApp().getResources().getString(R.string.inventory_move_type_part));
         types.add(type_part);
 
-        moveTypes.setValue(types);
+        moveTypeList.setValue(types);
         // 默认选项 库位移动
         selectedMoveType.setValue(type_location);
-        moveTypeValue.setValue(type_location.getType());
+        moveTypeCode.setValue(type_location.getType());
         moveTypeName.setValue(type_location.getName());
 
     }

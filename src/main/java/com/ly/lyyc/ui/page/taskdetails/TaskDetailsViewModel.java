@@ -25,6 +25,9 @@ public class TaskDetailsViewModel extends BaseViewModel {
     public WarehousingTaskUsercas taskUseCase = new WarehousingTaskUsercas();
     public PickingGoodUserCase pickingUseCase = new PickingGoodUserCase();
     public BoardNumUsercase boardNumUseCase = new BoardNumUsercase();
+    // The switches CurrentBaseActivity sets as mdOpen and lmOpen.
+    public MutableLiveData<Integer> isMdOpen = mdOpen;
+    public MutableLiveData<Integer> isLmOpen = lmOpen;
     public TaskDetailsViewModel(){
         addUseCases(pickingUseCase);
         addUseCases(detailsUseCase);

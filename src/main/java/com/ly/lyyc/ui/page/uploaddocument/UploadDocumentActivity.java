@@ -11,7 +11,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.ly.lyyc.R;
-import com.ly.lyyc.utils.PickerMimeTypes;
+import com.ly.lyyc.image.PickerMimeTypes;
 import com.ly.lyyc.utils.UriPathUtils;
 import com.ly.lyyc.ui.page.current.CurrentBaseActivity;
 import com.zalsatec.tools.LogUtils;
@@ -61,7 +61,7 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
         if (mViewModel.documentUrls.getValue() !=null){
             List<String> list = mViewModel.documentUrls.getValue();
             for (int i=0 ;i<list.size();i++){
-                if (list.get(i).startsWith("https://imgsrv.example/image/")){
+                if (list.get(i).startsWith("https://media.example/image/")){
                     String substring = list.get(i).substring(28);
                     mViewModel.uploadedUrls.getValue().add(substring);
                 }

@@ -16,7 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.CurrentQRCodeBinding;
 import com.ly.lyyc.ui.page.current.CurrentBaseActivity;
-import com.ly.lyyc.utils.PickerMimeTypes;
+import com.ly.lyyc.image.PickerMimeTypes;
 import com.ly.lyyc.utils.UriPathUtils;
 import com.zalsatec.tools.LogUtils;
 import com.zalsatec.ui.page.DataBindingConfig;

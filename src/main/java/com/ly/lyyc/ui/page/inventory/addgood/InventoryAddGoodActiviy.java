@@ -247,9 +247,9 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
                 getGoodsByBarCode(result);
             }
         });
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryAddGood>() {
+        mAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryAddGood>() {
             @Override
-            public void onClick(int viewId, InventoryAddGood data, int position) {
+            public void onItemClick(int viewId, InventoryAddGood data, int position) {
                 // The entity in the list is mutated in place and saved, then only that row is
                 // redrawn.
                 mViewModel.goods.getValue().get(position)

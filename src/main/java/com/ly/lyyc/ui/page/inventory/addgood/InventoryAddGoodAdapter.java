@@ -32,7 +32,7 @@ public class InventoryAddGoodAdapter extends
     }
 
     @Override
-    protected void onBindItem(@NonNull InventoryAddGoodBinding3 binding, @NonNull RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(@NonNull InventoryAddGoodBinding3 binding, @NonNull RecyclerView.ViewHolder holder, int position) {
         binding.setGood(getItem(position));
         binding.getRoot().setOnClickListener(view ->{
             onItemClick(holder,view);
@@ -49,7 +49,7 @@ public class InventoryAddGoodAdapter extends
             // The adapter position is read at click time so it stays correct after inserts or
             // removes. It can be NO_POSITION during layout changes.
             int position = holder.getBindingAdapterPosition();
-            itemClickListener.onClick(holder.itemView.getId(), getItem(position), position);
+            itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
         }
     }
 }

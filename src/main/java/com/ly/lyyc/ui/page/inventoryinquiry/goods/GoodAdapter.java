@@ -49,7 +49,7 @@ public class GoodAdapter extends BaseRecyclerAdapter<QueryGoodBution, QueryGoodB
     }
 
     @Override
-    protected int getItemLayoutId(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_query_good_data_item;
     }
 }

@@ -35,7 +35,7 @@ public class LocationInfoAdapter extends BaseRecyclerAdapter<QueryLocationInfo, 
     }
 
     @Override
-    protected int getItemLayoutId(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_query_good_data_location_item;
     }
 

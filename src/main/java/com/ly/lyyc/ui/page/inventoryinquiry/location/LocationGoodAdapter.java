@@ -38,7 +38,7 @@ public class LocationGoodAdapter extends BaseRecyclerAdapter<QueryGoodDetailed, 
     }
 
     @Override
-    protected int getItemLayoutId(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_query_location_good_item;
     }
 }

@@ -37,7 +37,7 @@ public class LocationGoodDataAdapter extends BaseRecyclerAdapter<QueryGoodBution
     }
 
     @Override
-    protected int getItemLayoutId(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_query_location_good_data_item;
     }
 }

@@ -80,7 +80,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                                 .getString(R.string.board_tip_1), nPacks + "", null, new com.lxj.xpopup.interfaces.OnInputConfirmListener() {
                             private void submitBoardInput() {
                                 mViewModel.pickingGoodUseCase
-                                        .finishTask(mViewModel.taskCode.getValue(), boardInput);
+                                        .finishForPicking(mViewModel.taskCode.getValue(), boardInput);
 
                             }
 
@@ -224,7 +224,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
             }
 
         });
-        mViewModel.pickingGoodUseCase.getRefreshComplete().observe(this, integer -> {
+        mViewModel.pickingGoodUseCase.getPickingGoodsStatus().observe(this, integer -> {
             if (refreshLayout != null) {
                 // Ends the refresh animation and enables refresh again, which RefreshHandler
                 // turned off while the request was running.
@@ -238,6 +238,8 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
         // no new fetch is started.
         mViewModel.pickingGood
                 .observe(this, fetchGoodList -> {
+                    // Date-managed goods (openStatus 1) are looked up by production date.
+                    mViewModel.queryMode.setValue(fetchGoodList.getOpenStatus());
                     mViewModel.pickingNum
                             .setValue(0);
                     mViewModel.pieceNum
@@ -267,15 +269,15 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                     // queryMode 1 picks which lookup fills the production-date list. Both lookups
                     // are keyed by the item and the quality state, 1 for normal and 2 for broken.
                     if (mViewModel.queryMode.getValue() == 1) {
-                        mViewModel.pickingGoodDetailsUseCase.fetchPickingUnInfos(mViewModel.pickingGood.getValue().getYtgId(),
+                        mViewModel.pickingGoodDetailsUseCase.loadUnPickingList(mViewModel.pickingGood.getValue().getYtgId(),
                                 integer);
 
                     } else {
-                        mViewModel.pickingGoodDetailsUseCase.fetchDefaultPickingUnInfos(mViewModel.pickingGood.getValue().getYtgId(),
+                        mViewModel.pickingGoodDetailsUseCase.loadUnPickingCount(mViewModel.pickingGood.getValue().getYtgId(),
                                 integer);
                     }
                 });
-        mViewModel.pickingGoodDetailsUseCase.getPickingUnInfos().observe(this, pickingUnInfos -> {
+        mViewModel.pickingGoodDetailsUseCase.getUnPickingList().observe(this, pickingUnInfos -> {
             mViewModel.dateOfManufactureList.setValue(pickingUnInfos);
             LogUtils.error(this.getClass(),
                     "getOpenStatus mPickingGoodDeailsUserCase " + pickingUnInfos.size());
@@ -287,7 +289,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
 
             }
         });
-        mViewModel.pickingGoodDetailsUseCase.getUnPickingNum().observe(this, integer1 -> {
+        mViewModel.pickingGoodDetailsUseCase.getUnPickingCount().observe(this, integer1 -> {
             mViewModel.unPickingNum
                     .setValue(integer1);
             LogUtils.error(this.getClass(),
@@ -297,14 +299,14 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
             // not tracked by date, so an empty production time is sent.
             if (mViewModel.locationManaged.getValue() == 1) {
                 mViewModel.pickingGoodDetailsUseCase
-                        .fetchLocationAreas(mViewModel.pickingGood.getValue().getGoodsCode(),
+                        .loadCanPickingList(mViewModel.pickingGood.getValue().getGoodsCode(),
                                 mViewModel.qualityState.getValue(),
                                 mViewModel.pickingGood.getValue()
                                         .getOpenStatus() != 0 ? mViewModel.dateOfManufacture.getValue()
                                         .getProductionTime() : "");
             } else {
                 mViewModel.pickingGoodDetailsUseCase
-                        .fetchAreas(mViewModel.pickingGood.getValue().getGoodsCode(),
+                        .loadCanPickingCount(mViewModel.pickingGood.getValue().getGoodsCode(),
                                 mViewModel.qualityState.getValue(),
                                 mViewModel.pickingGood.getValue()
                                         .getOpenStatus() != 0 ? mViewModel.dateOfManufacture.getValue()
@@ -321,13 +323,13 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                     "getOpenStatus mPickingUnInfo" + mViewModel.locationManaged.getValue());
             if (mViewModel.locationManaged.getValue() == 1) {
                 mViewModel.pickingGoodDetailsUseCase
-                        .fetchLocationAreas(mViewModel.pickingGood.getValue().getGoodsCode(),
+                        .loadCanPickingList(mViewModel.pickingGood.getValue().getGoodsCode(),
                                 mViewModel.qualityState.getValue(),
                                 mViewModel.pickingGood.getValue()
                                         .getOpenStatus() != 0 ? pickingUnInfo.getProductionTime() : "");
             } else {
                 mViewModel.pickingGoodDetailsUseCase
-                        .fetchAreas(mViewModel.pickingGood.getValue().getGoodsCode(),
+                        .loadCanPickingCount(mViewModel.pickingGood.getValue().getGoodsCode(),
                                 mViewModel.qualityState.getValue(),
                                 mViewModel.pickingGood.getValue()
                                         .getOpenStatus() != 0 ? pickingUnInfo.getProductionTime() : "");
@@ -371,7 +373,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                 mViewModel.location.setValue(null);
             }
         });
-        mViewModel.pickingGoodDetailsUseCase.getCanPickingNum().observe(this, integer1 -> {
+        mViewModel.pickingGoodDetailsUseCase.getCanPickingCount().observe(this, integer1 -> {
             mViewModel.canPickingNum
                     .setValue(integer1);
         });
@@ -450,7 +452,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                     break;
                 case 1:
                     mViewModel.pickingGoodUseCase
-                            .fetchPickingGoods(mViewModel.taskCode.getValue());
+                            .loadPickingGoods(mViewModel.taskCode.getValue());
                     break;
                 case 2:
                     showToast(getResources().getString(R.string.task_finish));
@@ -460,7 +462,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                     break;
                 case 3:
                     mViewModel.pickingTaskUseCase
-                            .fetchBoardNum(mViewModel.taskCode.getValue(), null);
+                            .countPlateNum(mViewModel.taskCode.getValue(), null);
                     break;
                 case 4:
                     finish();
@@ -468,7 +470,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                     break;
                 case 5:
                     mViewModel.pickingGoodUseCase
-                            .fetchPickingGoods(mViewModel.taskCode.getValue());
+                            .loadPickingGoods(mViewModel.taskCode.getValue());
                     break;
             }
         });
@@ -476,7 +478,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
             inputBoard(integer1);
 
         });
-        mViewModel.pickingGoodUseCase.getTaskFinished().observe(this, pickingGoodTask -> {
+        mViewModel.pickingGoodUseCase.getFinishSuccess().observe(this, pickingGoodTask -> {
 
             showToast(getResources().getString(R.string.task_finish));
             finish();
@@ -533,8 +535,8 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
         }
         OptionPicker picker = new OptionPicker(this);
         picker.setOnOptionPickedListener((position, item) -> {
-            // The current area is marked by setting dateOfManufactureItem, not areaItem, so the
-            // picker's default position is shared with the date and location pickers.
+            // The current area is marked in areaItem, so each picker keeps its own default
+            // position instead of sharing one with the date and location pickers.
             areaItem = position;
             mViewModel.area
                     .setValue(mViewModel.areaList.getValue()
@@ -551,11 +553,11 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                     .getYaName() != null &&
                     pickingUnInfo.getYaId() == mViewModel.area.getValue()
                             .getYaId()) {
-                dateOfManufactureItem = i;
+                areaItem = i;
             }
         }
         picker.setData(data);
-        picker.setDefaultPosition(dateOfManufactureItem);
+        picker.setDefaultPosition(areaItem);
         picker.show();
 
     }
@@ -566,7 +568,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
         }
         OptionPicker picker = new OptionPicker(this);
         picker.setOnOptionPickedListener((position, item) -> {
-            // Picking a date resets locationItem. Nothing in this class reads locationItem back.
+            // Picking a date resets locationItem, as that date has its own locations.
             locationItem = 0;
             dateOfManufactureItem = position;
             mViewModel.dateOfManufacture
@@ -613,11 +615,11 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                     .getYlCode() != null &&
                     pickingCanInfo.getYlCode().equals(mViewModel.location.getValue()
                             .getYlCode())) {
-                dateOfManufactureItem = i;
+                locationItem = i;
             }
         }
         picker.setData(data);
-        picker.setDefaultPosition(dateOfManufactureItem);
+        picker.setDefaultPosition(locationItem);
         picker.show();
 
     }
@@ -709,7 +711,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
             // of being reset to the first one.
             isRefres = true;
             mViewModel.pickingGoodUseCase
-                    .fetchPickingGoods(mViewModel.taskCode.getValue());
+                    .loadPickingGoods(mViewModel.taskCode.getValue());
             // Refresh is turned off until getRefreshComplete turns it back on, which blocks
             // overlapping requests.
             refreshLayout.setEnableRefresh(false);
@@ -748,7 +750,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                 return;
             }
             mViewModel.pickingGoodDetailsUseCase
-                    .submitPicking(mViewModel.taskCode.getValue(), mViewModel.pickingGood.getValue()
+                    .picking(mViewModel.taskCode.getValue(), mViewModel.pickingGood.getValue()
                                     .getYtgId(), mViewModel.qualityState.getValue(),
                             mViewModel.dateOfManufacture.getValue() == null ? "" : mViewModel.dateOfManufacture.getValue()
                                     .getProductionTime(),

@@ -22,48 +22,51 @@ public class PickingGoodDetailsViewModel extends BaseViewModel {
     public MutableLiveData<PickingGood> pickingGood = new MutableLiveData<>();
 
 
-    public MutableLiveData<String> pickingTitle = new MutableLiveData<>();
-    public MutableLiveData<Integer> resultCode = new MutableLiveData<>();
+    public MutableLiveData<String> qualityStateName = new MutableLiveData<>();
+    public MutableLiveData<Integer> qualityState = new MutableLiveData<>();
 
 
     public MutableLiveData<Area> area = new MutableLiveData<>();
-    public MutableLiveData<PickingCanInfo> canInfo = new MutableLiveData<>();
+    public MutableLiveData<PickingCanInfo> location = new MutableLiveData<>();
 
 
     public MutableLiveData<List<Area>> areaList = new MutableLiveData<>();
-    public MutableLiveData<List<PickingCanInfo>> canInfoList = new MutableLiveData<>();
+    public MutableLiveData<List<PickingCanInfo>> locationList = new MutableLiveData<>();
 
-    public MutableLiveData<PickingUnInfo> unInfo = new MutableLiveData<>();
-    public MutableLiveData<List<PickingUnInfo>> unInfoList = new MutableLiveData<>();
+    public MutableLiveData<PickingUnInfo> dateOfManufacture = new MutableLiveData<>();
+    public MutableLiveData<List<PickingUnInfo>> dateOfManufactureList = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> pickedNum = new MutableLiveData<>();
-    public MutableLiveData<Integer> finishFlag = new MutableLiveData<>();
-    public MutableLiveData<String> searchKeyword = new MutableLiveData<>();
+    public MutableLiveData<Integer> pickingNum = new MutableLiveData<>();
+    public MutableLiveData<Integer> queryMode = new MutableLiveData<>();
+    public MutableLiveData<String> unPickingShow = new MutableLiveData<>();
 
-    public MutableLiveData<String> locationCode = new MutableLiveData<>();
-    public MutableLiveData<String> warehouseCode = new MutableLiveData<>();
-    public MutableLiveData<String> ownerCode = new MutableLiveData<>();
-    public MutableLiveData<Integer> boardStatus = new MutableLiveData<>();
+    public MutableLiveData<String> canPickingShow = new MutableLiveData<>();
+    public MutableLiveData<String> canPickingTip = new MutableLiveData<>();
+    public MutableLiveData<String> boxNum = new MutableLiveData<>();
+    public MutableLiveData<Integer> locationManaged = lmOpen;
 
-    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public MutableLiveData<String> pieceNum = new MutableLiveData<>();
+
+    public MutableLiveData<Integer> unPickingNum = new MutableLiveData<>();
+    public MutableLiveData<Integer> canPickingNum = new MutableLiveData<>();
 
 
 
-    public PickingGoodUserCase pickingGoodCase = new PickingGoodUserCase();
-    public PickingGoodDeailsUserCase pickingGoodDetailsCase = new PickingGoodDeailsUserCase();
+    public PickingGoodUserCase pickingGoodUseCase = new PickingGoodUserCase();
+    public PickingGoodDeailsUserCase pickingGoodDetailsUseCase = new PickingGoodDeailsUserCase();
 
-    public BoardNumUsercase boardNumCase = new BoardNumUsercase();
+    public BoardNumUsercase pickingTaskUseCase = new BoardNumUsercase();
 
     public PickingGoodDetailsViewModel() {
         // Registering each use case with the base model ties it to this model's lifecycle. A use
         // case that is never added stays outside that handling.
-        addUseCases(pickingGoodDetailsCase);
-        addUseCases(pickingGoodCase);
-        addUseCases(boardNumCase);
-        // Starts at 0 so observers read a defined board status and finish flag before any use case
+        addUseCases(pickingGoodDetailsUseCase);
+        addUseCases(pickingGoodUseCase);
+        addUseCases(pickingTaskUseCase);
+        // Starts at 0 so observers read a defined location flag and query mode before any use case
         // posts a value, instead of null.
-        boardStatus.setValue(0);
-        finishFlag.setValue(0);
+        locationManaged.setValue(0);
+        queryMode.setValue(0);
     }
 
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.PickingGood;
-import com.ly.lyyc.databinding.PickingGoodBinding;
+import com.ly.lyyc.databinding.PickingGoodItemBinding;
 import com.zalsatec.tools.LogUtils;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class PickingGoodAdapter extends ListAdapter<PickingGood, RecyclerView.Vi
     @NonNull
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        PickingGoodBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        PickingGoodItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setPickingGood(getItem(position));
         holder.itemView.setOnClickListener(v -> dispatchItemClick(holder, v));
         binding.executePendingBindings();

@@ -125,7 +125,7 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
     protected void initViewModel() {
         super.initViewModel();
         mViewModel = getActivityScopeViewModel(TaskListViewModel.class);
-        mViewModel.titleLiveData.setValue(getResources().getString(R.string.production_date));
+        mViewModel.title.setValue(getResources().getString(R.string.production_date));
     }
 
     public class RefreshListener implements OnRefreshListener {
@@ -133,7 +133,7 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
 
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
-            LogUtils.logForClass(RefreshListener.class, "onRefresh");
+            LogUtils.error(RefreshListener.class, "onRefresh");
             // Clearing clickitem stops the scroll restore from running on gesture-driven loads.
             clickitem = -1;
             page = 1;
@@ -152,7 +152,7 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
 
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
-            LogUtils.logForClass(LoadMoreListener.class, "onRefreshLoadMore");
+            LogUtils.error(LoadMoreListener.class, "onRefreshLoadMore");
             clickitem = -1;
             page++;
             // page stays incremented past pages, so every later load-more attempt also stops here.

@@ -66,7 +66,7 @@ public class TaskListAdapter extends ListAdapter<ProductionTask, RecyclerView.Vi
 
     @Override
     public void submitList(List<ProductionTask> list) {
-        LogUtils.logWithTag("submitList submitList", list != null ? list.toString() : "listnull");
+        LogUtils.debugWithTag("submitList submitList", list != null ? list.toString() : "listnull");
         // After the diff is applied, the list is submitted again as a copy. This lets an appended
         // list that is the same instance still produce an update.
         super.submitList(list, () -> {

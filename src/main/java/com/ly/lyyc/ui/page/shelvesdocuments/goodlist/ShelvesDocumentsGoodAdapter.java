@@ -80,7 +80,7 @@ public class ShelvesDocumentsGoodAdapter  extends ListAdapter<ShelvesDocumentsGo
         // cast holds because getLayoutId always returns the same layout.
         ShelvesGoodsItemBinding dataBinding = (ShelvesGoodsItemBinding) DataBindingUtil.getBinding(viewHolder.itemView);
         ShelvesDocumentsGoods item = getItem(i);
-        dataBinding.setGoods(item);
+        dataBinding.setShelvesGoods(item);
         String image_url = getItem(i).getImgUrl();
         LogUtils.debug(ShelvesDocumentsGoodAdapter.class,"onBindViewHolder"+image_url);
 

@@ -23,7 +23,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.QRCodeLocationBinding;
-import com.ly.lyyc.utils.PickerMimeTypes;
+import com.ly.lyyc.image.PickerMimeTypes;
 import com.ly.lyyc.utils.UriPathUtils;
 import com.ly.lyyc.data.been.Area;
 import com.ly.lyyc.data.been.LocationInfo;

@@ -20,6 +20,8 @@ public class QRCodeLocationViewModel extends BaseViewModel {
     public MutableLiveData<String> scanResult = new MutableLiveData<>();
     public MutableLiveData<List<Area>> areaList = new MutableLiveData<>();
     public MutableLiveData<Area> selectedArea = new MutableLiveData<>();
+    // The screen reads the user's warehouse under this name: the same LiveData as warehouseCode.
+    public MutableLiveData<String> warehouse = warehouseCode;
 
 
     public QRCodeLocationViewModel(){

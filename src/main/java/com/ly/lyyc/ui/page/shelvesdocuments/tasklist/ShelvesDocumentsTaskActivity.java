@@ -77,8 +77,8 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
             if (page == 1) {
                 mViewModel.taskList.setValue(erpOrders);
             } else {
-                // isload_data is never set to true in this class, so pages after the first replace
-                // the list instead of appending.
+                // Load-more sets isload_data, so its page is appended; the reload on resume
+                // (page 1 with all rows so far) replaces the list.
                 if (isload_data) {
                     mViewModel.taskList.getValue().addAll(erpOrders);
                     mAdapt.submitList(mViewModel.taskList.getValue());
@@ -173,6 +173,7 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
                 return;
             } else {
                 isload = true;
+                isload_data = true;
             }
             ShelvesDocumentsTaskActivity.this.refreshLayout = refreshLayout;
             mViewModel.taskListUseCase.loadTasks(page, 10);

@@ -95,6 +95,7 @@ public class WarehousingAddGoodActivity extends CurrentBaseActivity {
             mViewModel.suppliers.setValue(v);
             mViewModel.selectedSupplier.setValue(mViewModel.suppliers.getValue().get(0));
         });
+        mViewModel.supplierListUseCase.requestSuppliers();
         // The first load uses the code passed in by the caller, not the picked supplier, and no
         // keyword.
         mViewModel.goodsUseCase.loadAllGoods(mViewModel.supplierCode.getValue(), null);

@@ -2,6 +2,8 @@ package com.ly.lyyc.ui.page.warehousing.addgood;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+
 import com.ly.lyyc.data.been.Goods;
 import com.ly.lyyc.data.been.Supplier;
 import com.ly.lyyc.domain.usercase.SupplierListUserCase;
@@ -25,6 +27,8 @@ public class WarehousingAddGoodViewModel extends BaseViewModel {
     public MutableLiveData<String> keyword = new MutableLiveData<>();
     public MutableLiveData<List<String>> excludedCodes = new MutableLiveData<>();
     public MutableLiveData<String> type = new MutableLiveData<>();
+    // Messages go to the base toast event, which the page shows.
+    public UnPeekLiveData<String> message = toastEvent;
 
     public WarehousingGetAllGoodUserCase goodsUseCase = new WarehousingGetAllGoodUserCase();
     public SupplierListUserCase supplierListUseCase = new SupplierListUserCase();

@@ -85,7 +85,7 @@ public class CheckGoodsAdapter extends ListAdapter<TaskGoods, RecyclerView.ViewH
         binding.inputQuantity.setOnFocusChangeListener((v, hasFocus) -> {
             onActualNumFocusChanged(holder, v, hasFocus);
         });
-        binding.inputWornQuantity.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.inputPrice.setOnFocusChangeListener((v, hasFocus) -> {
             onWornNumFocusChanged(holder, v, hasFocus);
         });
         binding.valueUnit.setOnClickListener(item -> {

@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.ly.lyyc.R;
-import com.ly.lyyc.utils.PickerMimeTypes;
+import com.ly.lyyc.image.PickerMimeTypes;
 import com.ly.lyyc.utils.UriPathUtils;
 import com.ly.lyyc.data.been.Goods;
 import com.ly.lyyc.data.been.TaskDetail;

@@ -30,6 +30,10 @@ public class WarehousingGoodListViewModel extends BaseViewModel {
     public MutableLiveData<List<String>> pendingCodes = new MutableLiveData<>();
     public MutableLiveData<Boolean> checkEnabled = new MutableLiveData<>();
     public MutableLiveData<Boolean> uploading = new MutableLiveData<>();
+    // The screen writes the add-picture state as addPicEnabled; the layout reads uploading.
+    public MutableLiveData<Boolean> addPicEnabled = uploading;
+    // Production dates follow the user's production-date switch (mdOpen).
+    public MutableLiveData<Integer> supplierType = mdOpen;
     public MutableLiveData<Boolean> hasUnsaved = new MutableLiveData<>();
     public MutableLiveData<Boolean> submitting = new MutableLiveData<>();
     public MutableLiveData<String> pageNo = new MutableLiveData<>();

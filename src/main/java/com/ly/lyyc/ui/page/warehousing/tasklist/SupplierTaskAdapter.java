@@ -41,7 +41,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
         super(new DiffUtil.ItemCallback<SupplierTask>() {
             @Override
             public boolean areItemsTheSame(SupplierTask oldItem, SupplierTask newItem) {
-                return oldItem.getCode().equals(newItem.getCode()) || oldItem.getStatus() == oldItem.getStatus();
+                return oldItem.getCode().equals(newItem.getCode()) || oldItem.getStatus() == newItem.getStatus();
             }
 
             @Override
@@ -57,7 +57,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
       * Never submits null: a null input becomes an empty list. A non-null input is copied into a
       * new ArrayList.
       */
-     private void submitListCopy(List<SupplierTask> list) {
+     public void submitListCopy(List<SupplierTask> list) {
         List<SupplierTask> newData = null;
         if (list == null) {
             newData = new ArrayList<>();

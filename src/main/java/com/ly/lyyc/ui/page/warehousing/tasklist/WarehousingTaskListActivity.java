@@ -434,20 +434,20 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
     protected void onCreateAfterCurrent() {
         mWarehousingTaskListAdapt.setListener(new SupplierTaskAdapter.OnTaskActionListener() {
             @Override
-            public void onAcceptOrder(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
+            public void onFirstButtonClick(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
                 WarehousingTaskListActivity.this.clickitem = clickitem;
                 move_Top = itemVerticalOffset;
                 mViewModel.warehousingTaskUseCase.operateTask("2", task.getTaskCode());
             }
 
             @Override
-            public void onItemClick(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
+            public void onCardClick(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
                 WarehousingTaskListActivity.this.clickitem = clickitem;
                 move_Top = itemVerticalOffset;
             }
 
             @Override
-            public void onTaskDetails(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
+            public void onSixthButtonClick(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
                 WarehousingTaskListActivity.this.clickitem = clickitem;
                 move_Top = itemVerticalOffset;
                 Intent intent = new Intent(WarehousingTaskListActivity.this, TaskDetailsActivity.class);
@@ -456,14 +456,14 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
             }
 
             @Override
-            public void onDismiss(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
+            public void onThirdButtonClick(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
                 WarehousingTaskListActivity.this.clickitem = clickitem;
                 move_Top = itemVerticalOffset;
                 showDismiss(task.getTaskCode());
             }
 
             @Override
-            public void onCheckGoods(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
+            public void onSecondButtonClick(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
                 WarehousingTaskListActivity.this.clickitem = clickitem;
                 move_Top = itemVerticalOffset;
                 Intent intent = new Intent(WarehousingTaskListActivity.this, WarehousingCheckGoodsActivity.class);
@@ -472,14 +472,14 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
             }
 
             @Override
-            public void onMandatoryComplete(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
+            public void onFourthButtonClick(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
                 WarehousingTaskListActivity.this.clickitem = clickitem;
                 move_Top = itemVerticalOffset;
                 mViewModel.pickingGoodUseCase.requestForceFinish(task.getTaskCode());
             }
 
             @Override
-            public void onToPicking(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
+            public void onFifthButtonClick(int position, SupplierTask task, int clickitem, int itemVerticalOffset) {
                 WarehousingTaskListActivity.this.clickitem = clickitem;
                 move_Top = itemVerticalOffset;
                 Intent intent = new Intent(WarehousingTaskListActivity.this, PickingGoodActivity.class);

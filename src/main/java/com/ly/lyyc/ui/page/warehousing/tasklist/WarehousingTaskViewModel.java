@@ -39,7 +39,7 @@ public class WarehousingTaskViewModel extends BaseViewModel {
      */
     public WarehousingTaskViewModel() {
         addUseCases(warehousingTaskUseCase);
-        addUseCases(supplierListUseCase);
+        addUseCases(filterOptionUseCase);
         addUseCases(pickingGoodUseCase);
         addUseCases(boardNumUseCase);
 
@@ -60,7 +60,7 @@ public class WarehousingTaskViewModel extends BaseViewModel {
     }
 
     public WarehousingTaskUsercas warehousingTaskUseCase = new WarehousingTaskUsercas();
-    public SupplierListUserCase supplierListUseCase = new SupplierListUserCase();
+    public SupplierListUserCase filterOptionUseCase = new SupplierListUserCase();
     public PickingGoodUserCase pickingGoodUseCase = new PickingGoodUserCase();
     public BoardNumUsercase boardNumUseCase = new BoardNumUsercase();
 

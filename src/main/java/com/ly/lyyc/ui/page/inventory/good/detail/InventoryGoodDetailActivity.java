@@ -272,7 +272,7 @@ public class InventoryGoodDetailActivity extends RefreshAndLoadMoreActivity {
     @Override
     protected void onCreateAfterCurrent() {
         //删除一条生产信息
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryDetailProductionInside>() {
+        mAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryDetailProductionInside>() {
             @Override
             public void onItemClick(int id, InventoryDetailProductionInside data, int position) {
                 // Removes by adapter position from the detail's own list, then republishes that

@@ -34,7 +34,7 @@ public class InventoryGoodAndLocationAddLocationAdapter extends BaseRecyclerAdap
     }
 
     @Override
-    protected int getItemLayoutId(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_inventory_good_and_location_addlocation_item;
     }
 

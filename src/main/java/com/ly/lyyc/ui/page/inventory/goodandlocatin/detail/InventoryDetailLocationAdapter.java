@@ -49,7 +49,7 @@ public class InventoryDetailLocationAdapter extends BaseRecyclerAdapter<Inventor
         // A new child adapter is created on each bind. Its delete callback reads the parent
         // position at click time, because the position captured at bind time can be stale.
         InventoryProductionAdapter mAdapter=new InventoryProductionAdapter(context,activity);
-        mAdapter.setOnItemClickListener(new ItemClickListener() {
+        mAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(int viewType, Object data, int position) {
                 int posDard = holder.getBindingAdapterPosition();
@@ -81,9 +81,9 @@ public class InventoryDetailLocationAdapter extends BaseRecyclerAdapter<Inventor
     }
 
     private void  removeItemAt(RecyclerView.ViewHolder holder,View view){
-        if (onItemClickListener!=null){
+        if (itemClickListener!=null){
             int position = holder.getBindingAdapterPosition();
-            onItemClickListener.onItemClick(holder.itemView.getId(),getItem(position),position);
+            itemClickListener.onItemClick(holder.itemView.getId(),getItem(position),position);
         }
     }
 

@@ -276,7 +276,7 @@ public class InventoryGoodAndLocationDetailActivity extends RefreshAndLoadMoreAc
 
     @Override
     protected void onCreateAfterCurrent() {
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryDetailLocationInside>() {
+        mAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryDetailLocationInside>() {
             @Override
             public void onItemClick(int viewType, InventoryDetailLocationInside data, int position) {
                     // Removing a location edits the backing item list in place and republishes the

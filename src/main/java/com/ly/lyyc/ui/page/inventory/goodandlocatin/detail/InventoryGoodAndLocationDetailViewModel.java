@@ -38,4 +38,21 @@ public class InventoryGoodAndLocationDetailViewModel extends BaseViewModel {
         addUseCases(detailUseCase);
         addUseCases(taskInfoUseCase);
     }
+
+    // 页面使用的名字：与上面布局绑定读取的字段是同一个值
+    public MutableLiveData<String> yitCode = yitCodeData;
+    public MutableLiveData<InventoryDetailGoodAndLocation> goodAndLocation = goodAndLocationData;
+    public MutableLiveData<List<InventoryDetailLocationInside>> locationList = locationListData;
+    //盘点状态，0 未盘点（可提交）
+    public MutableLiveData<Integer> yitaTaskStatus = stateData;
+    //详情请求是否成功
+    public MutableLiveData<Boolean> resultFlag = finishDoneData;
+    public MutableLiveData<String> resultMessage = messageData;
+    //库位列表为空
+    public MutableLiveData<Boolean> noContent = saveDoneData;
+    public MutableLiveData<Integer> yitaId = new MutableLiveData<>();
+    public MutableLiveData<Integer> yaId = new MutableLiveData<>();
+    public MutableLiveData<String> goodsCode = new MutableLiveData<>();
+    public InventoryGoodAndLocationDetailUserCase inventoryRequest = detailUseCase;
+    public InventoryTaskGoodAndLocationInfoUserCase taskRequest = taskInfoUseCase;
 }

@@ -46,7 +46,7 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
     @Override
     protected void onCreateAfterCurrent() {
 
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryTaskInfoGood>() {
+        mAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryTaskInfoGood>() {
             @Override
             public void onItemClick(int id, InventoryTaskInfoGood good, int position) {
                 Intent intent = null;
@@ -139,9 +139,9 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
     protected DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id
         return new DataBindingConfig(R.layout.act_inventory_goodandlocation, 27, mViewModel)
-                .addBindingParam(1, mAdapter)
-                .addBindingParam(23, this)
-                .addBindingParam(5, new InventoryActionHandler());
+                .addExtraBinding(1, mAdapter)
+                .addExtraBinding(23, this)
+                .addExtraBinding(5, new InventoryActionHandler());
     }
 
     public class InventoryActionHandler {

@@ -24,6 +24,8 @@ public class InventoryTaskViewModel extends BaseViewModel {
     public MutableLiveData<InventoryTaskInfo> taskInfoData = new MutableLiveData<>();
     public MutableLiveData<List<InventoryTaskInfoGood>> goodListData = new MutableLiveData<>();
     public MutableLiveData<String> titleData=new MutableLiveData<>();
+    //页面标题（标题栏读取的 title）
+    public MutableLiveData<String> pageTitle = title;
     public InventoryTaskGoodAndLocationInfoUserCase taskInfoUseCase = new InventoryTaskGoodAndLocationInfoUserCase();
     public InventoryGoodAndLocationDetailUserCase detailUseCase = new InventoryGoodAndLocationDetailUserCase();
     public InventoryTaskViewModel() {

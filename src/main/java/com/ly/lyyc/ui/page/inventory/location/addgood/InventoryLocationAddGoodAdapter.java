@@ -49,7 +49,7 @@ public class InventoryLocationAddGoodAdapter extends BaseRecyclerAdapter<Invento
     }
 
     @Override
-    protected int getItemLayout(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_inventory_location_addgood_list_item;
     }
 }

@@ -41,13 +41,13 @@ public class InventoryDetailAdapter extends BaseRecyclerAdapter<InventoryDetailG
 
 
     @Override
-    protected int getItemLayoutId(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_inventory_location_detail_item;
     }
 
 
     @Override
-    protected void bindViewHolder(InventoryGoodDetailBinding binding, RecyclerView.ViewHolder holder, int positon) {
+    protected void bindItem(InventoryGoodDetailBinding binding, RecyclerView.ViewHolder holder, int positon) {
         String code = getItem(positon).getGoodsCode();
         LogUtils.logI(InventoryDetailAdapter.class, "InventoryLocationDetailAdapter bindViewHolder" + code);
         binding.setDetail(getItem(positon));
@@ -61,7 +61,7 @@ public class InventoryDetailAdapter extends BaseRecyclerAdapter<InventoryDetailG
 
         binding.setItems(getItem(positon).getProductionTimeList());
         InventoryProductionAdapter adapter = new InventoryProductionAdapter(context, activity);
-        adapter.setItems(getItem(positon).getProductionTimeList());
+        adapter.submitList(getItem(positon).getProductionTimeList());
         adapter.setItemClickListener(new ItemClickListener<InventoryDetailProductionInside>() {
             @Override
             public void onItemClick(int viewid, InventoryDetailProductionInside data, int position) {

@@ -50,7 +50,7 @@ public class InventoryLocationAdapter extends BaseRecyclerAdapter<InventoryTaskI
     }
 
     @Override
-    protected int getItemLayout(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_inventory_location_item;
     }
 }

@@ -46,7 +46,7 @@ public class InventoryTaskAdapter extends BaseRecyclerAdapter<InventoryTask, Inv
     }
 
     @Override
-    protected void onBindItem(InventoryTaskItemBinding binding, RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(InventoryTaskItemBinding binding, RecyclerView.ViewHolder holder, int position) {
 
         binding.setInventoryTask(getItem(position));
         binding.primaryButton.setOnClickListener(view -> onViewDetailClick(holder,view));
@@ -54,7 +54,7 @@ public class InventoryTaskAdapter extends BaseRecyclerAdapter<InventoryTask, Inv
     }
 
     @Override
-    protected int getItemLayoutId(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_inventory_task_list_item;
     }
 }

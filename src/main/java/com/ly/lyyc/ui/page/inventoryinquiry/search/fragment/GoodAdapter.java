@@ -34,7 +34,7 @@ public class GoodAdapter extends BaseRecyclerAdapter<QueryGoodInfo, QueryGoodInf
     }
 
     @Override
-    protected void onBindItem(QueryGoodInfoBinding binding, RecyclerView.ViewHolder holder, int pos) {
+    protected void bindItem(QueryGoodInfoBinding binding, RecyclerView.ViewHolder holder, int pos) {
         LogUtils.error(GoodAdapter.class, "InventoryInquiryGoodAdapter bindViewHolder");
         binding.setGoodInfo(getItem(pos));
         // The click listener is set again on every bind so it captures the current holder.

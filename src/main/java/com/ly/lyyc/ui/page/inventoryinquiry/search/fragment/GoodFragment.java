@@ -38,7 +38,7 @@ public class GoodFragment extends BaseFragment {
 
     @Override
     protected void onCreateAfter() {
-        goodAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<QueryGoodInfo>() {
+        goodAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<QueryGoodInfo>() {
             @Override
             public void onItemClick(int id, QueryGoodInfo item, int position) {
                 Intent intent = new Intent(activity, InventoryInquiryActivity.class);

@@ -31,7 +31,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<QueryLocationInfo, Loca
     }
 
     @Override
-    protected void onBindItem(LocationInfoBinding binding, RecyclerView.ViewHolder holder, int pos) {
+    protected void bindItem(LocationInfoBinding binding, RecyclerView.ViewHolder holder, int pos) {
         binding.setLocationInfo(getItem(pos));
         binding.getRoot().setOnClickListener(view -> onItemClick(holder, view));
     }

@@ -47,7 +47,7 @@ public class LocationFragment extends BaseFragment  {
 
     @Override
     protected void onCreateAfter() {
-        locationAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<QueryLocationInfo>() {
+        locationAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<QueryLocationInfo>() {
             @Override
             public void onItemClick(int id, QueryLocationInfo item, int position) {
                 Intent intent = new Intent(activity, InventoryInquiryActivity.class);

@@ -22,7 +22,7 @@ public class InventoryGoodAndLocationAddLocationQRViewModel extends CurrentQRCod
         locationSearcher =  new InventorySearcherLocationUserCase();
 
         // Registered with the base class so it takes part in its lifecycle.
-        registerUserCase(locationSearcher);
+        addUseCases(locationSearcher);
 
     }
 

@@ -50,7 +50,7 @@ public class InventoryGoodAndLocationSearchGoodAdapter extends BaseRecyclerAdapt
     }
 
     @Override
-    protected int getItemLayout(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_inventory_goodandlocation_item;
     }
 }

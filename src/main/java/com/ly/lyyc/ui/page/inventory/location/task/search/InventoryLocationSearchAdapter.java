@@ -49,7 +49,7 @@ public class InventoryLocationSearchAdapter extends BaseRecyclerAdapter<Inventor
     }
 
     @Override
-    protected int getItemLayout(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.recv_inventory_location_item;
     }
 }

@@ -1,0 +1,138 @@
+package com.ly.lyyc;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ly.lyyc.data.datastore.DataStore_key;
+import com.zalsatec.data.DataStore.DataStore_Tool;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.function.BooleanSupplier;
+
+import warehouse.server.WarehouseServer;
+
+/**
+ * Runs the app's screens under Robolectric against the stand-in server. Each test gets a freshly
+ * seeded server on the same local port (the app's HTTP client keeps the first address it uses).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    private static WarehouseServer server;
+    private static int port;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = new WarehouseServer();
+        server.start(port);
+        port = server.getPort();
+        System.setProperty("lyyc.server.url", "http://127.0.0.1:" + port + "/");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (HTTP answers arrive on other threads). */
+    public static void await(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Lets pending requests finish: idles for a while. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the activity to start another one and starts it the way Android would. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] started = new Intent[1];
+        await("start of " + expected.getSimpleName(),
+                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!expected.getName().equals(started[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + started[0].getComponent().getClassName());
+        }
+        T activity = Robolectric.buildActivity(expected, started[0]).setup().get();
+        settle();
+        return activity;
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        EditText edit = activity.findViewById(id);
+        assertNotNull(edit);
+        edit.setText(text);
+        idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    /** By name, so that tests of one area compile while other areas' screens are still left out. */
+    @SuppressWarnings("unchecked")
+    public static Class<? extends Activity> activityClass(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Consent given on an earlier run, as DataStore keeps it. */
+    public static void privacyAccepted() {
+        DataStore_Tool.getInstance().setDataValue(DataStore_key.peivacyAccept, true);
+        await("privacy consent stored",
+                () -> DataStore_Tool.getInstance().getDataValue(DataStore_key.peivacyAccept, false));
+    }
+
+    /** Signs in through the sign-in screen and returns it (it starts the home screen). */
+    public static Activity signIn(String account, String password) {
+        privacyAccepted();
+        ShadowSettings.setCanDrawOverlays(false);
+        Activity login = start(activityClass("com.ly.lyyc.ui.page.login.LoginActivity"), null);
+        type(login, R.id.et_user_name, account);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        return login;
+    }
+}
