@@ -62,8 +62,9 @@ final class ShelvesApi {
             if (s.status != 0) continue;
             int left = s.lines.stream().mapToInt(l -> l.normal + l.broken).sum();
             long skus = s.lines.stream().filter(l -> l.normal + l.broken > 0).map(l -> l.goodsCode).distinct().count();
+            int planned = s.lines.stream().mapToInt(l -> l.planned).sum();
             rows.add(m("ysdCode", s.ysdCode, "supplierName", st.suppliers.get(s.supplierCode).name,
-                    "ysdSkuNumber", String.valueOf(skus), "ysdNumber", String.valueOf(left), "ysdShelvesType", 1,
+                    "ysdSkuNumber", String.valueOf(skus), "ysdNumber", String.valueOf(left), "ysdShelvesType", left < planned ? 1 : 0,
                     "createName", s.createName, "ysdCreateTime", s.createTime, "yaFromName", st.areaOf(s.fromYlId).yaName));
         }
         return page(r, rows);

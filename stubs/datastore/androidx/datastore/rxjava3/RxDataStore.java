@@ -1,5 +1,5 @@
 // Stands in for the unserved androidx.datastore:datastore-rxjava3 library: RxDataStore, the RxJava3
-// face of a DataStore. Only data() and updateDataAsync() are called by the app; both hand on to the
+// face of a DataStore. data() and updateDataAsync() are called by the app, dispose() closes it; both hand on to the
 // served datastore-core DataStore through kotlinx-coroutines-rx3 (its Observable and Single bridges,
 // which need no kotlinx-coroutines-reactive).
 package androidx.datastore.rxjava3;
@@ -15,6 +15,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
@@ -56,6 +57,20 @@ public final class RxDataStore<T> {
                         (current, inner) -> RxAwaitKt.await(Single.defer(() -> transform.apply(current)), inner),
                         continuation));
         return RxConvertKt.asSingle(deferred, contextWithoutJob());
+    }
+
+    /**
+     * Closes the store: cancels its scope and waits until it has stopped, so that the file can be
+     * opened again (as on the app's next start).
+     */
+    public void dispose() {
+        Job job = scope.getCoroutineContext().get(Job.Key);
+        CoroutineScopeKt.cancel(scope, null);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (coroutineScope, continuation) -> job.join(continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private CoroutineContext contextWithoutJob() {

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import warehouse.server.WarehouseServer;
@@ -29,8 +30,8 @@ import warehouse.server.WarehouseServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    private static WarehouseServer server;
-    private static int port;
+    protected static WarehouseServer server;
+    protected static int port;
 
     @Before
     public void startServer() throws Exception {
@@ -101,9 +102,11 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Taps after a second has passed: the bindings' click helper drops taps within a second. */
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         idle();
     }

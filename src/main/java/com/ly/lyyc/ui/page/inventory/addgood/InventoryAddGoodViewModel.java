@@ -17,6 +17,8 @@ public class InventoryAddGoodViewModel extends BaseViewModel {
     public MutableLiveData<String> searchText;
     public MutableLiveData<List<InventoryAddGood>> goods;
     public MutableLiveData<String> yitCode;
+    // The title bar's right title.
+    public MutableLiveData<String> rightBtnText = rightTitle;
     public InventoryAddGoodUserCase inventoryUseCase;
 
     public InventoryAddGoodViewModel() {

@@ -49,7 +49,7 @@ public class InventoryDetailAdapter extends BaseRecyclerAdapter<InventoryDetailG
     @Override
     protected void bindItem(InventoryGoodDetailBinding binding, RecyclerView.ViewHolder holder, int positon) {
         String code = getItem(positon).getGoodsCode();
-        LogUtils.logI(InventoryDetailAdapter.class, "InventoryLocationDetailAdapter bindViewHolder" + code);
+        LogUtils.info(InventoryDetailAdapter.class, "InventoryLocationDetailAdapter bindViewHolder" + code);
         binding.setDetail(getItem(positon));
 
         // Quantities are converted to units on every bind; the submit step converts them back.

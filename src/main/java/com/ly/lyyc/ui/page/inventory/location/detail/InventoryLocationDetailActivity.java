@@ -109,7 +109,7 @@ public class InventoryLocationDetailActivity extends RefreshAndLoadMoreActivity 
                 mAdapter.registerAdapterDataObserver((adapterDataObserver = new RecyclerView.AdapterDataObserver() {
                     @Override
                     public void onItemRangeInserted(int positionStart, int itemCount) {
-                        LogUtils.logE(getClass(), "onItemRangeInserted");
+                        LogUtils.error(getClass(), "onItemRangeInserted");
 
                         ((InventoryLocationDetailBinding) cautiousGetBinding()).recyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
                     }

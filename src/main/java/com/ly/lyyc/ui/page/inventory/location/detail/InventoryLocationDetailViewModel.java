@@ -16,6 +16,7 @@ import java.util.List;
  */
 public class InventoryLocationDetailViewModel extends BaseViewModel {
 
+    public MutableLiveData<String> titleLiveData = title;//页面标题（标题栏）
     public MutableLiveData<String> yitCodeLiveData = new MutableLiveData<>();//盘点号
     public MutableLiveData<Integer> yitaIdLiveData = new MutableLiveData<>();//盘点任务ID
     public MutableLiveData<Integer> yaIdLiveData = new MutableLiveData<>();//盘点单ID

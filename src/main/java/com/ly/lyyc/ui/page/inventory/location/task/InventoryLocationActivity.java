@@ -60,16 +60,16 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
     }
 
     private void observer() {
-        // A flag of 1 opens the location detail page, after which the flag is reset to 0
+        // A flag of 1 opens the location detail page, which reads the flag and resets it to 0
         mMyApplictionViewModel.getPageJumpFlag().observe(this, mode -> {
-            // Whatever the mode, the flag always ends at 0, so a repeated delivery of the same
-            // value does not open the detail page twice.
+            // A flag of 1 is left for the detail page to read (it then loads the task's next
+            // location instead of yitaId 0); any other mode is reset to 0 here.
             if (mode == 1) {
                 mMyApplictionViewModel.setPageJumpFlag(1);
                 Intent intent = new Intent(this, InventoryLocationDetailActivity.class);
                 intent.putExtra("yitCode", mViewModel.yitCode.getValue());
                 startActivity(intent);
-            }
+            } else
             mMyApplictionViewModel.setPageJumpFlag(0);
         });
 
@@ -96,14 +96,14 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
         });
 
         // Only a true result closes the screen; false leaves it open.
-        mViewModel.taskInfoUseCase.getForceFinishResult().observe(this, v -> {
+        mViewModel.taskInfoUseCase.getFinishResult().observe(this, v -> {
             if (v) {
                 finish();
             }
         });
 
         // Only a true result shows the toast and closes the screen.
-        mViewModel.detailUseCase.getFinishInventoryResult().observe(this, v -> {
+        mViewModel.detailUseCase.getFinished().observe(this, v -> {
             if (v) {
                 showToast(getResources().getString(R.string.inventory_bill_complete));
                 finish();

@@ -16,6 +16,9 @@ public class InventoryLocationViewModel extends BaseViewModel {
 
     public MutableLiveData<String> title = new MutableLiveData<>();
 
+    // The page title of the title bar: the base view model's title, which the area-name field above hides.
+    public MutableLiveData<String> toolbarTitle = super.title;
+
     public MutableLiveData<String> yitCode = new MutableLiveData<>();
 
     public MutableLiveData<Integer> yitType = new MutableLiveData<>();

@@ -66,7 +66,7 @@ public class InventoryLocationAddGoodQRActivity extends CurrentQRCodeActivity {
     protected void onScanQRCodeSuccess(String qrCode) {
         // The location id and bill number are read from LiveData rather than the fields, so they
         // match what initViewModel stored.
-        LogUtils.logE(getClass(), "onScanQRCodeSuccess " + qrCode);
+        LogUtils.error(getClass(), "onScanQRCodeSuccess " + qrCode);
         ((InventoryLocationAddGoodQRViewModel) mViewModel).searcherUserCase.searchGoodsByTypeTwo(((InventoryLocationAddGoodQRViewModel) mViewModel).ylIdLiveData.getValue(), qrCode, ((InventoryLocationAddGoodQRViewModel) mViewModel).yitCodeLiveData.getValue());
     }
 

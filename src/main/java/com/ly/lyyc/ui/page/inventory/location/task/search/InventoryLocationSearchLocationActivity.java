@@ -9,12 +9,13 @@ import com.ly.lyyc.data.been.InventoryTaskInfoGood;
 import com.ly.lyyc.ui.page.current.BaseRecyclerAdapter;
 import com.ly.lyyc.ui.page.current.CurrentBaseActivity;
 import com.ly.lyyc.ui.page.inventory.goodandlocatin.detail.InventoryGoodAndLocationDetailActivity;
+import com.ly.lyyc.ui.page.inventory.location.detail.InventoryLocationDetailActivity;
 import com.zalsatec.ui.page.DataBindingConfig;
 
 import java.util.ArrayList;
 
 /**
- * Searches a task's locations by an entered code. Picking a result opens the goods-and-location
+ * Searches a task's locations by an entered code. Picking a result opens the location
  * detail page and closes this search.
  */
 public class InventoryLocationSearchLocationActivity extends CurrentBaseActivity {
@@ -45,11 +46,12 @@ public class InventoryLocationSearchLocationActivity extends CurrentBaseActivity
         mAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<InventoryTaskInfoGood>() {
             @Override
             public void onItemClick(int id, InventoryTaskInfoGood item, int position) {
-                Intent intent = new Intent(InventoryLocationSearchLocationActivity.this, InventoryGoodAndLocationDetailActivity.class);
+                Intent intent = new Intent(InventoryLocationSearchLocationActivity.this, InventoryLocationDetailActivity.class);
                 intent.putExtra("yitCode", mViewModel.yitCode.getValue());
                 intent.putExtra("yitaId", item.getYitaId());
                 intent.putExtra("yitaTaskStatus", item.getYitaTaskStatus());
                 intent.putExtra("ylCode", item.getYlCode());
+                intent.putExtra("ylId", item.getYlId());
                 startActivity(intent);
                 // Closing after the start means Back from the detail page skips this search
                 // screen.

@@ -35,6 +35,7 @@ public class InventoryLocationQRCodeActivity extends CurrentQRCodeActivity {
                intent.putExtra("yitaId",good.getYitaId());
                intent.putExtra("yitaTaskStatus",good.getYitaTaskStatus());
                intent.putExtra("ylCode",good.getYlCode());
+               intent.putExtra("ylId",good.getYlId());
                startActivity(intent);
                // Closes the scanner so going back from the detail screen skips it.
                finish();
