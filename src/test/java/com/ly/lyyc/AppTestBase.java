@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.ly.lyyc.data.datastore.DataStore_key;
 import com.zalsatec.data.DataStore.DataStore_Tool;
+import com.zalsatec.ui.page.ActivityStack;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
+import java.util.NoSuchElementException;
 import java.util.function.BooleanSupplier;
 
 import warehouse.server.WarehouseServer;
@@ -35,6 +37,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        forgetEarlierScreens();
         if (server != null) {
             server.stop();
         }
@@ -42,6 +45,21 @@ public abstract class AppTestBase {
         server.start(port);
         port = server.getPort();
         System.setProperty("lyyc.server.url", "http://127.0.0.1:" + port + "/");
+    }
+
+    /**
+     * The screens of earlier tests are never destroyed, so they stay on the app's activity stack
+     * (static), where a screen closing another by class would find an earlier test's one.
+     */
+    private static void forgetEarlierScreens() {
+        ActivityStack stack = ActivityStack.getInstance();
+        try {
+            while (true) {
+                stack.removeActivity(stack.currentActivity());
+            }
+        } catch (NullPointerException | NoSuchElementException e) {
+            // empty
+        }
     }
 
     public static void idle() {

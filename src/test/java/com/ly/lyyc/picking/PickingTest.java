@@ -29,9 +29,7 @@ import com.ly.lyyc.ui.page.main.MainActivity;
 import com.ly.lyyc.ui.page.picking.details.PickingGoodDetailsActivity;
 import com.ly.lyyc.ui.page.picking.goodlist.PickingGoodActivity;
 import com.ly.lyyc.ui.page.warehousing.tasklist.WarehousingTaskListActivity;
-import com.zalsatec.ui.page.ActivityStack;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -45,29 +43,12 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.NoSuchElementException;
 
 /**
  * Picking outbound tasks of the stand-in server as admin, whose location switch is on: T004 (抽纸 G004
  * 60 normal + 2 broken, 牙膏 G006 36, pallets asked on finish) and T003 (date-managed 红富士苹果 first).
  */
 public class PickingTest extends AppTestBase {
-
-    /**
-     * The screens of earlier tests are never destroyed, so they stay on the app's activity stack
-     * (static), where closing "the pick list" by class would find an earlier test's one.
-     */
-    @Before
-    public void forgetEarlierScreens() {
-        ActivityStack stack = ActivityStack.getInstance();
-        try {
-            while (true) {
-                stack.removeActivity(stack.currentActivity());
-            }
-        } catch (NullPointerException | NoSuchElementException e) {
-            // empty
-        }
-    }
 
     /** Signs in, waits for the home screen, then opens the pick list the way the outbound list does. */
     private PickingGoodActivity openPickList(String task, int goods) {
