@@ -23,7 +23,7 @@ import warehouse.server.WarehouseServer;
 /**
  * Starts the app the way Android does, under Robolectric (its host here): the stand-in server on
  * this machine, then the Application, then the manifest's launcher activity; prints what the first
- * screen shows. Run with README's start command (`mvn -q test -Dtest=AppLauncher`).
+ * screen shows. Run with README's start command (`mvn test -Dtest=AppLauncher`).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
