@@ -1,6 +1,9 @@
 package com.ly.lyyc;
 
 import com.ly.lyyc.data.datastore.DataStore_key;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalsatec.BaseApplication;
 
 /**
@@ -22,6 +25,9 @@ public class MyApplication extends BaseApplication {
         instance = this;
         super.onCreate();
         DataStore_key.init();
+        // every SmartRefreshLayout ends its refresh and load-more through these
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public String getTokenKey() {
