@@ -177,7 +177,7 @@ final class ShelvesApi {
         if (t.prodStatus == null) throw fail("该任务无需录入生产日期");
         List<Object> list = new ArrayList<>();
         for (Line l : t.lines) {
-            if (l.actualNum + l.actualWornNum == 0) continue;
+            if (!st.needsDates(l)) continue;
             Goods g = st.goods(l.goodsCode);
             List<Object> batches = new ArrayList<>();
             for (Batch b : l.batches)

@@ -423,6 +423,11 @@ final class Store {
         return taken;
     }
 
+    /** A received line of a goods tracked by production date: its dates are asked after the check. */
+    boolean needsDates(Line l) {
+        return goods(l.goodsCode).openStatus == 1 && l.actualNum + l.actualWornNum > 0;
+    }
+
     /** Books an inbound task's received lines into the receiving location and opens a put-away order for them. */
     void receive(Task t, String userName) {
         Location from = locations.values().stream().filter(l -> areas.get(l.yaId).yaNature == 1).findFirst()

@@ -235,7 +235,7 @@ final class TaskApi {
         t.loading = num(jt, "loading");
         if (!str(jt, "urls").isEmpty()) t.urls = str(jt, "urls");
         finish(t, t.plate);
-        if (t.nature == 2 && r.user.isMdOpen == 1) {
+        if (t.nature == 2 && r.user.isMdOpen == 1 && t.lines.stream().anyMatch(st::needsDates)) {
             t.prodStatus = "0";
         } else if (t.nature == 2) {
             st.receive(t, r.user.name);

@@ -131,6 +131,28 @@ public class WarehousingTest extends AppTestBase {
     }
 
     @Test
+    public void taskDetailsShowTheReceivedCount() {
+        signInAsWorker();
+        TaskDetailsActivity details = start(TaskDetailsActivity.class, new Intent()
+                .setClassName("com.ly.lyyc", TaskDetailsActivity.class.getName()).putExtra("taskCode", "T005"));
+        await("纯牛奶 received", () -> withText(details, R.string.item_actual, "48件(2箱0件)") != null);
+    }
+
+    @Test
+    public void goodsWithoutDatesAreReceivedAtOnceWithDatesOn() throws IOException {
+        next(signIn("admin", "123456"), MainActivity.class);
+        WarehousingCheckGoodsActivity check = check("T002");
+        tap(check.findViewById(R.id.check_goods_submit));
+        await("pallet confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        next(check, TaskDetailsActivity.class);
+        assertEquals(2, task("T002").getAsJsonObject("task").get("inputStatus").getAsInt());
+        JsonObject order = post("/app/shelvesOrder/getAppShelvesOrderList").getAsJsonObject("obj").getAsJsonArray("rows").get(0).getAsJsonObject();
+        assertEquals("52", order.get("ysdNumber").getAsString()); // 抽纸 40 and 洗衣液 12 wait for put-away
+    }
+
+    @Test
     public void uploadedPhotoIsSavedOnTheTask() throws IOException {
         signInAsWorker();
         TaskDetailsActivity details = start(TaskDetailsActivity.class, new Intent()
@@ -212,6 +234,10 @@ public class WarehousingTest extends AppTestBase {
     /** Signed in; the check opened the way the task list opens it (that path is covered above). */
     private static WarehousingCheckGoodsActivity openCheck(String taskCode) {
         signInAsWorker();
+        return check(taskCode);
+    }
+
+    private static WarehousingCheckGoodsActivity check(String taskCode) {
         WarehousingCheckGoodsActivity check = start(WarehousingCheckGoodsActivity.class, new Intent()
                 .setClassName("com.ly.lyyc", WarehousingCheckGoodsActivity.class.getName()).putExtra("taskCode", taskCode));
         await("planned goods", () -> checkRows(check, 0).size() == 2);
