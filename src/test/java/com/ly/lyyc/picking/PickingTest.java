@@ -52,7 +52,11 @@ public class PickingTest extends AppTestBase {
 
     /** Signs in, waits for the home screen, then opens the pick list the way the outbound list does. */
     private PickingGoodActivity openPickList(String task, int goods) {
-        next(signIn("admin", "123456"), MainActivity.class);
+        return openPickList("admin", task, goods);
+    }
+
+    private PickingGoodActivity openPickList(String account, String task, int goods) {
+        next(signIn(account, "123456"), MainActivity.class);
         Intent intent = new Intent().putExtra("taskCode", task);
         PickingGoodActivity list = start(PickingGoodActivity.class, intent);
         await("pick list", () -> rows(list).getAdapter() != null && rows(list).getAdapter().getItemCount() == goods);
@@ -154,6 +158,16 @@ public class PickingTest extends AppTestBase {
     }
 
     @Test
+    public void aUserWithoutLocationsPicksFromAnyStorageLocation() throws Exception {
+        PickingGoodDetailsActivity details = openFirstGood(openPickList("clerk", "T004", 2));
+        PickingGoodDetailsBinding b = details(details);
+        b.quantityInput.setText("1");
+        confirm(details);
+        awaitText("unpicked after the pick", b.dateText, "(2箱0件)");
+        assertEquals(40, unpickedNormal("G004"));
+    }
+
+    @Test
     public void pickingMoreThanIsLeftShowsTheServersMessage() throws Exception {
         PickingGoodDetailsActivity details = openFirstGood(openPickList("T004", 2));
         // another handheld picks 50 of the 60 meanwhile
@@ -186,13 +200,16 @@ public class PickingTest extends AppTestBase {
         assertEquals(details.getString(R.string.board_num, "1"),
                 ((TextView) dialog.findViewById(R.id.dilog_tv_tip_board)).getText().toString());
         dialog.findViewById(R.id.dialog_btn_add).performClick();
+        TextView count = dialog.findViewById(R.id.et_input);
+        assertEquals("2", count.getText().toString());
+        count.setText("3"); // typed over the buttons' count
         dialog.findViewById(R.id.tv_confirm).performClick();
 
         await("task finished", () -> details.isFinishing() && list.isFinishing());
         assertTrue(ShadowToast.showedToast(details.getString(R.string.task_finish)));
         JsonObject task = post("/app/task/getTaskDetails", "taskCode", "T004").getAsJsonObject("obj").getAsJsonObject("task");
         assertEquals(3, task.get("status").getAsInt());
-        assertEquals(2, task.get("relPlate").getAsInt());
+        assertEquals(3, task.get("relPlate").getAsInt());
     }
 
     @Test

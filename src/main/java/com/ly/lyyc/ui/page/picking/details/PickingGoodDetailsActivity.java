@@ -66,10 +66,11 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
 
     /**
      * Opens the dialog that asks for a board count before the task is finished. nPacks is
-     * prefilled as the input text and also shown in the tip, but submission always sends the field
-     * boardInput, which starts at 1 and is changed only by the add and reduce buttons.
+     * prefilled as the input text, shown in the tip and is where boardInput starts; the add and
+     * reduce buttons change it, and confirm sends the typed count.
      */
     private void inputBoard(int nPacks) {
+        boardInput = nPacks;
 
         dialog =
                 (ConfirmPopupView) new com.lxj.xpopup.XPopup.Builder(PickingGoodDetailsActivity.this)
@@ -86,6 +87,12 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
 
                             @Override
                             public void onConfirm(String text) {
+                                // The typed count is sent; text that does not parse keeps the last count.
+                                try {
+                                    boardInput = Integer.valueOf(text);
+                                } catch (Exception e) {
+                                    e.fillInStackTrace();
+                                }
                                 // The task is submitted only after the dismiss animation has
                                 // finished. This keeps the finish request, and the activity
                                 // teardown it can trigger, from racing the closing dialog.
@@ -121,8 +128,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
         EditText et_input = (EditText) dialog.findViewById(R.id.et_input);
 
 
-        // Typed text only recolours the reduce button and does not update boardInput. A value
-        // typed by hand is therefore never submitted.
+        // Typed text recolours the reduce button; confirm reads it into boardInput.
         et_input.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -722,17 +728,17 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
     public class PickingActions {
 
         /**
-         * Checks run in order: area, location, remaining quantity, then a positive amount. An area
-         * with no children is rejected even when locations are not managed. Without a location, 0
+         * Checks run in order: area, location, remaining quantity, then a positive amount. The area
+         * and location checks apply only where locations are managed. Without a location, 0
          * is sent as its id and an empty string as the date.
          */
         public void confirmPicking() {
 
-            if (mViewModel.area.getValue() == null) {
+            if (mViewModel.locationManaged.getValue() == 1 && mViewModel.area.getValue() == null) {
                 showToast(getResources().getString(R.string.input_area));
                 return;
             }
-            if (mViewModel.area.getValue().getChildren() == null) {
+            if (mViewModel.locationManaged.getValue() == 1 && mViewModel.area.getValue().getChildren() == null) {
                 showToast(getResources().getString(R.string.input_area));
                 return;
             }

@@ -75,7 +75,7 @@ public class PickingGoodActivity extends CurrentBaseActivity {
         // forced finish, so the closable variant is shown.
         mViewModel.boardNumCase.getBoardNum().observe(this, num -> {
             // The returned count becomes the starting value in the dialog. The add and reduce
-            // buttons then change this same field, and that field is what gets submitted.
+            // buttons then change this same field, and confirm submits the typed count.
             boardInput = num;
             if( mViewModel.loadState.getValue() == 1){ //状态 判断 弹户不同式样
                 inputBoard_2();
@@ -93,8 +93,7 @@ public class PickingGoodActivity extends CurrentBaseActivity {
     private int boardInput = 1;
 
     /**
-     * Board count dialog for a forced finish. Confirm submits boardInput and not the text in the
-     * field. Typed text only changes the reduce button's look and never updates boardInput.
+     * Board count dialog for a forced finish. Confirm submits the count typed in the field.
      */
     private void inputBoard() {
 
@@ -110,6 +109,12 @@ public class PickingGoodActivity extends CurrentBaseActivity {
 
                     @Override
                     public void onConfirm(String text) {
+                        // The typed count is sent; text that does not parse keeps the last count.
+                        try {
+                            boardInput = Integer.valueOf(text);
+                        } catch (Exception e) {
+                            e.fillInStackTrace();
+                        }
                         // Submitting after the dismiss animation means a finish result cannot act
                         // on a dialog that is still on screen.
                         dialog.dismissWith(()->submitInput());
@@ -217,6 +222,12 @@ public class PickingGoodActivity extends CurrentBaseActivity {
 
                     @Override
                     public void onConfirm(String text) {
+                        // The typed count is sent; text that does not parse keeps the last count.
+                        try {
+                            boardInput = Integer.valueOf(text);
+                        } catch (Exception e) {
+                            e.fillInStackTrace();
+                        }
                         dialog.dismissWith(()->submitInput());
                     }
                 },new com.lxj.xpopup.interfaces.OnCancelListener(){

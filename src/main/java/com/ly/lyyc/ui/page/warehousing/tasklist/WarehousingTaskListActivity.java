@@ -99,8 +99,13 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
                 new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String text) {
-                        // Sends the boardInput field, which the add and reduce buttons keep in
-                        // step with the input, together with the task code held in searchText.
+                        // Sends the typed count (the last one when the text does not parse),
+                        // together with the task code held in searchText.
+                        try {
+                            boardInput = Integer.valueOf(text);
+                        } catch (Exception e) {
+                            e.fillInStackTrace();
+                        }
                         mViewModel.pickingGoodUseCase.mandatoryComplete(mViewModel.searchText.getValue(), boardInput);
                     }
                 }, new OnCancelListener() {
