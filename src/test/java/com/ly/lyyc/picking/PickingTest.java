@@ -236,7 +236,8 @@ public class PickingTest extends AppTestBase {
     public void forceFinishingConfirmsTheUnpickedCountAndAsksThePalletCount() throws Exception {
         PickingGoodActivity list = openPickList("T004", 2);
         tap(withText(list.findViewById(android.R.id.content), list.getString(R.string.mandatory_complete)));
-        await("confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await("confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null); // not the loading popup
         Dialog confirmation = ShadowDialog.getLatestDialog();
         assertEquals(list.getString(R.string.mandatory_complete_warehousing_tip, 98),
                 ((TextView) confirmation.findViewById(R.id.tv_content)).getText().toString());
