@@ -145,9 +145,9 @@ final class TaskApi {
 
     private Object taskDetails(Req r) {
         Task t = st.task(r.s("taskCode"));
-        List<Object> planned = new ArrayList<>(), added = new ArrayList<>();
-        for (Line l : t.lines) (l.added ? added : planned).add(lineView(t, l));
-        return m("task", taskView(t), "goodsList", planned, "addGoodsList", added, "locationList", new ArrayList<>());
+        List<Object> lines = new ArrayList<>();
+        for (Line l : t.lines) lines.add(lineView(t, l));
+        return m("task", taskView(t), "goodsList", lines, "addGoodsList", new ArrayList<>(), "locationList", new ArrayList<>());
     }
 
     private Map<String, Object> lineView(Task t, Line l) {

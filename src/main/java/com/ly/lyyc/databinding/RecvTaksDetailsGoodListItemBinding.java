@@ -240,9 +240,9 @@ public class RecvTaksDetailsGoodListItemBinding extends TaskDetailsBinding {
                     goodsSupplier = goods.getSupplier();
                     goodsExpDays = goods.getExpDays();
                     goodsNumAnnotation = goods.getNum_annotation_show();
-                    goodsActualNumAnnotation = goods.getActualNum() + goods.getMinUnitName() + goods.getActualnum_annotation_show_details();
+                    goodsActualNumAnnotation = goods.getActualNum() + goods.getMinUnitName() + (goods.getBox() > 0 ? goods.getActualnum_annotation_show_details() : "");
                     goodsWornNumAnnotation = goods.getWornNum_annotation_show();
-                    goodsActualWornNumAnnotation = goods.getActualWornNum() + goods.getMinUnitName() + goods.getActualwornNum_annotation_show_details();
+                    goodsActualWornNumAnnotation = goods.getActualWornNum() + goods.getMinUnitName() + (goods.getBox() > 0 ? goods.getActualwornNum_annotation_show_details() : "");
                     goodsNormalShow = goods.isNormal_show();
                     goodsWornShow = goods.isWorn_show();
                     goodsDivShow = goods.isDiv_show();

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -24,18 +26,22 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ly.lyyc.AppTestBase;
 import com.ly.lyyc.R;
+import com.ly.lyyc.data.been.TaskGoods;
+import com.ly.lyyc.databinding.RecvTaksDetailsGoodListItemBinding;
 import com.ly.lyyc.databinding.SupplierBinding;
 import com.ly.lyyc.databinding.SupplierTaskBinding;
 import com.ly.lyyc.databinding.TaskGoodsBinding;
 import com.ly.lyyc.ui.page.main.MainActivity;
 import com.ly.lyyc.ui.page.main.MainIconAdapter;
 import com.ly.lyyc.ui.page.taskdetails.TaskDetailsActivity;
+import com.ly.lyyc.ui.page.taskdetails.TaskGoodsBatchAdapter;
 import com.ly.lyyc.ui.page.uploaddocument.UploadDocumentActivity;
 import com.ly.lyyc.ui.page.warehousing.addgood.WarehousingAddGoodActivity;
 import com.ly.lyyc.ui.page.warehousing.goodlist.WarehousingCheckGoodsActivity;
 import com.ly.lyyc.ui.page.warehousing.tasklist.WarehousingTaskListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +71,7 @@ public class WarehousingTest extends AppTestBase {
         assertEquals("鲜丰果业", DataBindingUtil.<SupplierBinding>getBinding(suppliers.getChildAt(1)).nameText.getText().toString());
         suppliers.getChildAt(1).performClick();
         await("rows of S001", () -> rows(list).size() == 2
+                && "T005".equals(rows(list).get(0).valueCode.getText().toString())
                 && "T001".equals(rows(list).get(1).valueCode.getText().toString()));
         assertEquals("T005", rows(list).get(0).valueCode.getText().toString());
 
@@ -123,11 +130,12 @@ public class WarehousingTest extends AppTestBase {
         assertEquals(38, lines.get(0).getAsJsonObject().get("actualNum").getAsInt());
         assertEquals(2, lines.get(0).getAsJsonObject().get("actualWornNum").getAsInt());
         assertEquals(11, lines.get(1).getAsJsonObject().get("actualNum").getAsInt());
-        JsonObject extra = task.getAsJsonArray("addGoodsList").get(0).getAsJsonObject();
+        JsonObject extra = lines.get(2).getAsJsonObject();
         assertEquals("G006", extra.get("goodsCode").getAsString());
         assertEquals(5, extra.get("actualNum").getAsInt());
         await("task shown as finished", () -> withText(details, R.string.task_details_state,
                 details.getString(R.string.task_state_finish)) != null);
+        await("added good listed", () -> withText(details, R.string.item_actual, "5件(0箱5件)") != null);
     }
 
     @Test
@@ -136,6 +144,21 @@ public class WarehousingTest extends AppTestBase {
         TaskDetailsActivity details = start(TaskDetailsActivity.class, new Intent()
                 .setClassName("com.ly.lyyc", TaskDetailsActivity.class.getName()).putExtra("taskCode", "T005"));
         await("纯牛奶 received", () -> withText(details, R.string.item_actual, "48件(2箱0件)") != null);
+    }
+
+    @Test
+    public void aGoodWithoutBoxSizeShowsOnlyItsReceivedCount() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecvTaksDetailsGoodListItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.recv_taks_details_good_list_item, null, false);
+        row.setPresenter(new TaskGoodsBatchAdapter(context) {});
+        TaskGoods goods = new TaskGoods();
+        goods.setActualNum(48);
+        goods.setActualWornNum(4);
+        row.setGoods(goods);
+        row.executePendingBindings();
+        assertEquals("实到：48件", row.statusText.getText().toString());
+        assertEquals("实到：4件", row.remarkText.getText().toString());
     }
 
     @Test
