@@ -199,17 +199,17 @@ public class PickingTest extends AppTestBase {
         Dialog dialog = palletDialog();
         assertEquals(details.getString(R.string.board_num, "1"),
                 ((TextView) dialog.findViewById(R.id.dilog_tv_tip_board)).getText().toString());
-        dialog.findViewById(R.id.dialog_btn_add).performClick();
         TextView count = dialog.findViewById(R.id.et_input);
-        assertEquals("2", count.getText().toString());
-        count.setText("3"); // typed over the buttons' count
+        count.setText("3");
+        dialog.findViewById(R.id.dialog_btn_add).performClick(); // counts on from the typed 3
+        assertEquals("4", count.getText().toString());
         dialog.findViewById(R.id.tv_confirm).performClick();
 
         await("task finished", () -> details.isFinishing() && list.isFinishing());
         assertTrue(ShadowToast.showedToast(details.getString(R.string.task_finish)));
         JsonObject task = post("/app/task/getTaskDetails", "taskCode", "T004").getAsJsonObject("obj").getAsJsonObject("task");
         assertEquals(3, task.get("status").getAsInt());
-        assertEquals(3, task.get("relPlate").getAsInt());
+        assertEquals(4, task.get("relPlate").getAsInt());
     }
 
     @Test
@@ -244,10 +244,14 @@ public class PickingTest extends AppTestBase {
         confirmation.findViewById(R.id.tv_confirm).performClick();
 
         await("pallet dialog", () -> palletDialog() != null);
-        palletDialog().findViewById(R.id.tv_confirm).performClick();
+        Dialog pallets = palletDialog();
+        ((TextView) pallets.findViewById(R.id.et_input)).setText("5");
+        pallets.findViewById(R.id.dialog_btn_add).performClick();
+        pallets.findViewById(R.id.tv_confirm).performClick();
         await("task finished", list::isFinishing);
         JsonObject task = post("/app/task/getTaskDetails", "taskCode", "T004").getAsJsonObject("obj").getAsJsonObject("task");
         assertEquals(3, task.get("status").getAsInt());
+        assertEquals(6, task.get("relPlate").getAsInt()); // typed 5, then +
     }
 
     @Test

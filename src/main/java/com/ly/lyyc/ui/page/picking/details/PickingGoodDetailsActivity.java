@@ -128,7 +128,7 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
         EditText et_input = (EditText) dialog.findViewById(R.id.et_input);
 
 
-        // Typed text recolours the reduce button; confirm reads it into boardInput.
+        // Typed text recolours the reduce button; confirm, add and reduce read it into boardInput.
         et_input.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -166,6 +166,11 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
             }
         });
         dialog.findViewById(R.id.dialog_btn_add).setOnClickListener(view -> {
+            try {
+                boardInput = Integer.valueOf(et_input.getText().toString());
+            } catch (Exception e) {
+                e.fillInStackTrace();
+            }
             // There is no upper bound here. boardInput can grow past nPacks.
             boardInput = boardInput + 1;
             et_input.setText(boardInput + "");
@@ -182,6 +187,11 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
 
         });
         dialog.findViewById(R.id.dialog_btn_reduce).setOnClickListener(view -> {
+            try {
+                boardInput = Integer.valueOf(et_input.getText().toString());
+            } catch (Exception e) {
+                e.fillInStackTrace();
+            }
             // The count never goes below zero. At zero the button keeps its disabled look.
             if (boardInput > 0) {
                 boardInput = boardInput - 1;

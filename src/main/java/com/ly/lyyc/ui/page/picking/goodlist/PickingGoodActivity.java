@@ -175,6 +175,11 @@ public class PickingGoodActivity extends CurrentBaseActivity {
 
 
         dialog.findViewById(R.id.dialog_btn_add).setOnClickListener(view -> {
+            try {
+                boardInput = Integer.valueOf(editText.getText().toString());
+            } catch (Exception e) {
+                e.fillInStackTrace();
+            }
             boardInput++;
             editText.setText(boardInput+"");
             editText.setSelection(editText.getText().length());
@@ -189,6 +194,11 @@ public class PickingGoodActivity extends CurrentBaseActivity {
         });
 
         dialog.findViewById(R.id.dialog_btn_reduce).setOnClickListener(view -> {
+            try {
+                boardInput = Integer.valueOf(editText.getText().toString());
+            } catch (Exception e) {
+                e.fillInStackTrace();
+            }
             // The count never goes below 0, so the reduce button does nothing at 0.
             if(boardInput > 0){
                 boardInput--;
@@ -282,6 +292,11 @@ public class PickingGoodActivity extends CurrentBaseActivity {
 
 
         dialog.findViewById(R.id.dialog_btn_add).setOnClickListener(view -> {
+            try {
+                boardInput = Integer.valueOf(editText.getText().toString());
+            } catch (Exception e) {
+                e.fillInStackTrace();
+            }
             boardInput++;
             editText.setText(boardInput+"");
             editText.setSelection(editText.getText().length());
@@ -294,6 +309,11 @@ public class PickingGoodActivity extends CurrentBaseActivity {
         });
 
         dialog.findViewById(R.id.dialog_btn_reduce).setOnClickListener(view -> {
+            try {
+                boardInput = Integer.valueOf(editText.getText().toString());
+            } catch (Exception e) {
+                e.fillInStackTrace();
+            }
             if(boardInput > 0){
                 boardInput--;
                 editText.setText(boardInput+"");
