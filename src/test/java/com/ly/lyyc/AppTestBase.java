@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ly.lyyc.data.datastore.DataStore_key;
 import com.zalsatec.data.DataStore.DataStore_Tool;
 import com.zalsatec.ui.page.ActivityStack;
@@ -20,9 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.NoSuchElementException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import warehouse.server.WarehouseServer;
 
@@ -155,5 +166,57 @@ public abstract class AppTestBase {
         type(login, R.id.et_password, password);
         click(login, R.id.btn_login);
         return login;
+    }
+
+    /** The first view in the tree (depth first) that passes the test, or null. */
+    public static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A form POST (fields: name, value, ...) to the server, signed in as admin. */
+    public static JsonObject post(String path, String... fields) throws IOException {
+        String token = call("/app/user/login", null, "accout", "admin", "password", "123456")
+                .getAsJsonObject("obj").get("tokenKey").getAsString();
+        return call(path, token, fields);
+    }
+
+    public static JsonObject call(String path, String token, String... fields) throws IOException {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2)
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("lyyc.server.url") + path.substring(1)).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) c.setRequestProperty("TOKEN_KEY", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The server's stock at a location, per goods and production date as normal/broken, read through its inquiry. */
+    public static String stockAt(int ylId) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (JsonElement goods : post("/app/goods/queryGoodsLocationByYlId", "ylId", String.valueOf(ylId)).getAsJsonArray("obj")) {
+            for (JsonElement date : goods.getAsJsonObject().getAsJsonArray("productionTimeDistribution")) {
+                JsonObject d = date.getAsJsonObject();
+                String time = d.get("yglProductionTime").getAsString();
+                sb.append(goods.getAsJsonObject().get("goodsCode").getAsString()).append(' ').append("无".equals(time) ? "" : time)
+                        .append(' ').append(d.get("yglNormalNumber").getAsInt()).append('/').append(d.get("yglBrokenNumber").getAsInt()).append("; ");
+            }
+        }
+        return sb.toString();
     }
 }

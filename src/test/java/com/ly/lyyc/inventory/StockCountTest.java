@@ -16,9 +16,6 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ly.lyyc.AppTestBase;
 import com.ly.lyyc.R;
 import com.ly.lyyc.ui.page.inventory.addgood.InventoryAddGoodActiviy;
@@ -36,11 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,8 +74,8 @@ public class StockCountTest extends AppTestBase {
         assertEquals("G001 2024-05-01 114/2; ", stockAt(1));
         assertEquals("G001 2024-05-10 48/0; G002 2024-05-12 100/5; ", stockAt(2));
         assertEquals("G001 2024-01-01 24/0; G004  200/0; ", stockAt(3));
-        assertEquals(2, post("/app/inventory/getInventoryTaskAssociatedList", "yitCode=IT0001").getAsJsonObject("obj").get("yesCount").getAsInt());
-        assertTrue(!post("/app/inventory/getMyInventoryTaskList", "page=1&size=50").toString().contains("IT0001"));
+        assertEquals(2, post("/app/inventory/getInventoryTaskAssociatedList", "yitCode", "IT0001").getAsJsonObject("obj").get("yesCount").getAsInt());
+        assertTrue(!post("/app/inventory/getMyInventoryTaskList", "page", "1", "size", "50").toString().contains("IT0001"));
     }
 
     @Test
@@ -113,8 +105,8 @@ public class StockCountTest extends AppTestBase {
 
         assertEquals("G003 2024-04-20 228/0; ", stockAt(4));
         assertEquals("G004  100/4; G005  60/0; ", stockAt(5));
-        assertEquals(3, post("/app/inventory/getInventoryTaskAssociatedList", "yitCode=IT0002").getAsJsonObject("obj").get("yesCount").getAsInt());
-        assertTrue(!post("/app/inventory/getMyInventoryTaskList", "page=1&size=50").toString().contains("IT0002"));
+        assertEquals(3, post("/app/inventory/getInventoryTaskAssociatedList", "yitCode", "IT0002").getAsJsonObject("obj").get("yesCount").getAsInt());
+        assertTrue(!post("/app/inventory/getMyInventoryTaskList", "page", "1", "size", "50").toString().contains("IT0002"));
     }
 
     /** Signs in as admin, opens the count tasks from tile 6, accepts the task and opens it from "mine". */
@@ -169,21 +161,6 @@ public class StockCountTest extends AppTestBase {
         return find(activity.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
-    private static View find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The card (list row) of a location or batch: the nearest ancestor holding its inputs. */
     private static View inCard(Activity activity, String text) {
         View view = shown(activity, text);
@@ -229,39 +206,6 @@ public class StockCountTest extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 findAll(((ViewGroup) view).getChildAt(i), test, out);
             }
-        }
-    }
-
-    /** The server's stock at a location, per goods and production date as good/broken, read through its inquiry. */
-    private static String stockAt(int ylId) throws IOException {
-        StringBuilder sb = new StringBuilder();
-        for (JsonElement goods : post("/app/goods/queryGoodsLocationByYlId", "ylId=" + ylId).getAsJsonArray("obj")) {
-            for (JsonElement date : goods.getAsJsonObject().getAsJsonArray("productionTimeDistribution")) {
-                JsonObject d = date.getAsJsonObject();
-                String time = d.get("yglProductionTime").getAsString();
-                sb.append(goods.getAsJsonObject().get("goodsCode").getAsString()).append(' ').append("无".equals(time) ? "" : time)
-                        .append(' ').append(d.get("yglNormalNumber").getAsInt()).append('/').append(d.get("yglBrokenNumber").getAsInt()).append("; ");
-            }
-        }
-        return sb.toString();
-    }
-
-    private static String token;
-
-    private static JsonObject post(String path, String form) throws IOException {
-        if (!path.endsWith("login")) {
-            token = post("/app/user/login", "accout=admin&password=123456").getAsJsonObject("obj").get("tokenKey").getAsString();
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("lyyc.server.url") + path.substring(1)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setRequestProperty("TOKEN_KEY", token == null ? "" : token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 }

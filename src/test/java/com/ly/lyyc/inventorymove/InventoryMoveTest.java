@@ -10,15 +10,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ly.lyyc.AppTestBase;
 import com.ly.lyyc.R;
 import com.ly.lyyc.ui.page.inventorymove.InventoryMoveActivity;
@@ -33,11 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Stock move (home tile 7): part of a batch, a whole location, its checks, and a stock count for the source. */
@@ -92,7 +83,7 @@ public class InventoryMoveTest extends AppTestBase {
 
     @Test
     public void stockCountForSourceLocationAddsCountTask() throws IOException {
-        int before = post("/app/inventory/getInventoryTaskList", "page=1&size=50").getAsJsonObject("obj").get("total").getAsInt();
+        int before = post("/app/inventory/getInventoryTaskList", "page", "1", "size", "50").getAsJsonObject("obj").get("total").getAsInt();
         InventoryMoveActivity move = openMove();
         enterLocation(move, R.id.et_out, "B-01-03");
         click(move, R.id.tv_create_inventory);
@@ -101,7 +92,7 @@ public class InventoryMoveTest extends AppTestBase {
         assertTrue(tip.getText().toString().contains("(B-01-03)"));
         dialog.findViewById(R.id.tv_confirm).performClick();
         awaitToast("创建成功");
-        int after = post("/app/inventory/getInventoryTaskList", "page=1&size=50").getAsJsonObject("obj").get("total").getAsInt();
+        int after = post("/app/inventory/getInventoryTaskList", "page", "1", "size", "50").getAsJsonObject("obj").get("total").getAsInt();
         assertEquals(before + 1, after);
     }
 
@@ -171,51 +162,4 @@ public class InventoryMoveTest extends AppTestBase {
         return view == null ? null : text;
     }
 
-    private static View find(View view, java.util.function.Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The server's stock at a location, per goods and production date as normal/broken, read through its inquiry. */
-    private static String stockAt(int ylId) throws IOException {
-        StringBuilder sb = new StringBuilder();
-        for (JsonElement goods : post("/app/goods/queryGoodsLocationByYlId", "ylId=" + ylId).getAsJsonArray("obj")) {
-            for (JsonElement date : goods.getAsJsonObject().getAsJsonArray("productionTimeDistribution")) {
-                JsonObject d = date.getAsJsonObject();
-                String time = d.get("yglProductionTime").getAsString();
-                sb.append(goods.getAsJsonObject().get("goodsCode").getAsString()).append(' ').append("无".equals(time) ? "" : time)
-                        .append(' ').append(d.get("yglNormalNumber").getAsInt()).append('/').append(d.get("yglBrokenNumber").getAsInt()).append("; ");
-            }
-        }
-        return sb.toString();
-    }
-
-    private static String token;
-
-    private static JsonObject post(String path, String form) throws IOException {
-        if (!path.endsWith("login")) {
-            token = post("/app/user/login", "accout=admin&password=123456").getAsJsonObject("obj").get("tokenKey").getAsString();
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("lyyc.server.url") + path.substring(1)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setRequestProperty("TOKEN_KEY", token == null ? "" : token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
 }

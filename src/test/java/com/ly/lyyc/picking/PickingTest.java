@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ly.lyyc.AppTestBase;
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.PickingGoodDetailsBinding;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
@@ -410,27 +404,9 @@ public class PickingTest extends AppTestBase {
 
     // ---- the server, read back over its HTTP API ----
 
-    private String token;
-
-    private JsonObject post(String path, String... fields) throws IOException {
-        if (token == null && !path.equals("/app/user/login")) {
-            token = post("/app/user/login", "accout", "admin", "password", "123456").getAsJsonObject("obj").get("tokenKey").getAsString();
-        }
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("lyyc.server.url") + path.substring(1)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("TOKEN_KEY", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    /** The base's admin POST, which must succeed. */
+    public static JsonObject post(String path, String... fields) throws IOException {
+        JsonObject reply = AppTestBase.post(path, fields);
         assertTrue(reply.toString(), reply.get("success").getAsBoolean());
         return reply;
     }

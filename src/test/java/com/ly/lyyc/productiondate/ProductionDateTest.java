@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ly.lyyc.AppTestBase;
 import com.ly.lyyc.R;
 import com.ly.lyyc.databinding.ProductionDateDeployTasklistBinding;
@@ -32,11 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /** Production dates: tile 2 -> task list -> a task's goods split into dated batches and saved. */
 public class ProductionDateTest extends AppTestBase {
@@ -181,27 +175,5 @@ public class ProductionDateTest extends AppTestBase {
                 .getAsJsonObject("obj").getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals(TASK, task.get("taskCode").getAsString());
         assertEquals("0", task.get("status").getAsString());
-    }
-
-    /** A form POST to the server, signed in as admin. */
-    private static JsonObject post(String path, String... fields) throws IOException {
-        String token = call("/app/user/login", null, "accout", "admin", "password", "123456")
-                .getAsJsonObject("obj").get("tokenKey").getAsString();
-        return call(path, token, fields);
-    }
-
-    private static JsonObject call(String path, String token, String... fields) throws IOException {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2)
-            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("lyyc.server.url") + path.substring(1)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) c.setRequestProperty("TOKEN_KEY", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }
