@@ -43,8 +43,8 @@ public class RecyclerHelper {
                 (list != null ? "" + list.size() + adapter : "list null "));
 
         rv.setAdapter(adapter);
-        // The grid is built with 3 columns. The spanCount argument is only logged.
-        rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
+        // The grid is built with spanCount columns.
+        rv.setLayoutManager(new GridLayoutManager(rv.getContext(), spanCount));
         ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
         ((ListAdapter) adapter).submitList(list);
     }
