@@ -22,10 +22,12 @@ public class InventoryGoodAndLocationDetailUserCase extends InventorDetailBaseUs
                     @Override
                     public void onRequestDataSuccess(ResponseResult result) {
 
-                        // Unlike the location variant, null data is not guarded here, so getData
-                        // must be non-null on success.
-                        InventoryDetailGoodAndLocation location = GsonUtils.fromJson(result.getData().toString(), InventoryDetailGoodAndLocation.class);
-                        goodAndLocationDetail.postValue(location);
+                        // As in the location variant, null data is guarded here; the detail is
+                        // only posted when getData is non-null.
+                        if (result.getData() != null) {
+                            InventoryDetailGoodAndLocation location = GsonUtils.fromJson(result.getData().toString(), InventoryDetailGoodAndLocation.class);
+                            goodAndLocationDetail.postValue(location);
+                        }
                         // success reflects the business result; the detail is posted even when it
                         // is false.
                         success.postValue(result.isBusinessSuccess());
