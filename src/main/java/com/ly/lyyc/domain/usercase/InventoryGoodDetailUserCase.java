@@ -22,8 +22,9 @@ public class InventoryGoodDetailUserCase extends InventorDetailBaseUserCase {
                     @Override
                     public void onRequestDataSuccess(ResponseResult result) {
 
-                        // getData must be non-null; there is no empty-result fallback here.
-                        InventoryDetailGood good = GsonUtils.fromJson(result.getData().toString(), InventoryDetailGood.class);
+                        // getData may be null; an empty result posts a null detail.
+                        Object data = result.getData();
+                        InventoryDetailGood good = data == null ? null : GsonUtils.fromJson(data.toString(), InventoryDetailGood.class);
                         goodDetail.postValue(good);
                         // The detail is posted before success and message, so observers of
                         // goodDetail update first.
