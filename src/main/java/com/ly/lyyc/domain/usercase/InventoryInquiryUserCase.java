@@ -28,8 +28,10 @@ public class InventoryInquiryUserCase extends HttpApiUsercase {
         api.inventoryQuery(barCode, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult result) {
-                // Unlike the other queries, data is not checked for null here; an empty data field
-                // fails on toString().
+                // As in the other queries, data is checked for null before it is parsed.
+                if (result.getData() == null) {
+                    return;
+                }
                 QueryInfo queryInfo = GsonUtils.fromJson(result.getData().toString(), QueryInfo.class);
                 InventoryInquiryUserCase.this.queryInfo.postValue(queryInfo);
             }
