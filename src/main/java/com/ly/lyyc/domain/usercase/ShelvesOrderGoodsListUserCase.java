@@ -75,9 +75,12 @@ public class ShelvesOrderGoodsListUserCase extends HttpApiUsercase {
                         JsonUtils.getString(result.getData(), "goodsList",""),
                         new TypeToken<List<ShelvesDocumentsGoods>>() {
                         }.getType());
+                if (shelvesDocumentsGoods == null) {
+                    shelvesDocumentsGoods = new ArrayList<>();
+                }
 
-                // toString() is called on the parsed list here, so a null result from parsing
-                // fails at this line.
+                // toString() is called on the parsed list here; a null result from parsing has
+                // already been replaced by an empty list.
                 LogUtils.error(getClass(),"shelvesDocumentsGoods "+shelvesDocumentsGoods.toString());
 
                 // emptyState is only ever set to true, never reset, so a later non-empty load
