@@ -67,7 +67,7 @@ public class UploadPicUsercas extends HttpApiUsercase {
 
             @Override
             public void done() {
-                // the loading flag is left set after a successful upload
+                booleanLiveData.setValue(false);
             }
         });
     }
