@@ -26,12 +26,11 @@ public class WarehousingTaskDetailsUsercas extends HttpApiUsercase {
             public void onRequestDataSuccess(ResponseResult result) {
 
                 TaskDetail aTask = GsonUtils.fromJson(
-                        result.getData().toString(),
+                        String.valueOf(result.getData()),
                         TaskDetail.class);
 
-                // toString() on the parsed task throws if the data is empty or null, so taskDetail
-                // is then never set.
-                LogUtils.error(getClass(),"taskDetail "+aTask.toString());
+                // The parsed task is null if the data is empty or null.
+                LogUtils.error(getClass(),"taskDetail "+String.valueOf(aTask));
 
                 taskDetail.setValue(aTask);
             }
