@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -35,6 +36,7 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
     private InventoryAddGoodViewModel mViewModel;
     private InventoryAddGoodAdapter mAdapter;
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ConfirmPopupView dialog;
     private ActivityResultLauncher<String> resultLauncher;
 
@@ -113,8 +115,8 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
                 List<InventoryAddGood> dataList = new ArrayList<>();
                 // Checked goods are kept so a search never loses the selection. Matching checked
                 // goods come first, then the database hits, then the other checked goods.
-                // Unchecked items in the current list are dropped. A checked item may appear twice
-                // if the query also returns it.
+                // Unchecked items in the current list are dropped. The queries return only unchecked
+                // goods (getChoice = 0), so a checked good is listed once.
                 if (mViewModel.goods.getValue() != null && mViewModel.goods.getValue().size() > 0) {
                     List<InventoryAddGood> choiceList = new ArrayList<>();
                     List<InventoryAddGood> notChoiceList = new ArrayList<>();
@@ -147,7 +149,8 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
                         }
                         showNocontenet();
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
+        disposables.add(disposable);
     }
 
     public void getGoodsByName(String keyword) {
@@ -191,7 +194,8 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
                         }
                         showNocontenet();
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
+        disposables.add(disposable);
     }
 
     @Override
@@ -220,7 +224,8 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
                         mViewModel.goods.setValue(goods);
                         showNocontenet();
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
+        disposables.add(disposable);
     }
 
     @Override
@@ -264,7 +269,8 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the last started query is tracked; earlier subscriptions are not disposed here.
+        // All started queries are tracked and disposed here.
+        disposables.dispose();
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
