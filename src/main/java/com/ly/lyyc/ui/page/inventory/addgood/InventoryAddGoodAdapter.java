@@ -49,6 +49,9 @@ public class InventoryAddGoodAdapter extends
             // The adapter position is read at click time so it stays correct after inserts or
             // removes. It can be NO_POSITION during layout changes.
             int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
         }
     }
