@@ -160,16 +160,18 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
     public class InventoryLocationActionHandler {
 
         /**
-         * Reads the code from the loaded task rather than the extra, so taskInfo must be loaded
-         * before this is tapped.
+         * Reads the code from the loaded task rather than the extra, so it does nothing until
+         * taskInfo has loaded.
          */
         public void onQrCodeClick() {
+            if (mViewModel.taskInfo.getValue() == null) return;
             Intent intent = new Intent(InventoryLocationActivity.this, InventoryLocationQRCodeActivity.class);
             intent.putExtra("yitCode", mViewModel.taskInfo.getValue().getYitCode());
             startActivity(intent);
         }
 
         public void onCompleteClick() {
+            if (mViewModel.taskInfo.getValue() == null) return;
             showMandatory();
         }
 
@@ -177,6 +179,7 @@ public class InventoryLocationActivity extends RefreshAndLoadMoreActivity {
          * Like the QR action, this depends on taskInfo having loaded already.
          */
         public void onSearchClick() {
+            if (mViewModel.taskInfo.getValue() == null) return;
             Intent intent = new Intent(InventoryLocationActivity.this, InventoryLocationSearchLocationActivity.class);
             intent.putExtra("yitCode", mViewModel.taskInfo.getValue().getYitCode());
             startActivity(intent);
