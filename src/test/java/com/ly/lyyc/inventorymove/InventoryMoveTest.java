@@ -81,6 +81,24 @@ public class InventoryMoveTest extends AppTestBase {
         assertEquals("G001 2024-05-10 60/0; G002 2024-05-12 100/5; ", stockAt(2));
     }
 
+    /** After a dated good, an undated good's batch picker offers only that good's own stock. */
+    @Test
+    public void undatedGoodAfterDatedOneOffersOnlyItsOwnBatch() {
+        InventoryMoveActivity move = openMove();
+        pickType(move, 2);
+        enterLocation(move, R.id.et_out, "A-01-02");
+        await("batch of G001", () -> text(move, "2024-05-10") != null);
+        View batch = find(move.getWindow().getDecorView(), v -> v instanceof TextView && "2024-05-10".equals(((TextView) v).getText().toString()));
+        enterLocation(move, R.id.et_out, "A-01-03");
+        await("G004 picked", () -> text(move, "抽纸") != null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        batch.performClick();
+        idle();
+        NumberPicker wheel = (NumberPicker) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        assertEquals(0, wheel.getMaxValue());
+    }
+
     @Test
     public void stockCountForSourceLocationAddsCountTask() throws IOException {
         int before = post("/app/inventory/getInventoryTaskList", "page", "1", "size", "50").getAsJsonObject("obj").get("total").getAsInt();

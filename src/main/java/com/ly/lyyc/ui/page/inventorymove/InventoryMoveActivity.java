@@ -327,7 +327,7 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
         List<String> data = new ArrayList<>();
         for (int i = 0; i < mViewModel.batchList.getValue().size(); i++) {
             data.add(mViewModel.batchList.getValue().get(i).getProductionTime());
-            if (mViewModel.selectedBatch != null && mViewModel.selectedBatch.getValue() != null && mViewModel.selectedBatch.getValue().getProductionTime().equals(mViewModel.batchList.getValue().get(i).getProductionTime())) {
+            if (mViewModel.selectedBatch != null && mViewModel.selectedBatch.getValue() != null && TextUtils.equals(mViewModel.selectedBatch.getValue().getProductionTime(), mViewModel.batchList.getValue().get(i).getProductionTime())) {
                 dateOfManufactureItem = i;
             }
         }
@@ -346,12 +346,12 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
             flag = false;
         }
         if (mViewModel.moveTypeCode.getValue() == 1 || mViewModel.moveTypeCode.getValue() == 2) {
-            // For type 2 this value is overwritten right below, so only the batch selection
-            // decides.
+            // For type 2 this value is recomputed right below from both the goods and the batch
+            // selection.
             flag =  mViewModel.selectedGoods.getValue() == null;
         }
         if (mViewModel.moveTypeCode.getValue() == 2) {
-            flag =  mViewModel.selectedBatch.getValue() == null;
+            flag =  mViewModel.selectedGoods.getValue() == null || mViewModel.selectedBatch.getValue() == null;
         }
         mViewModel.submitEnabled.setValue(!flag);
 
@@ -494,11 +494,14 @@ public class InventoryMoveActivity extends RefreshAndLoadMoreActivity {
             if (mViewModel.moveTypeCode.getValue() == 2) {
                 // Type 2 without usable batches (status 0, or status 1 with a null or empty list)
                 // uses a synthetic batch carrying the goods' own totals; its production time stays
-                // unset. batchList is only replaced when real batches exist.
+                // unset. batchList then holds just that synthetic batch.
                 if (mViewModel.selectedGoods.getValue().getOpenStatus() == 0 || (mViewModel.selectedGoods.getValue().getOpenStatus() == 1 && mViewModel.selectedGoods.getValue().getBatchList() == null) || (mViewModel.selectedGoods.getValue().getOpenStatus() == 1 && mViewModel.selectedGoods.getValue().getBatchList() != null && mViewModel.selectedGoods.getValue().getBatchList().size() == 0)) {
                     MoveGoodInfoBatch temp = new MoveGoodInfoBatch();
                     temp.setBroken(mViewModel.selectedGoods.getValue().getBroken());
                     temp.setNormal(mViewModel.selectedGoods.getValue().getNormal());
+                    List<MoveGoodInfoBatch> tempList = new ArrayList<>();
+                    tempList.add(temp);
+                    mViewModel.batchList.setValue(tempList);
                     mViewModel.selectedBatch.setValue(temp);
                 } else if (mViewModel.selectedGoods.getValue().getOpenStatus() == 1 && mViewModel.selectedGoods.getValue().getBatchList() != null && mViewModel.selectedGoods.getValue().getBatchList().size() > 0) {
                     mViewModel.selectedBatch.setValue(mViewModel.selectedGoods.getValue().getBatchList().get(0));
