@@ -47,6 +47,9 @@ public class MainIconAdapter extends ListAdapter<MainIcon, RecyclerView.ViewHold
 
     private void onItemClicked(@NonNull RecyclerView.ViewHolder viewHolder, View view) {
         int position = viewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (this.itemClickListener != null) {
             this.itemClickListener.onItemClick(viewHolder.itemView.getId(), getItem(position), position);
         }
