@@ -210,6 +210,14 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
 
     }
 
+    private int parseCount(String s) {
+        try {
+            return Integer.valueOf(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private void observer() {
         // On a pull-to-refresh, the item that has the same ytgId is kept selected. A first load,
         // or a refresh where that item is gone, falls back to the first entry. An empty list
@@ -371,12 +379,14 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
             if (area == null) {
                 mViewModel.locationList.setValue(null);
             } else {
-                // An area with no children leaves locationList at its old value, so the previous
-                // location can stay selected.
+                // An area with no children clears locationList, so no previous location stays
+                // selected.
                 if (area.getChildren() != null &&
                         area.getChildren().size() > 0) {
                     mViewModel.locationList
                             .setValue(area.getChildren());
+                } else {
+                    mViewModel.locationList.setValue(null);
                 }
             }
         });
@@ -418,18 +428,18 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                                     .getMinUnitName()));
         });
         // pickingNum is the total in smallest units: boxes times box size plus loose pieces. With
-        // 3 boxes, a box size of 12 and 5 pieces, the total is 41. Integer.valueOf throws on text
-        // that is not numeric. The pieceNum observer below mirrors this one so that editing either
+        // 3 boxes, a box size of 12 and 5 pieces, the total is 41. Text that is not a valid int
+        // counts as 0. The pieceNum observer below mirrors this one so that editing either
         // field gives the same total.
         mViewModel.boxNum.observe(this, s -> {
             int boxNum = 0;
             int offNum = 0;
             if (!TextUtils.isEmpty(s)) {
-                boxNum = Integer.valueOf(s);
+                boxNum = parseCount(s);
             }
 
             if (!TextUtils.isEmpty(mViewModel.pieceNum.getValue())) {
-                offNum = Integer.valueOf(mViewModel.pieceNum.getValue());
+                offNum = parseCount(mViewModel.pieceNum.getValue());
             }
             offNum = boxNum * mViewModel.pickingGood.getValue()
                     .getBox() + offNum;
@@ -440,11 +450,11 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
             int offNum = 0;
             int boxNum = 0;
             if (!TextUtils.isEmpty(s)) {
-                offNum = Integer.valueOf(s);
+                offNum = parseCount(s);
             }
 
             if (!TextUtils.isEmpty(mViewModel.boxNum.getValue())) {
-                boxNum = Integer.valueOf(mViewModel.boxNum.getValue());
+                boxNum = parseCount(mViewModel.boxNum.getValue());
             }
             offNum = boxNum * mViewModel.pickingGood.getValue()
                     .getBox() + offNum;
@@ -752,8 +762,8 @@ public class PickingGoodDetailsActivity extends CurrentBaseActivity {
                 showToast(getResources().getString(R.string.input_area));
                 return;
             }
-            if (mViewModel.locationManaged.getValue() == 1 && TextUtils
-                    .isEmpty(mViewModel.location.getValue().getYlCode())) {
+            if (mViewModel.locationManaged.getValue() == 1 && (mViewModel.location.getValue() == null || TextUtils
+                    .isEmpty(mViewModel.location.getValue().getYlCode()))) {
                 showToast(getResources().getString(R.string.locationcode_notnull));
                 return;
             }
