@@ -49,9 +49,9 @@ public class PickingGoodAdapter extends ListAdapter<PickingGood, RecyclerView.Vi
 
     private void dispatchItemClick(RecyclerView.ViewHolder holder, View view) {
         int position = holder.getBindingAdapterPosition();
-        if (itemClickListener != null) {
-            // The position can be NO_POSITION (-1) while a row is being removed. In that case
-            // getItem(-1) is reached with an invalid index.
+        if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+            // The position can be NO_POSITION (-1) while a row is being removed. Such clicks
+            // are ignored.
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
         }
     }
