@@ -49,6 +49,7 @@ public class TaskListAdapter extends ListAdapter<ProductionTask, RecyclerView.Vi
         // The bound position is read at click time, because the holder may have moved since it was
         // bound.
         int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
 
         // The row's top offset inside the RecyclerView, used later as the scroll offset when
         // returning to this row.
