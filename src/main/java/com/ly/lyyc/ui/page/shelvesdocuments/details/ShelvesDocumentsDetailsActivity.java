@@ -183,7 +183,7 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
         });
 
         mViewModel.inputNormalNum.observe(this, text -> {
-            // An emptied field leaves the previous total unchanged.
+            // An emptied field counts as zero boxes.
             if (!TextUtils.isEmpty(text)) {
                 int num = Integer.valueOf(text);
                 int brokenNum = TextUtils.isEmpty(mViewModel.inputBrokenNum.getValue()) ? 0 : Integer.valueOf(mViewModel.inputBrokenNum.getValue());
@@ -191,6 +191,8 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
                 // of 12 plus 5 gives 41.
                 int totalNum = num * mViewModel.selectedBatch.getValue().getBox() + brokenNum;
                 mViewModel.totalNum.setValue(totalNum);
+            } else {
+                mViewModel.totalNum.setValue(TextUtils.isEmpty(mViewModel.inputBrokenNum.getValue()) ? 0 : Integer.valueOf(mViewModel.inputBrokenNum.getValue()));
             }
         });
 
@@ -200,6 +202,8 @@ public class ShelvesDocumentsDetailsActivity extends CurrentBaseActivity {
                 int normalNum = TextUtils.isEmpty(mViewModel.inputNormalNum.getValue()) ? 0 : Integer.valueOf(mViewModel.inputNormalNum.getValue());
                 int totalNum = normalNum * mViewModel.selectedBatch.getValue().getBox() + num;
                 mViewModel.totalNum.setValue(totalNum);
+            } else {
+                mViewModel.totalNum.setValue(TextUtils.isEmpty(mViewModel.inputNormalNum.getValue()) ? 0 : Integer.valueOf(mViewModel.inputNormalNum.getValue()) * mViewModel.selectedBatch.getValue().getBox());
             }
         });
 
