@@ -91,9 +91,11 @@ public class ShelvesDocumentsGoodActivity extends CurrentBaseActivity {
     }
     private void showMandatory(){
         int num = 0;
-        // Sums getYsdgIinventory over every goods row for the confirm text; goodsList must already
-        // hold a list, since a null value would throw here.
-        for (ShelvesDocumentsGoods g:mViewModel.goodsList.getValue()){
+        // Sums getYsdgIinventory over every goods row for the confirm text; nothing is shown
+        // until goodsList holds a list.
+        List<ShelvesDocumentsGoods> goods = mViewModel.goodsList.getValue();
+        if (goods == null) return;
+        for (ShelvesDocumentsGoods g:goods){
             num += g.getYsdgIinventory();
         }
         dialog = (ConfirmPopupView) new XPopup.Builder(this)
