@@ -100,7 +100,7 @@ public class ShelvesDocumentsGoodAdapter  extends ListAdapter<ShelvesDocumentsGo
         // The position is read at click time because the bound position can go stale after a diff;
         // this is NO_POSITION (-1) if the row is being removed.
         int position = viewHolder.getBindingAdapterPosition();
-        if (clickListener != null) {
+        if (clickListener != null && position != RecyclerView.NO_POSITION) {
             clickListener.onItemClick(viewHolder.itemView.getId(), getItem(position), position);
         }
     }
