@@ -40,6 +40,7 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
     private QRCodeLocationViewModel mViewModel;
     private String barCode;
     private ZXingView mZXingView;
+    private boolean settingsOpened;
     private ConfirmPopupView dialog;
     @Override
     protected void initViewModel() {
@@ -130,8 +131,13 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
                             }
 
                             private void confirmSave(){
-                                // selectedArea is set only by the picker, so confirming before an
-                                // area is picked calls getYaId on null.
+                                // selectedArea is set only by the picker; confirming before an
+                                // area is picked prompts for one and resumes spotting.
+                                if(mViewModel.selectedArea.getValue()==null){
+                                    showToast(getResources().getString(R.string.please_select));
+                                    mZXingView.startSpotAndShowRect();
+                                    return;
+                                }
                                 mViewModel.locationUseCase.saveLocation(barCode,mViewModel.warehouse.getValue(),mViewModel.selectedArea.getValue().getYaId());
                             }
                         }, new OnCancelListener(){
@@ -199,6 +205,13 @@ public class QRCodeLocationActivity extends CurrentBaseActivity {
                     showToast("摄像头权限获取失败，请手动授予");
                     // When the permission is permanently denied, the system settings page is
                     // opened so the user can grant it by hand.
+                    if (settingsOpened) {
+                        // Back from settings still without the permission: the page closes
+                        // instead of opening settings again.
+                        finish();
+                        return;
+                    }
+                    settingsOpened = true;
                     XXPermissions.startPermissionActivity(QRCodeLocationActivity.this, list);
                 } else {
                     showToast("摄像头权限获取失败，请手动授予");
