@@ -93,8 +93,11 @@ public class ShelvesDocumentsTaskAdapter extends ListAdapter<ShelvesDocumentsTas
     }
 
     private void notifyItemClick(@NonNull RecyclerView.ViewHolder holder, ShelvesTaskItemBinding binding, View v) {
-        // If the row has no adapter position at click time (NO_POSITION, -1), getItem throws.
+        // If the row has no adapter position at click time (NO_POSITION, -1), the click is ignored.
         int pos = holder.getBindingAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Top offset of the row inside the RecyclerView, passed on so the list can scroll back to
         // the same place later.
         int top = binding.getRoot().getTop();
