@@ -27,6 +27,7 @@ import com.ly.lyyc.databinding.PickingGoodItemBinding;
 import com.ly.lyyc.ui.page.main.MainActivity;
 import com.ly.lyyc.ui.page.picking.details.PickingGoodDetailsActivity;
 import com.ly.lyyc.ui.page.picking.goodlist.PickingGoodActivity;
+import com.ly.lyyc.ui.page.taskdetails.TaskDetailsActivity;
 import com.ly.lyyc.ui.page.warehousing.tasklist.WarehousingTaskListActivity;
 
 import org.junit.Test;
@@ -246,6 +247,24 @@ public class PickingTest extends AppTestBase {
         JsonObject task = post("/app/task/getTaskDetails", "taskCode", "T004").getAsJsonObject("obj").getAsJsonObject("task");
         assertEquals(3, task.get("status").getAsInt());
         assertEquals(6, task.get("relPlate").getAsInt()); // typed 5, then +
+    }
+
+    @Test
+    public void forceFinishingFromTheTaskDetailsSendsTheTypedPalletCount() throws Exception {
+        next(signIn("admin", "123456"), MainActivity.class);
+        TaskDetailsActivity details = start(TaskDetailsActivity.class, new Intent().putExtra("taskCode", "T004"));
+        await("finish button", () -> details.findViewById(R.id.button_4).getVisibility() == View.VISIBLE);
+        tap(details.findViewById(R.id.button_4));
+        await("confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        await("pallet dialog", () -> palletDialog() != null);
+        Dialog pallets = palletDialog();
+        ((TextView) pallets.findViewById(R.id.et_input)).setText("3");
+        pallets.findViewById(R.id.tv_confirm).performClick();
+        await("upload shown", () -> details.findViewById(R.id.button_6).getVisibility() == View.VISIBLE); // status 3
+        assertEquals(3, post("/app/task/getTaskDetails", "taskCode", "T004").getAsJsonObject("obj").getAsJsonObject("task").get("relPlate").getAsInt());
     }
 
     @Test

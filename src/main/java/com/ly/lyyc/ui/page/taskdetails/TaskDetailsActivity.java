@@ -151,9 +151,14 @@ public class TaskDetailsActivity extends CurrentBaseActivity {
                         new com.lxj.xpopup.interfaces.OnInputConfirmListener() {
                             @Override
                             public void onConfirm(String story) {
+                                try {
+                                    boardInput = Integer.valueOf(story);
+                                } catch (Exception e) {
+                                    e.fillInStackTrace();
+                                }
                                 dialog.dismissWith(() -> {
-                                    // Sends boardInput as set by the add and reduce buttons; text
-                                    // typed straight into the field is not read back here.
+                                    // Sends boardInput as read from the field text; text that
+                                    // cannot be parsed leaves boardInput as it was.
                                     mViewModel.pickingUseCase.forceFinish(mViewModel.taskCode.getValue(), boardInput);
                                 });
 
