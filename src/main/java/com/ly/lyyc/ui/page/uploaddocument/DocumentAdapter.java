@@ -119,8 +119,9 @@ public class DocumentAdapter extends
                                 //作用是当图片切换时，更新源View
                                 //根据position拿到当前要切换Recyclerview的item
                                 //再通过view的findViewById()找到imageview的控件返回
-                                View child = ((RecyclerView)holder.itemView.getParent()).getChildAt(position);
-                                ImageView imageView = child.findViewById(R.id.imv_pic);
+                                RecyclerView.ViewHolder target = ((RecyclerView)holder.itemView.getParent()).findViewHolderForAdapterPosition(position);
+                                if (target == null) return;
+                                ImageView imageView = target.itemView.findViewById(R.id.imv_pic);
                                 //更新srcView
                                 popupView.updateSrcView(imageView);
                             }
@@ -146,9 +147,8 @@ public class DocumentAdapter extends
             binding.secondImage.setVisibility(View.GONE);
         }
         binding.setImageUrl(getItem(position));
-        // The preview captures the bound position, while delete reads the holder's current
-        // position.
-        binding.firstImage.setOnClickListener(view -> showPreview(binding,position,holder,view));
+        // Both the preview and delete read the holder's current position at click time.
+        binding.firstImage.setOnClickListener(view -> showPreview(binding,holder.getBindingAdapterPosition(),holder,view));
         binding.secondImage.setOnClickListener(view -> onDeleteClick(holder,view));
         binding.executePendingBindings(); // 绑定数据
     }
