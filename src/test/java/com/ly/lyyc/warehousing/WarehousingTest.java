@@ -180,15 +180,7 @@ public class WarehousingTest extends AppTestBase {
         tap(details.findViewById(R.id.button_6));
         UploadDocumentActivity upload = next(details, UploadDocumentActivity.class);
 
-        tap((View) withText(upload, R.string.ui_add_mark).getParent()); // the add tile
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), upload.getString(R.string.album_select)).performClick();
-        idle();
-        File photo = new File(upload.getCacheDir(), "receipt.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        await("picked photo shown", () -> recyclers(upload).get(0).getChildCount() == 1);
+        pickPhoto(upload);
 
         tap(upload.findViewById(R.id.tv_upload));
         await("saved", upload::isFinishing);
@@ -196,6 +188,21 @@ public class WarehousingTest extends AppTestBase {
         assertTrue(name.endsWith(".jpg"));
         HttpURLConnection image = (HttpURLConnection) new URL(System.getProperty("lyyc.server.url") + "image/" + name).openConnection();
         assertEquals(4, image.getInputStream().readAllBytes().length);
+    }
+
+    @Test
+    public void aRefusedSaveOfUploadedPhotosCanBeSentAgain() throws IOException {
+        signInAsWorker();
+        UploadDocumentActivity upload = start(UploadDocumentActivity.class, new Intent()
+                .setClassName("com.ly.lyyc", UploadDocumentActivity.class.getName()).putExtra("taskCode", "T009").putExtra("documentUrls", new ArrayList<String>()));
+        pickPhoto(upload);
+        tap(upload.findViewById(R.id.tv_upload));
+        await("refused", () -> "任务不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        tap(upload.findViewById(R.id.tv_upload)); // the photo is up already: only the save is sent again
+        await("refused again", () -> "任务不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(upload.isFinishing());
     }
 
     @Test
@@ -231,6 +238,19 @@ public class WarehousingTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         idle();
+    }
+
+    /** The add tile, the album, and a photo the picker hands back. */
+    private static void pickPhoto(UploadDocumentActivity upload) throws IOException {
+        tap((View) withText(upload, R.string.ui_add_mark).getParent()); // the add tile
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), upload.getString(R.string.album_select)).performClick();
+        idle();
+        File photo = new File(upload.getCacheDir(), "receipt.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        await("picked photo shown", () -> recyclers(upload).get(0).getChildCount() == 1);
     }
 
     private static void signInAsWorker() {

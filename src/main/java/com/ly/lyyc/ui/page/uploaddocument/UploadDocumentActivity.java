@@ -43,6 +43,10 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
             }
             // Upload starts at index picflag; each result from the upload observer moves it
             // forward and starts the next one.
+            if (picflag >= mViewModel.selectedPaths.getValue().size()){
+                confirmDate();
+                return;
+            }
             mViewModel.uploadPicUseCase.uploadPic(mViewModel.selectedPaths.getValue().get(picflag));
         }
     }
@@ -58,17 +62,17 @@ public class UploadDocumentActivity extends CurrentBaseActivity {
         }
         // Existing links with this prefix are kept by saving only the part after the prefix. The
         // prefix is 28 characters long, which matches substring(28).
+        List<String> urls = new ArrayList<>(mViewModel.uploadedUrls.getValue());
         if (mViewModel.documentUrls.getValue() !=null){
             List<String> list = mViewModel.documentUrls.getValue();
             for (int i=0 ;i<list.size();i++){
                 if (list.get(i).startsWith("https://media.example/image/")){
                     String substring = list.get(i).substring(28);
-                    mViewModel.uploadedUrls.getValue().add(substring);
+                    urls.add(substring);
                 }
             }
         }
         String allChooseUrl= "";
-        List<String> urls = mViewModel.uploadedUrls.getValue();
         // Builds a comma list; for example a, b, c gives "a,b,c".
         for (int i =0;i<urls.size();i++){
             if (TextUtils.isEmpty(allChooseUrl)){
