@@ -43,10 +43,14 @@ public class WarehousingAddGoodActivity extends CurrentBaseActivity {
             // position indexes suppliers directly because the picker rows are built from that list
             // in the same order.
             mViewModel.selectedSupplier.setValue(mViewModel.suppliers.getValue().get(position));
+            mViewModel.supplierCode.setValue(mViewModel.selectedSupplier.getValue().getCode());
             mViewModel.goodsUseCase.loadAllGoods(mViewModel.selectedSupplier.getValue().getCode(), mViewModel.keyword.getValue());
 
         });
         List<String> dataSource = new ArrayList<>();
+        if (mViewModel.suppliers.getValue() == null) {
+            return;
+        }
         for (Supplier supplier : mViewModel.suppliers.getValue()) {
             dataSource.add(supplier.getName());
         }
