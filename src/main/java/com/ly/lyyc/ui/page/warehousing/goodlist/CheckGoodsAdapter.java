@@ -96,9 +96,12 @@ public class CheckGoodsAdapter extends ListAdapter<TaskGoods, RecyclerView.ViewH
     }
 
     private void onActualNumFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
-        // getBindingAdapterPosition can be NO_POSITION (-1) if the item was removed, and
-        // getItem(-1) would then throw.
+        // getBindingAdapterPosition can be NO_POSITION (-1) if the item was removed; such
+        // callbacks are ignored.
         int clickPosition = holder.getBindingAdapterPosition();
+        if (clickPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The returned value is discarded; the call is kept only for whatever the getter itself
         // does.
         getItem(clickPosition).getActualnum_annotation_show();
@@ -115,6 +118,9 @@ public class CheckGoodsAdapter extends ListAdapter<TaskGoods, RecyclerView.ViewH
 
     private void onWornNumFocusChanged(RecyclerView.ViewHolder holder, View v, boolean hasFocus) {
         int clickPosition = holder.getBindingAdapterPosition();
+        if (clickPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         getItem(clickPosition).getActualwornNum_annotation_show();
 
@@ -129,6 +135,9 @@ public class CheckGoodsAdapter extends ListAdapter<TaskGoods, RecyclerView.ViewH
 
     private void onItemClick(RecyclerView.ViewHolder holder, View v) {
         int clickPosition = holder.getBindingAdapterPosition();
+        if (clickPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (itemListener != null) {
             // Like the focus callbacks, this passes the item root id as actionType; the id of the
             // clicked valueUnit view is not passed on.
