@@ -573,7 +573,7 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
                 }
                 countPlateNum();
             } else {
-                if (mViewModel.checkedCodes.getValue() != null && mViewModel.checkedCodes.getValue().size() > 0) {
+                if (mViewModel.checkedCodes.getValue() != null && mViewModel.checkedCodes.getValue().size() > picflag) {
                     mViewModel.uploadPicUseCase.upload(mViewModel.checkedCodes.getValue().get(picflag));
                 } else {
                     confirmDate();
@@ -668,7 +668,7 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
 
                             private void saveAndContinue() {
                                 //图片上传
-                                if (mViewModel.checkedCodes.getValue() != null && mViewModel.checkedCodes.getValue().size() > 0) {
+                                if (mViewModel.checkedCodes.getValue() != null && mViewModel.checkedCodes.getValue().size() > picflag) {
                                     mViewModel.uploadPicUseCase.upload(mViewModel.checkedCodes.getValue().get(picflag));
                                 } else {
                                     confirmDate();
