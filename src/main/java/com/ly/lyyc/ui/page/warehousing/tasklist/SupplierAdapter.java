@@ -115,10 +115,13 @@ public class SupplierAdapter extends ListAdapter<Supplier, RecyclerView.ViewHold
         // recycled.
         s.nameText.setTextSize(getItem(position).isSelect()?16:14);
         s.nameText.getPaint().setFakeBoldText(getItem(position).isSelect());
-        // The position is captured when the row is bound, so a click reports the position from the
-        // last bind.
-        int index = holder.getBindingAdapterPosition();
-        holder.itemView.setOnClickListener(v -> notifyItemClick(holder, index, v));
+        // The position is read when the row is clicked, so a click reports the current position.
+        holder.itemView.setOnClickListener(v -> {
+            int index = holder.getBindingAdapterPosition();
+            if (index != RecyclerView.NO_POSITION) {
+                notifyItemClick(holder, index, v);
+            }
+        });
         s.executePendingBindings();
     }
 }
