@@ -120,6 +120,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
      */
     private void notifyFirstButtonClick(RecyclerView.ViewHolder holder, SupplierTaskBinding s, View view) {
         int index = holder.getBindingAdapterPosition();
+        if (index == RecyclerView.NO_POSITION) return;
         int top = s.getRoot().getTop();
 
         if (listener != null) {
@@ -131,6 +132,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     private void notifySixthButtonClick(SupplierTaskBinding s, RecyclerView.ViewHolder holder, View view) {
         int top = s.getRoot().getTop();
         int index = holder.getBindingAdapterPosition();
+        if (index == RecyclerView.NO_POSITION) return;
 
         if (listener != null) {
             SupplierTask Task = getItem(index);
@@ -140,6 +142,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     }
     private void notifyCardClick(RecyclerView.ViewHolder holder, SupplierTaskBinding s, View view) {
         int index = holder.getBindingAdapterPosition();
+        if (index == RecyclerView.NO_POSITION) return;
         int top = s.getRoot().getTop();
 
         if (listener != null) {
@@ -151,6 +154,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     private void notifyThirdButtonClick(SupplierTaskBinding s, RecyclerView.ViewHolder holder, View view) {
         int top = s.getRoot().getTop();
         int index = holder.getBindingAdapterPosition();
+        if (index == RecyclerView.NO_POSITION) return;
 
         if (listener != null) {
             SupplierTask Task = getItem(index);
@@ -160,6 +164,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     private void notifySecondButtonClick(SupplierTaskBinding s, RecyclerView.ViewHolder holder, View view) {
         int top = s.getRoot().getTop();
         int index = holder.getBindingAdapterPosition();
+        if (index == RecyclerView.NO_POSITION) return;
 
         if (listener != null) {
             SupplierTask Task = getItem(index);
@@ -169,6 +174,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     private void notifyFourthButtonClick(SupplierTaskBinding s, RecyclerView.ViewHolder holder, View view) {
         int top = s.getRoot().getTop();
         int index = holder.getBindingAdapterPosition();
+        if (index == RecyclerView.NO_POSITION) return;
 
         if (listener != null) {
             SupplierTask Task = getItem(index);
@@ -179,6 +185,7 @@ public class SupplierTaskAdapter extends ListAdapter<SupplierTask, RecyclerView.
     private void notifyFifthButtonClick(SupplierTaskBinding s, RecyclerView.ViewHolder holder, View view) {
         int top = s.getRoot().getTop();
         int index = holder.getBindingAdapterPosition();
+        if (index == RecyclerView.NO_POSITION) return;
 
         if (listener != null) {
             SupplierTask Task = getItem(index);
