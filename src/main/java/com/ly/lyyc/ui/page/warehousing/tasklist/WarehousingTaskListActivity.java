@@ -59,6 +59,7 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
     private int taskStatusItem = 2;
     private boolean isload;
     private boolean isload_date;
+    private boolean loadMorePages;
     private XToast xToast;
     private int boardInput = 1;
     private int nature;
@@ -286,9 +287,13 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
             showNocontenet();
         });
         mViewModel.warehousingTaskUseCase.getPages().observe(this, integer -> {
-            pages = integer;
+            // A load-more counts pages of 10 rows; other requests use page*10 rows per page.
+            pages = loadMorePages ? integer : integer * page;
+            loadMorePages = false;
         });
         mViewModel.warehousingTaskUseCase.getRequestFinished().observe(this, aBoolean -> {
+            // A failed load-more sets no page count, so the next one is counted as a reload.
+            loadMorePages = false;
             // refreshLayout is only set by a pull or load-more gesture. Refetches triggered in any
             // other way do not touch it.
             if (aBoolean && refreshLayout != null) {
@@ -560,6 +565,7 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
             } else {
                 isload = true;
                 isload_date = true;
+                loadMorePages = true;
                 refreshLayout = refreshlayout;
                 mViewModel.warehousingTaskUseCase.requestTaskList(page, 10, mViewModel.position.getValue(), mViewModel.selectedTaskStatus.getValue().getStatus(), mViewModel.selectedSupplier.getValue().getCode(),mViewModel.selectedDispatchPoint.getValue().getYdppCode());
                 // Gestures stay off until the request-finished observer turns them back on.
