@@ -50,9 +50,9 @@ public class DownRetrofitClient {
         File futureStudioIconFile = new File(filePath);
         FileUtils.delete(futureStudioIconFile);
         if (!FileIOUtils.writeFileFromIS(futureStudioIconFile, inputStream)) {
-            // On write failure the failure callback fires, but the stream still continues to
-            // onNext, which renames the file.
-            listener.onRequestDataFailed(-9998, Utils.getApp().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
+            // On write failure the stream errors, so onError reports the failure and onNext never
+            // renames the file.
+            throw new IllegalStateException("write failed: " + filePath);
         }
     }
 
@@ -77,6 +77,7 @@ public class DownRetrofitClient {
             public void onError(Throwable e) {
                 if (listener != null) {
                     listener.onRequestDataFailed(-9998, Utils.getApp().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
+                    listener.done();
                 }
             }
 
