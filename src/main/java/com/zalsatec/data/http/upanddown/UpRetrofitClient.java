@@ -60,9 +60,8 @@ public class UpRetrofitClient {
             MimeTypeMap mime = MimeTypeMap.getSingleton();
             type = mime.getMimeTypeFromExtension(extension);
         }
-        // Throws NullPointerException when the extension is unknown or missing, because type stays
-        // null.
-        return type.toLowerCase();
+        // Falls back to a generic binary type when the extension is unknown or missing.
+        return type == null ? "application/octet-stream" : type.toLowerCase();
     }
 
 
