@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 
@@ -47,9 +48,24 @@ public class NetWorkConnection {
                 @Override
                 public void onLost(Network network) {
                     super.onLost(network);
-                    // Reports no network directly on loss instead of querying state, which may
-                    // still show the old network at that moment.
-                    listsener.networkType(NetworkUtils.NetworkType.NETWORK_NO);
+                    // Reports no network directly when no other network remains connected, since
+                    // the overall state may still show the old network at that moment.
+                    ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    boolean otherConnected = false;
+                    if (cm != null) {
+                        for (Network n : cm.getAllNetworks()) {
+                            NetworkInfo info = cm.getNetworkInfo(n);
+                            if (!n.equals(network) && info != null && info.isConnected()) {
+                                otherConnected = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (otherConnected) {
+                        receive();
+                    } else {
+                        listsener.networkType(NetworkUtils.NetworkType.NETWORK_NO);
+                    }
                 }
             };
         }
