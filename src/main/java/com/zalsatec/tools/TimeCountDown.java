@@ -44,6 +44,7 @@ public class TimeCountDown implements DefaultLifecycleObserver {
                     // this subscription still active.
                     if (num == count) {
                         stop();
+                        this.shouldResume = false;
                         finishListener.onFinish();
                     }
                     countLiveData.setValue((int) (count - num));
