@@ -21,14 +21,14 @@ public class ImageLoader {
     public static void loadResource(ImageView targerview, int resid, Drawable placeHoldeRes, Drawable errorRes){
 
         // Glide is bound to the view's context, so the request follows that context's lifecycle.
-        Glide.with(targerview.getContext()).load(resid).error(placeHoldeRes)
-                .placeholder(errorRes).into(targerview);
+        Glide.with(targerview.getContext()).load(resid).error(errorRes)
+                .placeholder(placeHoldeRes).into(targerview);
     }
 
     public static void loadUrl(ImageView targerview, String url, Drawable placeHoldeRes, Drawable errorRes){
 
-        Glide.with(targerview.getContext()).load(url).error(placeHoldeRes)
-                .placeholder(errorRes).into(targerview);
+        Glide.with(targerview.getContext()).load(url).error(errorRes)
+                .placeholder(placeHoldeRes).into(targerview);
     }
 
 
