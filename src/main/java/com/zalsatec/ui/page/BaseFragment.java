@@ -89,9 +89,9 @@ public abstract class BaseFragment extends Fragment {
 			getLifecycle().addObserver(buc);
 		}
 		//公共事件
-		bindingConfig.getViewModel().toastEvent.observe(this,(msg)->onToast(msg));
-		// Toast observation uses the fragment as owner, while loading observation uses X(), so the
-		// two events follow different lifecycles.
+		bindingConfig.getViewModel().toastEvent.observe(getViewLifecycleOwner(),(msg)->onToast(msg));
+		// Toast and loading observation both use the view lifecycle owner, so the two events
+		// follow the same lifecycle.
 		bindingConfig.getViewModel().loadingEvent.observe(getViewLifecycleOwner(),(isLodaing)->onLoadingChanged(isLodaing));
 		onCreateAfter();
 		return binding.getRoot();
