@@ -34,6 +34,7 @@ public class GoodAdapter extends BaseRecyclerAdapter<QueryGoodBution, QueryGoodB
             // The position is read at click time rather than captured at bind time, so it follows
             // moves that happen after binding.
             int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
         }
     }

@@ -150,6 +150,7 @@ public class BatchAdapter extends ListAdapter<ProductionTaskGoodsBatch, Recycler
         // The position is captured when the picker opens, so the pick is applied to that index
         // even if the list changes before the user confirms.
         int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         // With no production time yet, the picker defaults to today. Otherwise it opens on the
         // stored year, month and day. The selectable range always runs from 1999-01-01 to today.
         if (TextUtils.isEmpty(getItem(position).getYtgbProductionTime())) {
@@ -199,6 +200,7 @@ public class BatchAdapter extends ListAdapter<ProductionTaskGoodsBatch, Recycler
 
     private void onRemoveClick(RecyclerView.ViewHolder holder, View v) {
         int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
 
         if (listener != null) {
             // The position is read when the click happens, so the listener receives the row's

@@ -111,6 +111,7 @@ public class GoodDetailAdapter extends ListAdapter<ProductionGoodDetail, Recycle
                 // The position is looked up at click time because the bound position may have gone
                 // stale.
                 int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
 
                 // creatBatch(false) adds a new batch to the end of this good's list.
                 getItem(position).getBatchList().add(getItem(position).creatBatch(false));
@@ -121,6 +122,7 @@ public class GoodDetailAdapter extends ListAdapter<ProductionGoodDetail, Recycle
             @Override
             public void onRemove(BatchAdapter adapter, int viewId, ProductionTaskGoodsBatch deleteSource, int dpos) {
                 int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
 
                 // dpos is the index inside the inner batch list, while position is the index of
                 // the good.

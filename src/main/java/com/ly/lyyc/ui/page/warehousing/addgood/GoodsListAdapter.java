@@ -77,6 +77,7 @@ public class GoodsListAdapter extends ListAdapter<Goods, RecyclerView.ViewHolder
         binding.remarkText.setSelected(true);
         holder.itemView.setOnClickListener(item -> {
             int clickPosition = holder.getBindingAdapterPosition();
+            if (clickPosition == RecyclerView.NO_POSITION) return;
             // Mutates the shared Goods object, so the diff would see no change. The full refresh
             // is what redraws the row.
             getItem(clickPosition).setChoice(!getItem(clickPosition).getChoice());

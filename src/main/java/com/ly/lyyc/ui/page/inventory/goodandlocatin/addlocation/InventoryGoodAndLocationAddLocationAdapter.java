@@ -43,6 +43,7 @@ public class InventoryGoodAndLocationAddLocationAdapter extends BaseRecyclerAdap
             // The position is read at click time, not at bind time, so it stays right after list
             // updates.
             int position = holder.getBindingAdapterPosition ();
+            if (position == RecyclerView.NO_POSITION) return;
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
         }
     }

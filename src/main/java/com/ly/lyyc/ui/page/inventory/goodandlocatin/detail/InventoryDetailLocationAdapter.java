@@ -53,6 +53,7 @@ public class InventoryDetailLocationAdapter extends BaseRecyclerAdapter<Inventor
             @Override
             public void onItemClick(int viewType, Object data, int position) {
                 int posDard = holder.getBindingAdapterPosition();
+                if (posDard == RecyclerView.NO_POSITION) return;
                 getItem(posDard).getProductionTimeList().remove(position);
                 // A full refresh is used because nested lists are mutated in place, so diffing
                 // would see no change.
@@ -76,13 +77,16 @@ public class InventoryDetailLocationAdapter extends BaseRecyclerAdapter<Inventor
 
 
     private void  createItemAt(RecyclerView.ViewHolder holder,View view){
-        getItem(holder.getBindingAdapterPosition()).creatItem();
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        getItem(position).creatItem();
         notifyDataSetChanged();
     }
 
     private void  removeItemAt(RecyclerView.ViewHolder holder,View view){
         if (itemClickListener!=null){
             int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             itemClickListener.onItemClick(holder.itemView.getId(),getItem(position),position);
         }
     }

@@ -160,6 +160,7 @@ public class InventoryProductionAdapter extends BaseRecyclerAdapter<InventoryDet
      */
     private void showDatePicker(RecyclerView.ViewHolder holder, View v) {
         int position = holder.getBindingAdapterPosition();
+        if (position == -1) return;
 
         if (getItem(position).getYitaTaskStatus() == 1) {
             return;
@@ -215,6 +216,7 @@ public class InventoryProductionAdapter extends BaseRecyclerAdapter<InventoryDet
         if (itemClickListener != null) {
 
             final int position = holder.getBindingAdapterPosition();
+            if (position == -1) return;
 
             //如果当前生产日期与其他项重复，要更新之前的重复数据。
             if (getItem(position).isRepeat()) {

@@ -37,6 +37,7 @@ public class InventoryTaskGoodAdapter extends BaseRecyclerAdapter<InventoryTaskI
     private void onItemClick(RecyclerView.ViewHolder holder, View v) {
         if (itemClickListener != null) {
             final int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
         }
     }

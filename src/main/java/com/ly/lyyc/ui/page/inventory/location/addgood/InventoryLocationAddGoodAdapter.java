@@ -44,6 +44,7 @@ public class InventoryLocationAddGoodAdapter extends BaseRecyclerAdapter<Invento
             // Takes the position at click time so recycled or shifted rows report the current
             // item.
             int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
         }
     }

@@ -68,6 +68,7 @@ public class InventoryDetailAdapter extends BaseRecyclerAdapter<InventoryDetailG
                 // The holder's current position is read at click time, since the position captured
                 // at bind time goes stale after removals.
                 int p = holder.getBindingAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) return;
                 getItem(p).getProductionTimeList().remove(position);
                 // A full refresh is used because a nested row change also changes the parent's
                 // height and content.
@@ -87,13 +88,16 @@ public class InventoryDetailAdapter extends BaseRecyclerAdapter<InventoryDetailG
     private void onAddItemClick(RecyclerView.ViewHolder holder, View v) {
         // The name text adds a production-time row, and the total text removes the whole good
         // through the activity's listener.
-        getItem(holder.getBindingAdapterPosition()).creatItem();
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        getItem(position).creatItem();
         notifyDataSetChanged();
     }
 
     private void onDeleteItemClick(RecyclerView.ViewHolder holder, View v) {
         if (itemClickListener != null) {
             int p = holder.getBindingAdapterPosition();
+            if (p == RecyclerView.NO_POSITION) return;
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(p), p);
         }
     }

@@ -38,6 +38,7 @@ public class InventoryLocationAdapter extends BaseRecyclerAdapter<InventoryTaskI
      */
     private void onItemViewClick(RecyclerView.ViewHolder holder, View view) {
         int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
     }
 

@@ -35,6 +35,7 @@ public class InventoryTaskAdapter extends BaseRecyclerAdapter<InventoryTask, Inv
             // Reads the position at click time, since the position passed to onBindItem can be
             // stale after list changes.
             int index = holder.getBindingAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) return;
                 // Both buttons report the item view's id, so the listener cannot tell them apart
                 // and picks its action by tab.
                 itemClickListener.onItemClick(holder.itemView.getId(), getItem(index), index);
@@ -42,6 +43,7 @@ public class InventoryTaskAdapter extends BaseRecyclerAdapter<InventoryTask, Inv
 
     private void onStartTaskClick(RecyclerView.ViewHolder holder, View view) {
             int index = holder.getBindingAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) return;
                 itemClickListener.onItemClick(holder.itemView.getId(), getItem(index), index);
     }
 

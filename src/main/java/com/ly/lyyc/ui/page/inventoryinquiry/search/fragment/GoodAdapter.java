@@ -51,6 +51,7 @@ public class GoodAdapter extends BaseRecyclerAdapter<QueryGoodInfo, QueryGoodInf
             // The position is read at click time, not bind time, so it stays correct after the
             // list shifts. It can be NO_POSITION while a change is pending.
             int pos = holder.getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(pos), pos);
         }
     }

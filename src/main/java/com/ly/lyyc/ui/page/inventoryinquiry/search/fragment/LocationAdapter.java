@@ -47,6 +47,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<QueryLocationInfo, Loca
             // The position is taken at click time. It may be NO_POSITION if the row is
             // mid-removal.
             int pos = holder.getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(pos), pos);
         }
     }

@@ -44,6 +44,7 @@ public class InventoryGoodAndLocationSearchGoodAdapter extends BaseRecyclerAdapt
             // Reads the position at click time rather than the bound one, so a list shifted after
             // binding still yields the clicked item.
             int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // The view id of the item is passed on as the action type.
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
         }

@@ -35,6 +35,7 @@ public class InventoryLocationSearchAdapter extends BaseRecyclerAdapter<Inventor
      */
     private void onItemViewClick(RecyclerView.ViewHolder holder, View view) {
         final int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(holder.itemView.getId(), getItem(position), position);
         }
