@@ -94,7 +94,7 @@ public class InventoryMoveUserCase extends HttpApiUsercase {
         api.getMoveLocationInfo(ylInfo, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult result) {
-                LocationInfoMove movemodel = GsonUtils.fromJson(result.getData().toString(), LocationInfoMove.class);
+                LocationInfoMove movemodel = GsonUtils.fromJson(String.valueOf(result.getData()), LocationInfoMove.class);
                 // A null parse is replaced by an empty model so that setOutJoin always has an
                 // object to act on.
                 movemodel = (null == movemodel) ? new LocationInfoMove() : movemodel;

@@ -39,7 +39,7 @@ public class InventoryTaskListUserCase extends HttpApiUsercase {
                 int count = JsonUtils.getInt(result.getData(), "pages", 1);
                 pageCount.postValue(count);
                 List<InventoryTask> list = null;
-                try {
+                if (result.getData() != null) try {
                     list = GsonUtils.fromJson(result.getData().getString("records"), new TypeToken<List<InventoryTask>>() {
                     }.getType());
                 } catch (JSONException e) {
@@ -73,7 +73,7 @@ public class InventoryTaskListUserCase extends HttpApiUsercase {
                 int count = JsonUtils.getInt(result.getData(), "pages", 1);
                 pageCount.postValue(count);
                 List<InventoryTask> list = null;
-                try {
+                if (result.getData() != null) try {
                     list = GsonUtils.fromJson(result.getData().getString("records"), new TypeToken<List<InventoryTask>>() {
                     }.getType());
                 } catch (JSONException e) {

@@ -65,6 +65,7 @@ public class PickingGoodUserCase extends HttpApiUsercase {
         api.getInfoBeforeForceFinish(pickingGoodsCode, new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
+                if (responseResult.getData() == null) return;
                 ForceFinish forceFinish1 = GsonUtils.fromJson(responseResult.getData().toString(), ForceFinish.class);
                 if (forceFinish1 != null) {
                     forceFinish1.setCode(pickingGoodsCode);
@@ -111,7 +112,7 @@ public class PickingGoodUserCase extends HttpApiUsercase {
                 popupFlag.postValue(isPopup);
                 List<PickingGood> value = null;
                 // A missing "pickingGoodsList" key is caught and falls through to an empty list.
-                try {
+                if (responseResult.getData() != null) try {
                     value = GsonUtils.fromJson(responseResult.getData().getString("pickingGoodsList"), new TypeToken<List<PickingGood>>() {
                     }.getType());
                 } catch (JSONException e) {

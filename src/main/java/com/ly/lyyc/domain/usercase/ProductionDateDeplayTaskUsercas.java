@@ -48,7 +48,7 @@ public class ProductionDateDeplayTaskUsercas extends HttpApiUsercase {
                 List<ProductionTask> value = null;
                 // A missing "records" key leaves value null, and that null is published as is,
                 // unlike the other loaders.
-                try {
+                if (responseResult.getData() != null) try {
                     value = GsonUtils.fromJson(responseResult.getData().getString("records"), new TypeToken<List<ProductionTask>>() {
                     }.getType());
                 } catch (JSONException e) {

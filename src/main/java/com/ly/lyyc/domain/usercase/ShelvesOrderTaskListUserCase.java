@@ -37,7 +37,7 @@ public class ShelvesOrderTaskListUserCase extends HttpApiUsercase {
                 List<ShelvesDocumentsTask> shelvesDocumentsTasks = null;
                 // A missing "rows" key is caught and logged, and the list posted below then stays
                 // null.
-                try {
+                if (result.getData() != null) try {
                     shelvesDocumentsTasks = GsonUtils.fromJson(
                                 result.getData().getString("rows"),
                                 new TypeToken<List<ShelvesDocumentsTask>>() {

@@ -52,7 +52,7 @@ public class WarehousingTaskUsercas extends HttpApiUsercase {
                        List<SupplierTask> supplierTasks = null;
                         // A missing "rows" key leaves supplierTasks null, and null is what gets
                         // posted to taskList.
-                        try {
+                        if (result.getData() != null) try {
                             supplierTasks = GsonUtils.fromJson(
                                     result.getData().getString("rows"),
                                     new TypeToken<List<SupplierTask>>() {

@@ -298,6 +298,7 @@ public class WarehousingCheckGoodsActivity extends CurrentBaseActivity {
 
                         mViewModel.checkedCodes.setValue(urllist);
                     } else {
+                        if (detail == null || detail.getTask() == null) return;
                         LogUtils.error(getClass()," mViewModel.supplierTask.getValue().getInputStatus()"+detail.getTask().getInputStatus());
                         LogUtils.error(getClass()," mViewModel.supplierTask.getValue().getInputStatus()"+String.valueOf(mViewModel.supplierType.getValue()));
                         // For supplier type 1, when input status is not 2, the production date
