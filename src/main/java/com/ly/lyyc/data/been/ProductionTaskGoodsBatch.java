@@ -59,12 +59,16 @@ public class ProductionTaskGoodsBatch {
     }
 
     /**
-     * Parses the edited text whenever it is set, overwriting ytgbBroken. Non-numeric text throws
-     * NumberFormatException.
+     * Parses the edited text whenever it is set, overwriting ytgbBroken. Text that does not parse
+     * as an int (non-numeric or out of range) is ignored, and ytgbBroken keeps its old value.
      */
     public int getYtgbBroken() {
         if (!TextUtils.isEmpty(this.ytgbBroken_show)) {
-            this.ytgbBroken = Integer.valueOf(this.ytgbBroken_show).intValue();
+            try {
+                this.ytgbBroken = Integer.valueOf(this.ytgbBroken_show).intValue();
+            } catch (Exception e) {
+                e.fillInStackTrace();
+            }
         }
         return this.ytgbBroken;
     }
@@ -88,7 +92,11 @@ public class ProductionTaskGoodsBatch {
      */
     public int getYtgbNormal() {
         if (!TextUtils.isEmpty(this.ytgbNormal_show)) {
-            this.ytgbNormal = Integer.valueOf(this.ytgbNormal_show).intValue();
+            try {
+                this.ytgbNormal = Integer.valueOf(this.ytgbNormal_show).intValue();
+            } catch (Exception e) {
+                e.fillInStackTrace();
+            }
         }
         return this.ytgbNormal;
     }
