@@ -147,6 +147,7 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
     public class InventoryActionHandler {
 
         public void onSearchGoodClick() {
+            if (mViewModel.taskInfoData.getValue() == null) return;
             Intent intent = new Intent(InventoryGoodAndLocationActivity.this, InventoryGoodAndLocationSearchGoodActivity.class);
             intent.putExtra("yitCode", mViewModel.taskInfoData.getValue().getYitCode());
             intent.putExtra("yitType", mViewModel.yitTypeData.getValue());
@@ -154,6 +155,7 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
         }
 
         public void onSearchLocationClick() {
+            if (mViewModel.taskInfoData.getValue() == null) return;
             Intent intent = new Intent(InventoryGoodAndLocationActivity.this, InventoryGoodAndLocationSearchLocationQRActivity.class);
             intent.putExtra("yitCode", mViewModel.taskInfoData.getValue().getYitCode());
             intent.putExtra("yitType", mViewModel.yitTypeData.getValue());
@@ -161,6 +163,7 @@ public class InventoryGoodAndLocationActivity extends RefreshAndLoadMoreActivity
         }
 
         public void onCompleteClick() {
+            if (mViewModel.taskInfoData.getValue() == null) return;
             showMandatory();
         }
     }
