@@ -31,6 +31,7 @@ public abstract class CurrentQRCodeActivity extends CurrentBaseActivity {
     protected CurrentQRCodeViewModel mViewModel;
     private ZXingView mZXingView;
     private String barCode;
+    private boolean settingsOpened;
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
@@ -102,6 +103,13 @@ public abstract class CurrentQRCodeActivity extends CurrentBaseActivity {
                 // grant it.
                 if (never) {
                     showToast("摄像头权限获取失败，请手动授予");
+                    if (settingsOpened) {
+                        // Back from settings still without the permission: the page closes
+                        // instead of opening settings again.
+                        finish();
+                        return;
+                    }
+                    settingsOpened = true;
                     XXPermissions.startPermissionActivity(CurrentQRCodeActivity.this, permissions);
                 } else {
                     showToast("摄像头权限获取失败，请手动授予");
