@@ -23,6 +23,7 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
     private int clickitem = -1;
     private int move_Top = 0;
     private boolean isload;
+    private boolean loadMorePages;
     private boolean isload_data;
     private RefreshLayout refreshLayout;
 
@@ -91,12 +92,16 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
         });
 
         mViewModel.useCase.getPages().observe(this, integer -> {
-            pages = integer;
+            // A load-more counts pages of 10 rows; other requests use page*10 rows per page.
+            pages = loadMorePages ? integer : integer * page;
+            loadMorePages = false;
         });
 
         // The refresh layout is known only after a refresh or load-more gesture, so loads started
         // from onResume finish without touching it.
         mViewModel.useCase.getLoadFinished().observe(this, b -> {
+            // A failed load-more sets no page count, so the next one is counted as a reload.
+            loadMorePages = false;
             if (b) {
                 if (refreshLayout != null) {
                     if (isload)
@@ -161,6 +166,7 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
                 return;
             }
             ProductionDateDeployTasklistActivity.this.isload = true;
+            loadMorePages = true;
             isload_data = true;
             ProductionDateDeployTasklistActivity.this.refreshLayout = refreshLayout;
             mViewModel.useCase.loadProductionTasks(page, 10);

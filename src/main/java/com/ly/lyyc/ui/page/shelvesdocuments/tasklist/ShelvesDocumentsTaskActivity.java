@@ -24,6 +24,7 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
     private int page = 1;
     private int pages = 1;
     private boolean isload;
+    private boolean loadMorePages;
     private boolean isload_data;
     private int clickitem = -1;
     private int move_Top = 0;
@@ -109,11 +110,15 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
             showNocontenet();
         });
         mViewModel.taskListUseCase.getPages().observe(this, integer -> {
-            pages = integer;
+            // A load-more counts pages of 10 rows; other requests use page*10 rows per page.
+            pages = loadMorePages ? integer : integer * page;
+            loadMorePages = false;
         });
         // Ends whichever animation started the request (isload picks load-more or refresh) and
         // re-enables both gestures that the listeners turned off.
         mViewModel.taskListUseCase.getLoadDone().observe(this, aBoolean -> {
+            // A failed load-more sets no page count, so the next one is counted as a reload.
+            loadMorePages = false;
             if (aBoolean) {
                 if (refreshLayout != null) {
                     if (isload) {
@@ -174,6 +179,7 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
             } else {
                 isload = true;
                 isload_data = true;
+                loadMorePages = true;
             }
             ShelvesDocumentsTaskActivity.this.refreshLayout = refreshLayout;
             mViewModel.taskListUseCase.loadTasks(page, 10);
