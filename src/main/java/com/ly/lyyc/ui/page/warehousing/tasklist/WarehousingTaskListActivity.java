@@ -609,6 +609,9 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
 
         });
         List list = new ArrayList();
+        if (mViewModel.dispatchPoints.getValue() == null) {
+            return;
+        }
         for (DispatchPlatformPoint dispatchPlatformPoint : mViewModel.dispatchPoints.getValue()) {
             list.add(dispatchPlatformPoint.getYdppName());
         }
