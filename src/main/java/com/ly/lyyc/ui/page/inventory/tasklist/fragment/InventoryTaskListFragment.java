@@ -37,15 +37,15 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
     private void observeViewModel() {
 
         // Each fragment observes only the list for its own tab; observers are tied to the
-        // fragment's lifecycle.
+        // fragment's view lifecycle.
         if (viewModel.tabType.getValue() == 0) {
 
-            activityViewModel.taskListUserCase.getTaskList().observe(this, inventoryTasks -> {
+            activityViewModel.taskListUserCase.getTaskList().observe(getViewLifecycleOwner(), inventoryTasks -> {
                 onPendingTasksLoaded(inventoryTasks);
             });
         } else if (viewModel.tabType.getValue() == 1) {
             activityViewModel.taskListUserCase.getMyTaskList()
-                    .observe(this, inventoryTasks -> {
+                    .observe(getViewLifecycleOwner(), inventoryTasks -> {
                         onMyTasksLoaded(inventoryTasks);
                     });
 
@@ -54,18 +54,18 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
         // After a task is accepted, only the pending tab reloads from page 1; the user's own tab
         // does not refresh.
         activityViewModel.taskListUserCase.getAcceptResult()
-                .observe(this, result -> {
+                .observe(getViewLifecycleOwner(), result -> {
                     onReloadRequested(result);
                 });
 
 
         activityViewModel.taskListUserCase.getPageCount()
-                .observe(this, pages -> {
+                .observe(getViewLifecycleOwner(), pages -> {
                     onTaskCountChanged(pages);
                 });
 
         activityViewModel.taskListUserCase.getRequestDone()
-                .observe(this, done -> {
+                .observe(getViewLifecycleOwner(), done -> {
                     onRefreshRequested(done);
                 });
 

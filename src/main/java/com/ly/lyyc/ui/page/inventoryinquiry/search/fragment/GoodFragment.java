@@ -51,8 +51,8 @@ public class GoodFragment extends BaseFragment {
             }
         });
 
-        // Observing with this fragment as owner stops updates once the fragment's lifecycle ends.
-        searchViewModel.goodList.observe(this, list -> updateGoodList(list));
+        // Observing with the fragment's view as owner stops updates once its view is destroyed.
+        searchViewModel.goodList.observe(getViewLifecycleOwner(), list -> updateGoodList(list));
     }
 
     private void updateGoodList(List<QueryGoodInfo> list) {

@@ -61,7 +61,7 @@ public class LocationFragment extends BaseFragment  {
         });
         // Each list update from the activity replaces this tab's list, including the empty list
         // sent when the result has none.
-        searchViewModel.locationList.observe(this, list -> updateLocationList(list));
+        searchViewModel.locationList.observe(getViewLifecycleOwner(), list -> updateLocationList(list));
     }
 
     @Override
