@@ -8,7 +8,7 @@ import com.ly.lyyc.R;
 import java.util.Arrays;
 
 /**
- * Plain data holder for one supplier task; fields marked with a_2 take part in serialization, and
+ * Plain data holder for one supplier task; fields marked with @Expose take part in serialization, and
  * the four times are marked serialize = false, so they are not serialized out.
  */
 public class SupplierTask implements Cloneable {
@@ -29,7 +29,7 @@ public class SupplierTask implements Cloneable {
     @Expose(serialize = false)
     private String createTime; //任务创建时间
     /**
-     * Has no a_2 mark, unlike its neighbours, so it is left out wherever only marked fields are
+     * Has no @Expose mark, unlike its neighbours, so it is left out wherever only marked fields are
      * handled.
      */
     private int createId; //创建用户ID
@@ -186,7 +186,7 @@ public class SupplierTask implements Cloneable {
     }
 
     /**
-     * These four flags and upload_document carry no a_2 mark; they are set by the app through
+     * These four flags and upload_document carry no @Expose mark; they are set by the app through
      * their setters rather than read from the marked payload.
      */
     private boolean mandatory_complete; //是否可以强制完成

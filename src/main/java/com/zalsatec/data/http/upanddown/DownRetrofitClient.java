@@ -94,7 +94,7 @@ public class DownRetrofitClient {
             }
         };
         // Requires retrofitClient to have run first, or retrofit is null. The body is written on a
-        // c.a.a.i.a_2.a() thread; callbacks run on b_2.b().
+        // computation() thread; callbacks run on the main thread.
         retrofit.create(DownServer.class).download(subUrl)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .unsubscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
