@@ -29,7 +29,7 @@ import com.zalsatec.tools.view.drawable.ViewStyleEditor;
 import java.util.List;
 
 /**
- * Add-location search screen. Bits: 0x1 keyword, 0x2 loading, 0x4 searchResults, 0x8 title, 0x10
+ * Add-location search screen. Bits: 0x1 keyword, 0x2 noContentVisible, 0x4 searchResults, 0x8 title, 0x10
  * adapter, 0x20 activityViewModel, 0x80 saveHandler, 0x100 confirmHandler, 0x200 full refresh. It
  * also receives the click for callback 1.
  */
@@ -96,7 +96,7 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityInventoryAddLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 observed local fields: keyword, loading, searchResults (LiveData 0 to 2) and the title
+        // 4 observed local fields: keyword, noContentVisible, searchResults (LiveData 0 to 2) and the title
         // binding (3).
         super(bindingComponent, root, 4
             , (ConstraintLayout) bindings[7]
@@ -221,7 +221,7 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
             case 0 :
                 return onChangeActivityViewModelKeyword((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeActivityViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeActivityViewModelNoContentVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeActivityViewModelSearchResults((androidx.lifecycle.MutableLiveData<List<InventorySearchLocation>>) object, fieldId);
             case 3 :
@@ -238,7 +238,7 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
         }
         return false;
     }
-    private boolean onChangeActivityViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ActivityViewModelLoading, int fieldId) {
+    private boolean onChangeActivityViewModelNoContentVisible(androidx.lifecycle.MutableLiveData<Boolean> ActivityViewModelNoContentVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x2L;
@@ -289,8 +289,8 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
         androidx.lifecycle.MutableLiveData<List<InventorySearchLocation>> activityViewModelSearchResults = null;
         String activityViewModelKeywordGetValue = null;
         List<InventorySearchLocation> activityViewModelSearchResultsGetValue = null;
-        androidx.lifecycle.MutableLiveData<Boolean> activityViewModelLoading = null;
-        boolean activityViewModelLoadingGetValue = false;
+        androidx.lifecycle.MutableLiveData<Boolean> activityViewModelNoContentVisible = null;
+        boolean activityViewModelNoContentVisibleGetValue = false;
 
         // 0x237 is the union of every mask that reads from the view model; handler-only changes
         // skip this block.
@@ -311,17 +311,17 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
                     }
                 }
                 if ((dirtyFlags & 0x222L) != 0) {
-                        // read activityViewModel.loading
-                        activityViewModelLoading = (activityViewModel != null) ? activityViewModel.noContentVisible : null;
+                        // read activityViewModel.noContentVisible
+                        activityViewModelNoContentVisible = (activityViewModel != null) ? activityViewModel.noContentVisible : null;
 
-                        updateLiveDataRegistration(1, activityViewModelLoading);
+                        updateLiveDataRegistration(1, activityViewModelNoContentVisible);
 
-                    // read safeUnbox(activityViewModel.loading.getValue())
-                    activityViewModelLoadingGetValue = safeUnbox((activityViewModelLoading != null) ? activityViewModelLoading.getValue() : null);
+                    // read safeUnbox(activityViewModel.noContentVisible.getValue())
+                    activityViewModelNoContentVisibleGetValue = safeUnbox((activityViewModelNoContentVisible != null) ? activityViewModelNoContentVisible.getValue() : null);
                     // These bits go into the local dirtyFlags only and are not read later in this
                     // method.
                     if ((dirtyFlags & 0x222L) != 0) {
-                        if (activityViewModelLoadingGetValue) {
+                        if (activityViewModelNoContentVisibleGetValue) {
                                 dirtyFlags |= 0x800L;
                         }
                         else {
@@ -329,8 +329,8 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
                         }
                     }
 
-                    // read activityViewModel.loading.getValue() ? View.VISIBLE : View.GONE
-                    layoutListVisibility = ((activityViewModelLoadingGetValue) ? (View.VISIBLE) : (View.GONE));
+                    // read activityViewModel.noContentVisible.getValue() ? View.VISIBLE : View.GONE
+                    layoutListVisibility = ((activityViewModelNoContentVisibleGetValue) ? (View.VISIBLE) : (View.GONE));
                 }
                 if ((dirtyFlags & 0x234L) != 0) {
                         // read activityViewModel.searchResults
@@ -345,7 +345,7 @@ public class ActivityInventoryAddLocationBindingImpl extends ActivityInventoryAd
                 }
         }
 
-        // The list is shown only while loading is true; a null or false value hides it.
+        // The no-data panel is shown only while noContentVisible is true; a null or false value hides it.
         if ((dirtyFlags & 0x222L) != 0) {
             this.layoutList.setVisibility(layoutListVisibility);
         }

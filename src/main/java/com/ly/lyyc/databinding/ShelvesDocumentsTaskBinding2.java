@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ly.lyyc.R;
 
 /**
- * Binds a task list with pull-to-refresh, load-more paging, a loading overlay and a title bar.
+ * Binds a task list with pull-to-refresh, load-more paging, a no-data panel and a title bar.
  */
 public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
 
@@ -17,7 +17,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Five slots: root 0, loading layout 1, refresh layout 2, recycler 3 and the title include
+        // Five slots: root 0, no-data layout 1, refresh layout 2, recycler 3 and the title include
         // 4; no extra id lookups are needed.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(
@@ -37,7 +37,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ShelvesDocumentsTaskBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed local fields: taskList LiveData at 0, loading LiveData at 1 and the title
+        // Three observed local fields: taskList LiveData at 0, noContent LiveData at 1 and the title
         // include at 2.
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[1]
@@ -118,7 +118,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
                 // that depend on it.
                 return onChangeViewModelTaskList((androidx.lifecycle.MutableLiveData<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsTask>>) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNoContent((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeTitleLayout((com.ly.lyyc.databinding.TitleBarLayoutBinding) object, fieldId);
         }
@@ -133,7 +133,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelNoContent(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNoContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -205,10 +205,10 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
         com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskViewModel viewModel = mShelvesTaskViewModel;
         com.ly.lyyc.ui.page.shelvesdocuments.tasklist.ShelvesDocumentsTaskActivity.RefreshListener refresh = mShelvesTaskHandler;
         androidx.lifecycle.LiveData<java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsTask>> viewModelTaskList = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelNoContent = null;
         java.util.List<com.ly.lyyc.data.been.ShelvesDocumentsTask> viewModelTaskListGetValue = null;
-        boolean viewModelLoadingGetValue = false;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        boolean viewModelNoContentGetValue = false;
+        int viewModelNoContentViewVISIBLEViewGONE = 0;
         LoadMoreListenerImpl _internalCallbackOnLoadMore = null;
         RefreshListenerImpl _internalCallbackOnRefresh = null;
 
@@ -222,7 +222,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
                     if (this.loadMoreListener == null) {loadMoreListener = new LoadMoreListenerImpl();} _internalCallbackOnLoadMore = this.loadMoreListener.withLoadMoreHandler(loadMore);
             }
         }
-        // 0x12b covers every bit that reads from the view model: taskList, loading, the view model
+        // 0x12b covers every bit that reads from the view model: taskList, noContent, the view model
         // itself and full rebind.
         if ((dirtyFlags & 0x12bL) != 0) {
 
@@ -244,16 +244,16 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
             if((dirtyFlags & 0x122L) != 0) {
                     // read viewModel.loading
                     if (viewModel != null) {
-                        viewModelLoading = viewModel.noContent;
+                        viewModelNoContent = viewModel.noContent;
                     }
                     // safeUnbox turns a null or missing value into false, so loading with no value
                     // hides the overlay.
-                    updateLiveDataRegistration(1, viewModelLoading);
+                    updateLiveDataRegistration(1, viewModelNoContent);
 
                     // read safeUnbox(viewModel.loading.getValue())
-                    viewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+                    viewModelNoContentGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNoContent != null ? viewModelNoContent.getValue() : null);
                 if((dirtyFlags & 0x122L) != 0) {
-                    if(viewModelLoadingGetValue) {
+                    if(viewModelNoContentGetValue) {
                             // 0x400 and 0x200 record the branch taken and are only local to this
                             // pass; no mask tests them.
                             dirtyFlags |= 0x400L;
@@ -264,7 +264,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
                 }
 
                     // Example: loading true gives VISIBLE; false or null gives GONE.
-                    viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGetValue ? android.view.View.VISIBLE : android.view.View.GONE;
+                    viewModelNoContentViewVISIBLEViewGONE = viewModelNoContentGetValue ? android.view.View.VISIBLE : android.view.View.GONE;
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
@@ -276,7 +276,7 @@ public class ShelvesDocumentsTaskBinding2 extends ShelvesDocumentsTaskBinding {
             }
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            this.rootLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(viewModelNoContentViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             com.ly.lyyc.bindingadapter.RecyclerHelper.setOnRefreshListener(this.refreshLayout, _internalCallbackOnRefresh);
