@@ -27,8 +27,7 @@ public class LastInputEditText extends AppCompatEditText {
             //之后的
             @Override
             public void afterTextChanged(Editable s) {
-                String aa = String.valueOf(s);
-                LogUtils.info(getClass(),"afterTextChanged "+aa);
+                LogUtils.info(getClass(),"afterTextChanged "+s);
                 // setText("0") runs this watcher again, but "0" is not empty, so it stops after
                 // one extra pass and the field is never left empty.
                 if(TextUtils.isEmpty(s)){
@@ -38,15 +37,13 @@ public class LastInputEditText extends AppCompatEditText {
             //之前的
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                String aa = String.valueOf(s);
-                LogUtils.info(getClass(),"beforeTextChanged "+aa);
+                LogUtils.info(getClass(),"beforeTextChanged "+s);
 
             }
             //变化中
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String aa = String.valueOf(s);
-                LogUtils.info(getClass(),"onTextChanged "+aa);
+                LogUtils.info(getClass(),"onTextChanged "+s);
             }
         });
     }
