@@ -94,13 +94,12 @@ public class ProductionDateDeployTasklistActivity extends CurrentBaseActivity {
         mViewModel.useCase.getPages().observe(this, integer -> {
             // A load-more counts pages of 10 rows; other requests use page*10 rows per page.
             pages = loadMorePages ? integer : integer * page;
-            loadMorePages = false;
         });
 
         // The refresh layout is known only after a refresh or load-more gesture, so loads started
         // from onResume finish without touching it.
         mViewModel.useCase.getLoadFinished().observe(this, b -> {
-            // A failed load-more sets no page count, so the next one is counted as a reload.
+            // Cleared once the request ends, after its page count (if any) has been taken.
             loadMorePages = false;
             if (b) {
                 if (refreshLayout != null) {

@@ -112,12 +112,11 @@ public class ShelvesDocumentsTaskActivity extends CurrentBaseActivity {
         mViewModel.taskListUseCase.getPages().observe(this, integer -> {
             // A load-more counts pages of 10 rows; other requests use page*10 rows per page.
             pages = loadMorePages ? integer : integer * page;
-            loadMorePages = false;
         });
         // Ends whichever animation started the request (isload picks load-more or refresh) and
         // re-enables both gestures that the listeners turned off.
         mViewModel.taskListUseCase.getLoadDone().observe(this, aBoolean -> {
-            // A failed load-more sets no page count, so the next one is counted as a reload.
+            // Cleared once the request ends, after its page count (if any) has been taken.
             loadMorePages = false;
             if (aBoolean) {
                 if (refreshLayout != null) {

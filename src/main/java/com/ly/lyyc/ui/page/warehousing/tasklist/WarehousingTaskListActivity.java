@@ -289,10 +289,9 @@ public class WarehousingTaskListActivity extends CurrentBaseActivity {
         mViewModel.warehousingTaskUseCase.getPages().observe(this, integer -> {
             // A load-more counts pages of 10 rows; other requests use page*10 rows per page.
             pages = loadMorePages ? integer : integer * page;
-            loadMorePages = false;
         });
         mViewModel.warehousingTaskUseCase.getRequestFinished().observe(this, aBoolean -> {
-            // A failed load-more sets no page count, so the next one is counted as a reload.
+            // Cleared once the request ends, after its page count (if any) has been taken.
             loadMorePages = false;
             // refreshLayout is only set by a pull or load-more gesture. Refetches triggered in any
             // other way do not touch it.
