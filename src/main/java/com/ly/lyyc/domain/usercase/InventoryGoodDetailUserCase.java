@@ -23,8 +23,7 @@ public class InventoryGoodDetailUserCase extends InventorDetailBaseUserCase {
                     public void onRequestDataSuccess(ResponseResult result) {
 
                         // getData may be null; an empty result posts a null detail.
-                        Object data = result.getData();
-                        InventoryDetailGood good = data == null ? null : GsonUtils.fromJson(data.toString(), InventoryDetailGood.class);
+                        InventoryDetailGood good = GsonUtils.fromJson(String.valueOf(result.getData()), InventoryDetailGood.class);
                         goodDetail.postValue(good);
                         // The detail is posted before success and message, so observers of
                         // goodDetail update first.
