@@ -271,9 +271,6 @@ public class InventoryAddGoodActiviy extends CurrentBaseActivity {
         super.onDestroy();
         // All started queries are tracked and disposed here.
         disposables.dispose();
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
         try {
             // The shared database is closed when this page ends, so any later user must reopen it
             // through getInstance.
