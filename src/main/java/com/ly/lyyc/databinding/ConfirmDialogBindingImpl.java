@@ -43,8 +43,8 @@ public class ConfirmDialogBindingImpl extends DialogBinding {
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.Button) bindings[6]
             , (android.widget.Button) bindings[7]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
