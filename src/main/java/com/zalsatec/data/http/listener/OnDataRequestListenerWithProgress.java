@@ -21,8 +21,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Maps one response body or error into exactly one success or failure callback; done() follows on
- * every path except a body that is neither object nor array.
+ * Maps one response body or error into exactly one success or failure callback; done() follows once
+ * on every path.
  */
 public abstract class OnDataRequestListenerWithProgress<T extends BaseResponseResult> extends DisposableObserver<String> {
 
@@ -62,7 +62,7 @@ public abstract class OnDataRequestListenerWithProgress<T extends BaseResponseRe
 
     @Override
     public void onComplete() {
-        done();
+        // onNext has already called done() for the one response.
     }
 
     /**
@@ -138,8 +138,8 @@ public abstract class OnDataRequestListenerWithProgress<T extends BaseResponseRe
                 done();
             } catch (JSONException ex) {
                 ex.printStackTrace();
-                // done() is not called on this path.
                 onRequestDataFailed(-9998, Utils.getApp().getString(StringIds.pbase_UN_EXCEPTION_ERROR));
+                done();
             }
         }
     }
