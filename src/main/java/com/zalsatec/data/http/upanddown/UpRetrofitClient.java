@@ -28,7 +28,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 
 /**
  * 用于上传文件
@@ -50,7 +49,7 @@ public class UpRetrofitClient {
      * Static, shared and replaced by every retrofitClient call.
      */
     private static Retrofit retrofit;
-    private DisposableObserver<ResponseBody> disposable;
+    private DisposableObserver<String> disposable;
     private OnDataRequestListenerWithProgress listener;
 
     public static String getMimeType(String url) {
@@ -108,6 +107,7 @@ public class UpRetrofitClient {
                 .build();
         retrofit = new Retrofit.Builder()
                 .client(client)
+                .addConverterFactory(retrofitBuilderTool.buildConverterFactory())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .baseUrl(retrofitBuilderTool.baseUrl())
                 .build();
@@ -120,8 +120,6 @@ public class UpRetrofitClient {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        // The disposable field is never assigned by upload, so stopUp does nothing to an upload in
-        // progress.
         disposable = null;
     }
 
@@ -130,7 +128,8 @@ public class UpRetrofitClient {
      */
     public void upload(String subUrl, Map<String, String> params, List<File> fileList) {
         // The listener subscribes directly and parses the String response itself; retrofitClient
-        // must run first.
+        // must run first. It is kept as the disposable that stopUp cancels.
+        disposable = listener;
         retrofit.create(UpServer.class).upload(
                 subUrl,
                 convertToRequestBody(params),

@@ -8,18 +8,22 @@ import android.os.Looper;
 import com.ly.lyyc.AppTestBase;
 import com.ly.lyyc.ui.page.login.LoginViewModel;
 import com.sun.net.httpserver.HttpServer;
+import com.zalsatec.data.http.RetrofitBuilderTool;
+import com.zalsatec.data.http.upanddown.UpRetrofitClient;
 
 import org.junit.Test;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class HttpApiTest extends AppTestBase {
 
     @Test
     public void answerArrivesOnTheMainThread() {
         List<Boolean> onMain = new ArrayList<>();
+        int[] done = {0};
         new HttpApi("test").login("admin", "123456", new OnDataRequestListener() {
             @Override
             public void onRequestDataSuccess(ResponseResult responseResult) {
@@ -33,16 +37,46 @@ public class HttpApiTest extends AppTestBase {
 
             @Override
             public void done() {
+                done[0]++;
             }
         });
         await("the answer", () -> !onMain.isEmpty());
+        settle();
         assertEquals(List.of(true), onMain);
+        assertEquals("the request ends once", 1, done[0]);
 
         LoginViewModel viewModel = new LoginViewModel();
         viewModel.userCase.setClazz(getClass());
         viewModel.userCase.login("admin", "123456");
         await("the signed-in user", () -> viewModel.userCase.getUser().getValue() != null);
         assertEquals("张三", viewModel.userCase.getUser().getValue().getName());
+    }
+
+    @Test
+    public void stoppingAnUploadCancelsIt() {
+        UpRetrofitClient client = new UpRetrofitClient();
+        OnDataRequestListener listener = new OnDataRequestListener() {
+            @Override
+            public void onRequestDataSuccess(ResponseResult responseResult) {
+            }
+
+            @Override
+            public void onRequestDataFailed(int code, String message) {
+            }
+
+            @Override
+            public void done() {
+            }
+        };
+        client.retrofitClient(new RetrofitBuilderTool() {
+            @Override
+            public String baseUrl() {
+                return System.getProperty("lyyc.server.url");
+            }
+        }, listener);
+        client.upload("app/file/upload", Map.of("taskCode", "T001"), List.of());
+        client.stopUp();
+        assertTrue(listener.isDisposed());
     }
 
     @Test
