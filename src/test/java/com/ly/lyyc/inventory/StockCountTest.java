@@ -27,7 +27,9 @@ import com.ly.lyyc.ui.page.inventory.tasklist.InventoryTaskListActivity;
 import com.ly.lyyc.ui.page.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +109,19 @@ public class StockCountTest extends AppTestBase {
         assertEquals("G004  100/4; G005  60/0; ", stockAt(5));
         assertEquals(3, post("/app/inventory/getInventoryTaskAssociatedList", "yitCode", "IT0002").getAsJsonObject("obj").get("yesCount").getAsInt());
         assertTrue(!post("/app/inventory/getMyInventoryTaskList", "page", "1", "size", "50").toString().contains("IT0002"));
+    }
+
+    @Test
+    public void theTaskListKeepsItsTabsWhenRecreated() {
+        next(signIn("admin", "123456"), MainActivity.class);
+        ActivityController<InventoryTaskListActivity> list = Robolectric.buildActivity(InventoryTaskListActivity.class).setup();
+        String row = "盘点单号：IT0003";
+        await("pending IT0003", () -> shown(list.get(), row) != null);
+        clickInRow(list.get(), row, R.id.primary_button);
+        awaitToast("接收成功");
+        list.recreate();
+        ((ViewPager2) list.get().findViewById(R.id.main_viewpage)).setCurrentItem(1, false);
+        await("my IT0003", () -> shown(list.get(), row) != null);
     }
 
     /** Signs in as admin, opens the count tasks from tile 6, accepts the task and opens it from "mine". */

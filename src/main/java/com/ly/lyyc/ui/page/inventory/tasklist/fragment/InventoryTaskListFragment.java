@@ -1,6 +1,7 @@
 package com.ly.lyyc.ui.page.inventory.tasklist.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.ly.lyyc.R;
 import com.ly.lyyc.data.been.InventoryTask;
@@ -21,8 +22,15 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
     // 0: pending tasks, 1: the user's own tasks
     private int tabIndex;
 
+    // Android recreates a fragment through this constructor; the tab comes back from its arguments.
+    public InventoryTaskListFragment() {
+    }
+
     public InventoryTaskListFragment(int tabIndex) {
         this.tabIndex = tabIndex;
+        Bundle arguments = new Bundle();
+        arguments.putInt("tabIndex", tabIndex);
+        setArguments(arguments);
     }
 
 
@@ -78,8 +86,8 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
             viewModel.tasks.setValue(tasks);
         } else {
             viewModel.tasks.getValue().addAll(tasks);
-            // The same list instance is submitted again, so DiffUtil may see no change; the list
-            // must be non-null from page 1 first.
+            // The same list instance is submitted again; the adapter diffs it against its own copy
+            // of the last list, so the added rows show. The list must be non-null from page 1 first.
             adapter.submitList(viewModel.tasks.getValue());
         }
         updateEmptyState();
@@ -143,8 +151,9 @@ public class InventoryTaskListFragment extends CurrentBaseFragment {
         viewModel = getFragmentScopeViewModel(InventoryTaskFragmentViewModel.class);
         activityViewModel = getActivityScopeViewModel(InventoryTaskListViewModel.class);
 
-        // The constructor argument is stored in the view model so the rest of the fragment reads
-        // the tab from one place.
+        // The tab, kept in the arguments, is stored in the view model so the rest of the fragment
+        // reads it from one place.
+        tabIndex = requireArguments().getInt("tabIndex");
         viewModel.tabType.setValue(tabIndex);
     }
 
